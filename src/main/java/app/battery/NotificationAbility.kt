@@ -1,0 +1,129 @@
+package app.battery
+
+import ability.NotificationApi
+import app.codes.Event
+import app.codes.LevelCodes
+import app.codes.NotificationTypeDef
+import app.device.parser.ConfigFeature
+import app.device.parser.NotificationFactory
+import com.pritezo.fitcloud.sdk.internal.InternalConnector
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import packet.Packet
+import request.BatteryCommands
+import util.BitUtils
+
+/**
+ *  信息推送
+ */
+class NotificationAbility(
+    private val connector: InternalConnector,
+    private val configFeature: ConfigFeature
+) : NotificationApi {
+
+    override fun isFeatureEnabled(id: Int): Boolean {
+        val notificationSupported = configFeature.parser.lastFrame
+        return if (notificationSupported == null) {
+            configFeature.features.isEnabled(id)
+        } else {
+            // When the parser holds a last frame, its bits take precedence over the feature set.
+            BitUtils.getBit(notificationSupported, notificationSupported.size - 1, id)
+        }
+    }
+
+    override fun sendAppNotification(
+        @NotificationTypeDef type: Int,
+        appName: String?,
+        title: String?,
+        content: String?
+    ): Completable {
+        var finallyTitle: String? = null
+        var finallyContent: String? = null
+        // In this mode the app name goes in the title slot. When an app name is present, the
+        // content slot prefers the title; otherwise it prefers the content.
+        if (type == 4 || configFeature.features.supports(543)) {
+            finallyTitle = appName
+            finallyContent = if (!appName.isNullOrEmpty()) {
+                if (title.isNullOrEmpty()) content else title
+            } else {
+                if (!content.isNullOrEmpty()) content else title
+            }
+        } else {
+            // With no separate title slot, the app name and title are merged, so "Mail" and "Hi"
+            // become "Mail:Hi". Otherwise content wins, then the app name, then the title.
+            finallyContent = if (!appName.isNullOrEmpty() && !title.isNullOrEmpty()) {
+                "$appName:$title"
+            } else if (!content.isNullOrEmpty()) {
+                content
+            } else if (!appName.isNullOrEmpty()) {
+                appName
+            } else if (!title.isNullOrEmpty()) {
+                title
+            } else {
+                null
+            }
+        }
+
+        // When there is nothing to show, the call completes without sending anything.
+        return if (finallyTitle.isNullOrEmpty() && finallyContent.isNullOrEmpty()) {
+            Completable.complete()
+        } else {
+            // The packet is built on the io scheduler, not on the subscriber's thread.
+            Single.fromCallable {
+                buildAppNotice(type, finallyTitle, finallyContent)
+            }
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable {
+                    BatteryCommands.send(connector, it)
+                }
+        }
+    }
+
+    override fun sendTelephoneNotification(
+        @LevelCodes incoming: Int,
+        phoneNumber: String,
+        phoneName: String?
+    ): Completable {
+        return Single.fromCallable {
+            buildPhoneNotice(incoming, phoneName, phoneNumber)
+        }
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable {
+                BatteryCommands.send(connector, it)
+            }
+            .doOnComplete {
+                // The event is published only after the send completes, and only for incoming
+                // value 1.
+                publishMessage(incoming)
+            }
+    }
+
+    private fun buildPhoneNotice(
+        type: Int,
+        phoneName: String?,
+        phoneNumber: String
+    ): Packet {
+        val notificationV2 = configFeature.features.supports(267)
+        // An empty or missing name falls back to the phone number. The number itself is not sent
+        // separately.
+        val name = if (phoneName.isNullOrEmpty()) phoneNumber else phoneName
+        return NotificationFactory.create(type, name, null, notificationV2)
+    }
+
+    private fun buildAppNotice(
+        type: Int,
+        appName: String?,
+        title: String?
+    ): Packet {
+        val notificationV2 = configFeature.features.supports(267)
+        return NotificationFactory.create(type, appName, title, notificationV2)
+    }
+
+    private fun publishMessage(incoming: Int) {
+        if (incoming == 1) {
+            connector.messageSubject.onNext(Event(23))
+        }
+    }
+
+}

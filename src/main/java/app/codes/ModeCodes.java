@@ -1,0 +1,30 @@
+package app.codes;
+
+import annotations.NotNull;
+import meta.RetainedAs;
+import meta.RetentionLevel;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@RetainedAs(RetentionLevel.BINARY)
+@Retention(RetentionPolicy.CLASS)
+public @interface ModeCodes {
+
+    /**
+     * Same values as the fields below, 0 to 2. Keep both lists matching when a mode is added.
+     */
+    final class ModeCodeValues {
+        public final static int code0 = 0;
+        public final static int code1 = 1;
+        public final static int code2 = 2;
+
+        public static final ModeCodeValues instance = new ModeCodeValues();
+    }
+
+    @NotNull ModeCodeValues constants = ModeCodeValues.instance;
+
+    int code0 = 0;
+    int code1 = 1;
+    int code2 = 2;
+}

@@ -1,0 +1,65 @@
+package app.device.parser;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import app.codes.Event;
+import app.codes.EventCode;
+import app.codes.ModeCodes;
+
+import g.RequiresConnection;
+
+import he.Completable;
+import he.Observable;
+
+public interface DeviceSettingsApi {
+
+    @NotNull
+    @RequiresConnection
+    Completable reset();
+
+    @NotNull
+    @RequiresConnection
+    Completable restart();
+
+    /**
+     * code is a ModeCodes value and is sent with a long and a float.
+     */
+    @NotNull
+    @RequiresConnection
+    Completable setModeValue(@ModeCodes int code, long value, float value2);
+
+    @NotNull
+    @RequiresConnection
+    Completable setSwitch(boolean enable);
+
+    @NotNull
+    @RequiresConnection
+    Completable setEnabled(boolean enable);
+
+    /**
+     * title and message must be supplied; time is a long.
+     */
+    @NotNull
+    @RequiresConnection
+    Completable addRecord(@NotNull String title, @NotNull String message, long time);
+
+    /**
+     * key and value may both be null; code is an EventCode value.
+     */
+    @NotNull
+    @RequiresConnection
+    Completable sendEvent(@EventCode int code, @Nullable String key, @Nullable String value);
+
+    @NotNull
+    @RequiresConnection
+    Completable confirmEvent();
+
+    @NotNull
+    @RequiresConnection
+    Observable<Event> observeEvent();
+
+    @NotNull
+    @RequiresConnection
+    Completable clearEvents();
+}

@@ -1,0 +1,199 @@
+package app.device.parser
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import ble2.BleDevice
+import he.c_2
+import he.i0_2
+import he.x0_2
+import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.e_2
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import lb.Connection
+import le.o_2
+import u7.h0_2
+import u7.w0
+import u7.z0_2
+import v7.d_2
+
+class FcOpusFeature(private val connector: BleDevice<Connection>) {
+    companion object {
+        const val TAG = "Fc#OpusFeature"
+
+        // 帧头定义
+        const val FRAME_HEADER_1: Byte = 0x55
+        /**
+         * 0xAA is above Byte.MAX_VALUE, so toByte() wraps it to -86. Received bytes still compare
+         * equal because both sides are Byte.
+         */
+        const val FRAME_HEADER_2: Byte = 0xAA.toByte()
+
+        // 帧类型定义
+        const val FRAME_TYPE_DATA: Byte = 0x01
+        const val FRAME_TYPE_END: Byte = 0x02
+
+        // UUID 定义
+        private val SERVICE_UUID = UUID.fromString("0000aa55-3c17-d293-8e48-14fe2e4da212")
+        private val WRITE_CHARACTERISTIC_UUID = UUID.fromString("0000ab02-0000-1000-8000-00805f9b34fb")
+        private val NOTIFY_CHARACTERISTIC_UUID = UUID.fromString("0000aa02-0000-1000-8000-00805f9b34fb")
+    }
+
+    private var rxBleConnection: w0? = null
+    private val completionSubject = e_2.O8<Unit>()
+    private val resultSubject = b_2.O8<FcResultData>()
+
+    /**
+     * The queue is unbounded, so put does not block in practice. Payloads come out in arrival
+     * order.
+     */
+    private val receiveQueue = LinkedBlockingQueue<ByteArray>()
+
+    private fun getCompletionSubjectValue(): i0_2<Unit> {
+        return completionSubject
+    }
+    fun getResultSubjectValue(): i0_2<FcResultData> {
+        return resultSubject
+    }
+
+    fun getReceiveQueue(): LinkedBlockingQueue<ByteArray> {
+        return receiveQueue
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun startOpusTransfer(): c_2 {
+        // With no connection this returns early and leaves rxBleConnection unset.
+        val connection = connector.getConnection() ?: return c_2.V(v7.g_2()).w0()
+
+
+        return connection.let {
+            // writeCommand and stopOpusTransfer rely on this being set. Before it is set, their !!
+            // throws NullPointerException.
+            rxBleConnection = it.d()
+
+            rxBleConnection!!
+                .n()
+                .r0(ServiceMapper)
+                .P0(CharacteristicMapper)
+                .w0 { characteristic ->
+                    // 设置写入类型
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
+
+                    it.d()
+                        .i(characteristic, h0_2.COMPAT)
+                        .U3 { notificationTrigger ->
+                            // 设置监听
+                            notificationTrigger.i7(5, TimeUnit.SECONDS)
+                                .i6(
+                                    { handleFrame(it) },
+                                    { t ->
+                                        vi.b_2.a.j(TAG).w(t)
+
+                                        // Neither branch completes resultSubject. Only
+                                        // stopOpusTransfer does that.
+                                        when (t) {
+                                            is TimeoutException -> {
+                                                // 5s内没发消息，结束接收，结束设备端，可能没有数据
+                                                writeCommand(0x02).V0()
+
+                                                resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_TIMEOUT))
+                                            }
+
+                                            else -> {
+                                                // 其余错误
+                                                resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_FAILED, t))
+                                            }
+                                        }
+                                    },
+                                )
+                        }.P6(completionSubject)
+                }.H2 {
+                    // 发送0x01指令，开始发送数据(通道正式建立)
+                    writeCommand(0x01)
+                        .N {
+                            resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_NONE))
+                        }
+
+                }
+                .P(ErrorLogger)
+                .w0()
+        }
+    }
+
+
+    /**
+     * Requires startOpusTransfer to have set rxBleConnection first.
+     */
+    fun stopOpusTransfer() {
+        // 发送 0x02 指令，结束发送数据
+        writeCommand(0x02).V0()
+
+        resultSubject.onComplete()
+        completionSubject.onNext(Unit)
+    }
+
+    private fun writeCommand(command: Byte): c_2 {
+        val data = byteArrayOf(command)
+        // Each command is a single byte: 0x01 starts and 0x02 ends data transfer.
+        return rxBleConnection!!.u(WRITE_CHARACTERISTIC_UUID, data)
+            .M0()
+            .P(SendReplyLogger)
+            .w0()
+    }
+
+
+    private fun handleFrame(data: ByteArray) {
+        // Frames shorter than 5 bytes or lacking the 0x55 0xAA header are dropped silently. Byte 2
+        // is the type, and bytes 3 and 4 are skipped.
+        if (data.size >= 5 && data[0] == FRAME_HEADER_1 && data[1] == FRAME_HEADER_2) {
+            val type = data[2]
+            // Only FRAME_TYPE_DATA is queued. Other types fall through.
+            when (type) {
+                FRAME_TYPE_DATA -> {
+                    // The payload starts at index 5. A 25-byte frame queues 20 bytes, and a 5-byte
+                    // frame queues an empty array.
+                    val opusData = data.copyOfRange(5, data.size)
+                    receiveQueue.put(opusData)
+                }
+            }
+        }
+    }
+
+    object ServiceMapper : o_2<z0_2, x0_2<out BluetoothGattService>> {
+        override fun apply(t: z0_2): x0_2<out BluetoothGattService> {
+            return t.f(SERVICE_UUID)
+        }
+    }
+
+
+    // match characteristic
+    object CharacteristicMapper : o_2<BluetoothGattService, BluetoothGattCharacteristic> {
+        /**
+         * Both characteristics must exist. A missing write characteristic throws even though only
+         * the notify one is returned.
+         */
+        override fun apply(t: BluetoothGattService): BluetoothGattCharacteristic {
+            t.getCharacteristic(WRITE_CHARACTERISTIC_UUID)
+                ?: throw d_2(WRITE_CHARACTERISTIC_UUID)
+
+            return t.getCharacteristic(NOTIFY_CHARACTERISTIC_UUID)
+                ?: throw d_2(NOTIFY_CHARACTERISTIC_UUID)
+        }
+    }
+
+    private object SendReplyLogger : le.g_2<Throwable> {
+        override fun accept(t: Throwable) {
+            vi.b_2.a.j(TAG).w(t, "failed to sendReplyInfo")
+        }
+    }
+
+    private object ErrorLogger : le.g_2<Throwable> {
+        override fun accept(t: Throwable) {
+            vi.b_2.a.j(TAG).w(t)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.device.parser;
+
+import android.app.Activity;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameInfo;
+
+import he.Single;
+
+import nc.GameConfig;
+import nc.GameStatus;
+
+public interface SensorGameApi {
+
+    /**
+     * Returns nothing, so no result or error comes back through this call.
+     */
+    void startGame(@NotNull Activity activity, @NotNull FcSensorGameInfo info);
+
+    /**
+     * Only baseUrl may be null; userId and userToken must be supplied.
+     */
+    void init(@NotNull String userId,
+              @NotNull String userToken,
+              @Nullable String baseUrl);
+
+    void setConfig(@NotNull GameConfig config);
+
+    @NotNull
+    Single<GameStatus> getStatus();
+}

@@ -1,0 +1,7 @@
+package app.device2;
+
+/**
+ * Has only the implicit constructor, so message and cause are null.
+ */
+@SuppressWarnings("unused")
+public final class ChecksumError extends ProtocolError{}

@@ -1,0 +1,38 @@
+package app.device3
+
+import app.codec.EncodedContact
+import app.packet.Packet
+import app.queue.ProtocolQueue
+import app.semaphore.ReleaseSemaphore
+import command.QueuedEmitter
+import he.k0_2
+import watch.display.ProgressInfo
+
+internal class PacketProgressOperation(
+    private val packets: List<EncodedContact>
+) : QueuedEmitter<ProgressInfo>() {
+
+    override fun runPackets(emitter: k0_2<ProgressInfo>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+        try {
+            var completeTotal = 0
+            packets.forEach {
+                fcProtocolQueue.sendPacket(it.packet, releaseSemaphore)
+                // Progress is cumulative over this item's total. With counts 3 then 2 and total 5,
+                // it reports index 2 at 60, then index 4 at 100.
+                completeTotal += it.count
+                emitter.onNext(
+                    ProgressInfo(
+                        index = completeTotal - 1,
+                        progress = (completeTotal.toFloat() / it.total * 100).toInt()
+                    )
+                )
+            }
+            releaseSemaphore.release()
+            emitter.onComplete()
+        } catch (throwable: Exception) {
+            // The semaphore is released on failure as well as on success.
+            releaseSemaphore.release()
+            emitter.tryOnError(throwable)
+        }
+    }
+}

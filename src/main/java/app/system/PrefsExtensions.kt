@@ -1,0 +1,181 @@
+package app.system
+
+import android.content.SharedPreferences
+import android.os.StatFs
+import g.b1_2
+import he.c_2
+import he.i0_2
+import he.k0_2
+import he.r0_2
+import id.CompletableErrorMapper
+import id.ObservableErrorMapper
+import id.SingleErrorMapper
+import util.bytesToHexCompact
+import util.hexToBytes
+import le.o_2
+import java.io.File
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+import te.a_2
+import vi.b_2
+
+@b1_2(b1_2.a_2.LIBRARY_GROUP)
+fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPreferences.Editor {
+    // Null removes the key, so getBytes2 then returns null rather than an empty array.
+    if (value == null) {
+        remove(key)
+    }
+    else {
+        // Stored as a hex string because SharedPreferences has no byte-array type.
+        val hex = bytesToHexCompact(value)
+        putString(key, hex)
+    }
+    return this
+}
+
+@b1_2(b1_2.a_2.LIBRARY_GROUP)
+fun SharedPreferences.getBytes2(key: String): ByteArray? {
+    val hex = getString(key, null) ?: return null
+    return hexToBytes(hex)
+}
+
+@b1_2(b1_2.a_2.LIBRARY_GROUP)
+fun SharedPreferences.observeBytes(key: String): i0_2<ByteArray> {
+    return i0_2.A1 { emitter ->
+        bindPrefListener(this@observeBytes, key, emitter)
+    }
+}
+
+private fun bindPrefListener(preferences: SharedPreferences, key: String, emitter: k0_2<ByteArray>) {
+    val listener = object : SharedPreferences.OnSharedPreferenceChangeListener {
+        override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, changedKey: String?) {
+            if (changedKey == key) {
+                // Fires only on later changes, with no initial value. A removed key is emitted as
+                // an empty array, not null.
+                emitter.onNext(sharedPreferences.getBytes2(key) ?: EMPTY_BYTES)
+            }
+        }
+    }
+    preferences.registerOnSharedPreferenceChangeListener(listener)
+    // The cancellable also keeps the listener referenced while subscribed. This matters because
+    // SharedPreferences holds its listeners weakly.
+    emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+}
+
+private val EMPTY_BYTES = ByteArray(0)
+
+fun offsetUp(semi: Int) = semi + 3
+fun offsetDown(semi: Int): Int {
+    return semi - 3
+}
+/**
+ * @return 可用空间大于[minSpaceMb] MB时返回true.
+ */
+fun File.hasEnoughSpace(minSpaceMb: Int = MIN_FREE_SPACE_MB): Boolean {
+    // If StatFs throws, for example on an unusable path, the file is treated as lacking space.
+    val stats = try {
+        StatFs(absolutePath)
+    }
+    catch (e: Exception) {
+        b_2.w(e)
+        return false
+    }
+
+    // Float division keeps the fraction. For example, 4096-byte blocks × 10240 available gives 40
+    // MB, which is more than 20, so the result is true.
+    val freeMb = stats.blockSizeLong * stats.availableBlocksLong / 1024F / 1024F
+    // Strictly greater, so exactly minSpaceMb returns false.
+    return freeMb > minSpaceMb
+}
+
+const val MIN_FREE_SPACE_MB = 20
+
+fun String.md5(): String {
+    val resultSb = StringBuilder()
+
+    try {
+        val messageDigest = MessageDigest.getInstance("MD5")
+
+        messageDigest.update(toByteArray())
+
+        val digest = messageDigest.digest()
+
+        for (b in digest) {
+            // Converts the signed byte to 0..255 and pads it to two digits. For example, -1
+            // becomes "ff" and 10 becomes "0a", giving 32 lowercase characters in all.
+            var i = b.toInt()
+            if (i < 0) {
+                i += 256
+            }
+            if (i < 16) {
+                resultSb.append("0")
+            }
+            resultSb.append(Integer.toHexString(i))
+        }
+
+    }
+    catch (e: NoSuchAlgorithmException) {
+        b_2.w(e)
+        // If MD5 is unavailable, the input string is returned unchanged.
+        return this
+    }
+
+    return resultSb.toString()
+}
+
+/**
+ * 判断语言环境是否为简体中文
+ */
+@b1_2(b1_2.a_2.LIBRARY_GROUP)
+fun isSimplifiedChinese(locale: Locale): Boolean {
+    return if (locale.language == Locale.CHINESE.language) {
+        val localeStr = locale.toString()
+        if (localeStr.contains("Hans", ignoreCase = true)) {
+            // 这可能是以下语言环境
+            // zh-Hans
+            // zh-rHans-CN
+            true
+        }
+        else if (localeStr.contains("Hant", ignoreCase = true)) {
+            // zh-Hant is Traditional Chinese (zh-TW)
+            false
+        }
+        else {
+            // 没有文字脚本信息时按国家/地区判断，没有国家信息时视为简体
+            val country = locale.country
+            // A Chinese locale with no script and no country counts as Simplified.
+            if (country.isNullOrEmpty()) {
+                true
+            }
+            else {
+                // Locale.US keeps the uppercase mapping independent of the default locale.
+                country.uppercase(Locale.US) == Locale.CHINA.country   // zh-CN  should be  zh-Hans
+
+            }
+        }
+    }
+    else false
+}
+
+/**
+ * Maps the error of this [c_2] through [function] before it reaches downstream.
+ */
+@b1_2(b1_2.a_2.LIBRARY_GROUP)
+fun c_2.mapErrors(
+    function: o_2<in Throwable, out Throwable>
+): c_2 = a_2.Q(CompletableErrorMapper(this, function))
+
+/**
+ * Maps the error of this [i0_2] through [function] before it reaches downstream.
+ */
+fun <T> i0_2<T>.mapErrors(
+    function: o_2<in Throwable, out Throwable>
+): i0_2<T> = a_2.T(ObservableErrorMapper(this, function))
+
+/**
+ * Maps the error of this [r0_2] through [function] before it reaches downstream.
+ */
+fun <T> r0_2<T>.mapErrors(
+    function: o_2<in Throwable, out Throwable>
+): r0_2<T> = a_2.U(SingleErrorMapper(this, function))

@@ -1,0 +1,17 @@
+package com.alibaba.aliagentsdk;
+
+import ble.BleMsgManager;
+import ble.BtMsgReceiver;
+
+import util.ByteUtil;
+
+public final class ConnectCheckTask implements Runnable {
+    
+    @Override
+    public final void run() {
+        // Sends message 79 only if the receiver has not marked itself initialized by now.
+        if (!BtMsgReceiver.getInstance().initialized) {
+            BleMsgManager.getInstance().sendData(79, ByteUtil.fromHex("F10000"));
+        }
+    }
+}

@@ -1,0 +1,686 @@
+package com.pritezo.fitcloud.sdk.internal
+
+import app.battery.BatteryStatusProvider
+import app.battery.ContactsAbility
+import ability.MeasureAbility
+import app.battery.NotificationAbility
+import agent.AliAgent
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.os.Environment
+import android.service.notification.NotificationListenerService
+import ble.RxBleClient
+import ble.RxBleDevice
+import builder.PacketBuilder
+import app.features.AutoSetLanguage
+import app.notification.FeatureBase
+import app.features.GpsHotStartFeature
+import builtin.NotificationListenerFeature
+import watch.config.ConfigStore
+import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
+import command.Command
+import command.SimpleCommand
+import connection.Connection
+import connection.PacketConnectionFactory
+import connector.AuthMode
+import connector.ConnectMode
+import connector.ConnectionState
+import connector.Connector
+import connector.ConnectorEvent
+import connector.DisconnectCause
+import renrebex.RenreBexRepository
+import entity.FcDisconnectedReason
+import errors.BleDisconnectedException
+import errors.BleException
+import exception.FcAuthException
+import exception.FcDeviceBusyException
+import executor.SdkExecutor
+import app.device.parser.ConfigFeature
+import feature.ConnectionHelper
+import feature.DataStorage
+import app.device.parser.DeviceApi
+import feature.DeviceApiFeature
+import app.device.parser.DeviceCommands
+import feature.DeviceCommandsFeature
+import ble2.DeviceInfo
+import feature.DeviceInfoFeature
+import app.device.parser.FcBuiltInFeatures
+import app.device.parser.NaviCommands
+import feature.NaviFeature
+import app.device.parser.PacketDecoder
+import feature.SensorGameFeature
+import app.device.parser.SensorGameFeatureImpl
+import app.device.parser.SettingsFeatureImpl
+import feature.SpecialFeature
+import app.device.parser.SpecialFeatureImpl
+import feature.WatchSettingsFeature
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import logging.AppLogger
+import message.FcMessageInfo
+import operation.PacketOperation
+import org.reactivestreams.Publisher
+import platform.BluetoothHelper
+import app.system.ProcessLifecycleObserver
+import protocol.FcProtocolPacket
+import app.device3.AuthOperation
+import app.device3.TimeSyncCommand
+import app.device3.UserInfoRequest
+import retry.FlowableRetryWithDelay
+import retry.ObservableRetryWithDelay
+import retry.RetryStrategy
+import app.sdk.FitConnector
+import app.sdk.SdkFacade
+
+class InternalConnector(
+        application: Application,
+        rxBleClient: RxBleClient,
+        processLifecycleObserver: ProcessLifecycleObserver,
+        bluetoothHelper: BluetoothHelper,
+        fcBuiltInFeatures: FcBuiltInFeatures?,
+        autoConnect: Boolean,
+        name: String?,
+) : FitConnector {
+
+    val application = application
+    private val bluetoothHelper = bluetoothHelper
+
+    /**
+     * PublishSubject keeps no history, so a subscriber only sees packets that arrive after it
+     * subscribes.
+     */
+    private val receiveProtocolPacketSubject: PublishSubject<FcProtocolPacket> = PublishSubject.create()
+    private val messageSubject: PublishSubject<FcMessageInfo> = PublishSubject.create()
+
+    private val executor: SdkExecutor = ExecutorHub.cpuExecutor
+    private val packetHandler: PacketConnectionFactory = PacketConnectionFactory(executor, PACKET_SIZE, receiveProtocolPacketSubject)
+
+    private val connector: Connector<Connection>
+
+    private val preferences: SharedPreferences
+    private val dataStore: ConfigFeature
+    val historyFeature: BatteryStatusProvider
+    val settingsFeature: ContactsAbility
+    val measureFeature: MeasureAbility
+    val monitorFeature: NotificationAbility
+    val cacheStore: ConfigStore
+    val dfuFeature: RenreBexRepository
+    private val extraFeature: GpsHotStartFeature?
+    private val deviceManager: SpecialFeatureImpl
+    private val authOperation: AuthOperation
+    private val userInfoOperation: UserInfoRequest
+    private val deviceStorage: PacketDecoder
+    private val packetSubscription: Disposable
+    private var userInfoSubscription: Disposable? = null
+
+    /**
+     * These features are created on first access without locking.
+     */
+    private val lazyConfig = lazy(LazyThreadSafetyMode.NONE) { DeviceInfo(this, dataStore) }
+    private val lazyUserInfo = lazy(LazyThreadSafetyMode.NONE) {
+        // Time sync defaults to on when no built-in feature config is given.
+        DeviceApi(this, dataStore, processLifecycleObserver, fcBuiltInFeatures?.isSyncTime ?: true)
+    }
+    private val lazyWatchSettings = lazy(LazyThreadSafetyMode.NONE) { SettingsFeatureImpl(this, dataStore) }
+    /**
+     * First access also creates the DeviceApi feature, because it needs lazyUserInfo.value.
+     */
+    private val lazyFeatureSupport = lazy(LazyThreadSafetyMode.NONE) { DeviceCommands(this, dataStore, lazyUserInfo.value) }
+    private val lazyDeviceSettings = lazy(LazyThreadSafetyMode.NONE) { NaviCommands(this) }
+    /**
+     * Assigned only when sensorGameApiKey is non-empty. Otherwise getSensorGameFeature throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var sensorGameFeature: SensorGameFeature
+    private var autoSetLanguage: AutoSetLanguage? = null
+    private var notificationFeature: NotificationListenerFeature? = null
+    private var locationFeature: FeatureBase? = null
+    private var zaltaVo: AliAgent? = null
+    private var timeChangeReceiver: BroadcastReceiver? = null
+    /**
+     * Volatile because operation() may read the flag on a thread other than the one that sets it.
+     */
+    @Volatile
+    private var otaInProgress = false
+
+    init {
+        connector = Connector.Builder<Connection>(application, rxBleClient, processLifecycleObserver, bluetoothHelper, packetHandler)
+                .withServiceUUID(
+                        UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212")
+                )
+                .withWriteAndNotifyUUIDs(
+                        UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb"),
+                        UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb"),
+                )
+                .withAutoConnect(autoConnect)
+                .withName(name)
+                .withTagPrefix("Fc#")
+                .build()
+        // The preferences file name depends on compat storage, and the choice is made once here.
+        preferences = application.getSharedPreferences(
+                if (SdkFacade.isCompatStorage()) "sp_wk_fc_sdk" else "fc_internal_storage",
+                Context.MODE_PRIVATE
+        )
+        // Config version defaults to 0 when no built-in feature config is given.
+        dataStore = ConfigFeature(this, preferences, fcBuiltInFeatures?.configVersion ?: 0)
+        historyFeature = BatteryStatusProvider(this, dataStore)
+        settingsFeature = ContactsAbility(this, dataStore)
+        measureFeature = MeasureAbility(this, dataStore)
+        monitorFeature = NotificationAbility(this, dataStore)
+        cacheStore = ConfigStore(dataStore)
+        dfuFeature = RenreBexRepository(this)
+        extraFeature =
+                fcBuiltInFeatures?.gpsHotStartConfig?.let { GpsHotStartFeature(application, this, preferences, it) }
+        deviceManager = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.adapter, preferences, extraFeature)
+        authOperation = AuthOperation(preferences)
+        userInfoOperation = UserInfoRequest()
+        deviceStorage = PacketDecoder(this)
+        // Each packet is parsed on the receive scheduler. A null parse result is dropped, and
+        // errors are swallowed so later packets are still handled.
+        packetSubscription = observerProtocolPacket().subscribe({ packet ->
+            val message = deviceStorage.parse(packet)
+            if (message != null) {
+                messageSubject.onNext(message)
+            }
+        }, IgnoreErrorConsumer)
+
+        if (fcBuiltInFeatures != null) {
+            if (fcBuiltInFeatures.isAutoSetLanguage) {
+                autoSetLanguage = AutoSetLanguage(application, this, deviceManager)
+            }
+            if (fcBuiltInFeatures.isAutoSetTime || fcBuiltInFeatures.isMediaControl) {
+                notificationFeature = NotificationListenerFeature(
+                        application,
+                        this,
+                        lazyConfig.value,
+                        fcBuiltInFeatures.isAutoSetTime,
+                        fcBuiltInFeatures.isMediaControl
+                )
+            }
+            if (fcBuiltInFeatures.isTelephonyControl) {
+                locationFeature = FeatureBase(application, this)
+            }
+
+            val sensorGameApiKey = fcBuiltInFeatures.sensorGameApiKey
+            if (!sensorGameApiKey.isNullOrEmpty()) {
+                sensorGameFeature = SensorGameFeatureImpl(application, sensorGameApiKey, deviceManager)
+            }
+
+            if (fcBuiltInFeatures.isZaltaVo) {
+                zaltaVo = AliAgent(application, this, dataStore)
+            }
+        }
+
+        // The auth action is always added first. In passive mode, or while OTA runs, only auth and
+        // dataStore are added. Both flags are read once, at construction.
+        val retryStrategy = RetryPolicyFactory
+        connector.addOnConnectedAction(OperationConnectionAction(authOperation, retryStrategy))
+        if (!SdkFacade.isPassiveMode() && !SdkFacade.isOtaRunning()) {
+            connector.addOnConnectedAction(OperationConnectionAction(SimpleCommand(PacketBuilder.setSdkFunction()), retryStrategy))
+            connector.addOnConnectedAction(OperationConnectionAction(userInfoOperation, retryStrategy))
+            connector.addOnConnectedAction(OperationConnectionAction(dataStore, retryStrategy))
+            if (fcBuiltInFeatures == null || fcBuiltInFeatures.isSyncTime) {
+                connector.addOnConnectedAction(OperationConnectionAction(TimeSyncCommand()))
+                // Resync the device clock whenever the system time, date or time zone changes
+                timeChangeReceiver = object : BroadcastReceiver() {
+                    override fun onReceive(context: Context?, intent: Intent?) {
+                        operation(TimeSyncCommand()).ignoreElements().onErrorComplete().subscribe()
+                    }
+                }
+                val filter = IntentFilter("android.intent.action.TIME_SET")
+                filter.addAction("android.intent.action.DATE_CHANGED")
+                filter.addAction("android.intent.action.TIMEZONE_CHANGED")
+                // Unregistered only in release(), not in close().
+                application.registerReceiver(timeChangeReceiver!!, filter)
+            }
+        } else {
+            connector.addOnConnectedAction(OperationConnectionAction(dataStore, retryStrategy))
+        }
+    }
+
+    override fun getState() = connector.state
+
+    override fun getDataStorage(): DataStorage = dataStore
+
+    override fun observerConnectionState(): Observable<ConnectionState> = connector.observerState()
+
+    override fun observerConnectorEvent(): Observable<ConnectorEvent> = connector.observerEvent()
+
+    /**
+     * Reason 0 is reported as DISCONNECT_TEMPORARY by getDisconnectedReason.
+     */
+    override fun disconnect() = connector.disconnect(DisconnectCause.Temporary(true, 0))
+
+    /**
+     * If no connection exists, the returned Completable fails, but the values stay stored in
+     * userInfoOperation.
+     */
+    override fun setUserInfo(sex: Boolean, age: Int, height: Float, weight: Float): Completable {
+        userInfoOperation.updateUserInfo(sex, age, height, weight)
+        return operation(userInfoOperation).ignoreElements()
+    }
+
+    override fun attachNotificationService(service: NotificationListenerService?) {
+        notificationFeature?.attach(service)
+    }
+
+    override fun pauseNotificationSync() {
+        notificationFeature?.pause()
+    }
+
+    override fun resumeNotificationSync() {
+        notificationFeature?.resume()
+    }
+
+    override fun refreshTelephonyFeature() {
+        locationFeature?.refresh()
+    }
+
+    override fun getDeviceApiFeature(): DeviceApiFeature = lazyUserInfo.value
+
+    override fun getDeviceInfoFeature(): DeviceInfoFeature = lazyConfig.value
+
+    override fun getWatchSettingsFeature(): WatchSettingsFeature = lazyWatchSettings.value
+
+    override fun getDeviceCommandsFeature(): DeviceCommandsFeature = lazyFeatureSupport.value
+
+    override fun getNaviFeature(): NaviFeature = lazyDeviceSettings.value
+
+    override fun getSensorGameFeature(): SensorGameFeature = sensorGameFeature
+
+    override fun getSpecialFeature(): SpecialFeature = deviceManager
+
+    override fun createConnectionHelper(): ConnectionHelper = ConnectionHelper(connector)
+
+    override fun getConnectedDevice(): BluetoothDevice? = connector.connectedDevice()
+
+    override fun getConnectedTime(): Long = connector.connectedTime()
+
+    override fun setConnectMode(mode: ConnectMode) {
+        connector.setConnectMode(mode)
+    }
+
+    override fun addOnConnectedAction(operation: Connector.OnConnectedAction<in Connection>) {
+        connector.addOnConnectedAction(operation)
+    }
+
+    override fun bleDisconnectException(): BleDisconnectedException = connector.bleDisconnectException()
+
+    /**
+     * With no file given, the app's external Downloads directory is used. Android returns null for
+     * it when external storage is unavailable.
+     */
+    override fun createDfuManager(silent: Boolean, file: File?): FcDfuManager =
+            FcDfuManager(
+                    application, bluetoothHelper, this, silent,
+                    file ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            )
+
+    override fun setAutoConnectEnabled(enabled: Boolean) {
+        deviceManager.autoConnectHelper.enabled = enabled
+    }
+
+    /**
+     * Temporary reason 1 comes from disconnectQuietly and maps to DISCONNECT_DFU. disconnect()
+     * uses reason 0, which maps to DISCONNECT_TEMPORARY. A Failed cause without an FcAuthException
+     * maps to ERROR_UNKNOWN.
+     */
+    override fun getDisconnectedReason(): FcDisconnectedReason {
+        val cause = connector.disconnectCause()
+        if (cause == DisconnectCause.InitState) {
+            return FcDisconnectedReason.INIT_STATE
+        }
+        if (cause == DisconnectCause.BtDisabled) {
+            return FcDisconnectedReason.BT_DISABLED
+        }
+        if (cause == DisconnectCause.ActiveClose) {
+            return FcDisconnectedReason.ACTIVE_CLOSE
+        }
+        if (cause is DisconnectCause.Temporary) {
+            if (cause.reason == 1) {
+                return FcDisconnectedReason.DISCONNECT_DFU
+            }
+            return FcDisconnectedReason.DISCONNECT_TEMPORARY
+        }
+        if (cause is DisconnectCause.Failed) {
+            val exception = cause.exception
+            // Auth reason 1 means login failed; any other reason is reported as a bind failure.
+            if (exception is FcAuthException) {
+                if (exception.reason == 1) {
+                    return FcDisconnectedReason.AUTH_LOGIN_FAILED
+                }
+                return FcDisconnectedReason.AUTH_BIND_FAILED
+            }
+        }
+        return FcDisconnectedReason.ERROR_UNKNOWN
+    }
+
+    val connection: Connection? get() = connector.connection
+
+    override val userIdentifier: String? get() = authOperation.userId
+
+    override val isAuthenticated: Boolean get() = authOperation.isAuthenticated
+
+    val deviceInfo: DeviceInfo get() = lazyConfig.value
+
+    val deviceApi: DeviceApi get() = lazyUserInfo.value
+
+    val watchSettings: SettingsFeatureImpl get() = lazyWatchSettings.value
+
+    val deviceCommands: DeviceCommands get() = lazyFeatureSupport.value
+
+    val naviCommands: NaviCommands get() = lazyDeviceSettings.value
+
+    /**
+     * Emits both messages parsed from packets and messages passed to emitMessage.
+     */
+    fun observerMessage(): Observable<FcMessageInfo> = messageSubject
+
+    fun observerProtocolPacket(): Observable<FcProtocolPacket> =
+            receiveProtocolPacketSubject.observeOn(executor.receiveCallbackScheduler)
+
+    /**
+     * Stops the connection and any pending user-info apply, but keeps the receivers and features
+     * usable.
+     */
+    override fun close() {
+        connector.close()
+        userInfoSubscription?.dispose()
+    }
+
+    fun release() {
+        // close() runs first, so the connection and the pending user-info apply stop before the
+        // features they use are released. The connector is released last.
+        close()
+        timeChangeReceiver?.also {
+            application.unregisterReceiver(it)
+        }
+        executor.release()
+        packetSubscription.dispose()
+        deviceManager.disposable.dispose()
+        deviceManager.autoConnectHelper.release()
+        autoSetLanguage?.release()
+        notificationFeature?.release()
+        locationFeature?.release()
+        zaltaVo?.release()
+        extraFeature?.disposable?.dispose()
+        dataStore.release()
+        connector.release()
+    }
+
+    /**
+     * Only logs, which shows when the instance is collected.
+     */
+    protected fun finalize() {
+        AppLogger.tag(LOG_TAG).i("finalize %d", hashCode())
+    }
+
+    /**
+     * A stored auto-connect address takes precedence over the current connection. The result is
+     * null when the Bluetooth adapter is null or nothing is bound.
+     */
+    override val lastBondedDevice: BluetoothDevice?
+        get() {
+            val address = deviceManager.autoConnectHelper.address()
+            if (!address.isNullOrEmpty()) {
+                return bluetoothHelper.adapter?.getRemoteDevice(address)
+            } else if (deviceManager.isBound()) {
+                return connector.connectedDevice()
+            }
+            return null
+        }
+
+    override fun reconnect() = connector.reconnect()
+
+    override fun connectDevice(
+            device: BluetoothDevice,
+            userId: String,
+            bindOrLogin: Boolean,
+            sex: Boolean,
+            age: Int,
+            height: Float,
+            weight: Float,
+    ) {
+        AppLogger.tag(LOG_TAG).i(
+                "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f",
+                device.address, userId, bindOrLogin, sex, age, height, weight
+        )
+        connectAndApply(
+                if (bindOrLogin) AuthMode.BIND else AuthMode.LOGIN, null, userId, sex, age, height, weight
+        ) { connector.connect(device) }
+    }
+
+    override fun connectByAddress(
+            address: String,
+            userId: String,
+            bindOrLogin: Boolean,
+            sex: Boolean,
+            age: Int,
+            height: Float,
+            weight: Float,
+    ) {
+        AppLogger.tag(LOG_TAG).i(
+                "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f",
+                address, userId, bindOrLogin, sex, age, height, weight
+        )
+        connectAndApply(
+                if (bindOrLogin) AuthMode.BIND else AuthMode.LOGIN, null, userId, sex, age, height, weight
+        ) { connector.connect(address) }
+    }
+
+    override fun connectRemoteDevice(
+            device: RxBleDevice,
+            userId: String,
+            bindOrLogin: Boolean,
+            sex: Boolean,
+            age: Int,
+            height: Float,
+            weight: Float,
+    ) {
+        AppLogger.tag(LOG_TAG).i(
+                "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f",
+                device.macAddress, userId, bindOrLogin, sex, age, height, weight
+        )
+        connectAndApply(
+                if (bindOrLogin) AuthMode.BIND else AuthMode.LOGIN, null, userId, sex, age, height, weight
+        ) { connector.connect(device) }
+    }
+
+    override fun connectWithAuthMode(
+            address: String,
+            authMode: AuthMode,
+            authToken: String?,
+            userId: String,
+            sex: Boolean,
+            age: Int,
+            height: Float,
+            weight: Float,
+    ) {
+        AppLogger.tag(LOG_TAG).i(
+                "connect address:%s userId:%s mode:%s sex:%b age:%d height:%f weight:%f",
+                address, userId, authMode, sex, age, height, weight
+        )
+        connectAndApply(authMode, authToken, userId, sex, age, height, weight) { connector.connect(address) }
+    }
+
+    private inline fun connectAndApply(authMode: AuthMode, authToken: String?, userId: String, sex: Boolean, age: Int, height: Float, weight: Float, onReady: () -> Unit) {
+        var authChanged = authOperation.authChanged(authMode, authToken, userId)
+        // While OTA runs, an auth change never restarts the connection.
+        authChanged = authChanged && !SdkFacade.isOtaRunning()
+        AppLogger.tag(LOG_TAG).i("authChanged:%b", authChanged)
+        if (authChanged && connector.state >= ConnectionState.PRE_CONNECTED) {
+            // Restart the connection so that the new auth is applied
+            connector.refreshConnection()
+        }
+
+        // The new values are stored even when no connection exists, so an on-connected user-info
+        // step sends them on a later connect.
+        var userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight)
+        userInfoChanged = userInfoChanged && !SdkFacade.isOtaRunning()
+        val currentState = connector.state
+        AppLogger.tag(LOG_TAG).i("userInfoChanged:%b state:%s", userInfoChanged, currentState)
+        if (userInfoChanged && currentState >= ConnectionState.PRE_CONNECTED) {
+            // apply userInfo when connection is available
+            userInfoSubscription?.dispose()
+            // Only one pending user-info apply exists at a time, so a newer call cancels the older
+            // one. startWithItem tests the current state at once instead of waiting for the next
+            // change. The wait ends with an error if the state falls below PRE_CONNECTED or
+            // nothing reaches CONNECTED within 30 s. The send is retried up to 3 times, 1000 ms
+            // apart, except for BLE errors.
+            userInfoSubscription = connector.observerState()
+                    .startWithItem(currentState)
+                    .filter(ConnectedStatePredicate)
+                    .firstOrError()
+                    .timeout(30L, TimeUnit.SECONDS)
+                    .flatMapCompletable {
+                        operation(userInfoOperation)
+                                .retryWhen(ObservableRetryWithDelay(3, 1000L, RetryErrorPredicate))
+                                .ignoreElements()
+                    }
+                    .doOnSubscribe(ApplyUserInfoStartLogger)
+                    .doOnDispose(ApplyUserInfoCancelAction)
+                    .subscribe(ApplyUserInfoSuccessAction, ApplyUserInfoErrorLogger)
+        }
+
+        // Runs last, so the connect uses the auth and user info updated above.
+        onReady()
+    }
+
+    fun disconnectQuietly() {
+        // Reason 1 is reported as DISCONNECT_DFU by getDisconnectedReason.
+        connector.disconnect(DisconnectCause.Temporary(false, 1))
+    }
+
+    /**
+     * The connection is checked before the OTA flag, so a disconnected device reports the
+     * disconnect error even while OTA is in progress. While the flag is set, every call made
+     * through here fails with FcDeviceBusyException.
+     */
+    fun <T> operation(operation: PacketOperation<T>): Observable<T> {
+        val connection = connector.connection
+        if (connection == null) {
+            return Observable.error(connector.bleDisconnectException())
+        }
+        if (!otaInProgress) {
+            return connection.operation(operation)
+        }
+        return Observable.error(FcDeviceBusyException(FcDeviceBusyException.REASON_OTA))
+    }
+
+    fun emitMessage(message: FcMessageInfo) {
+        messageSubject.onNext(message)
+    }
+
+    /**
+     * Set for the duration of OTA so that operation() rejects other commands.
+     */
+    fun setOtaInProgress(value: Boolean) {
+        AppLogger.tag(LOG_TAG).i("setIsOtaIng:$value")
+        otaInProgress = value
+    }
+
+    override fun isOtaInProgress() = otaInProgress
+
+    /**
+     * Sends directly on the given connection and does not check otaInProgress. Actions added here
+     * still run while the OTA flag is set. With no retry strategy, the first error is returned as
+     * is.
+     */
+    class OperationConnectionAction(
+            private val operation: Command<*>,
+            private val retryStrategy: RetryStrategy? = null
+    ) : Connector.OnConnectedAction<Connection> {
+        override fun onConnected(connector: Connector<out Connection>, connection: Connection): Completable {
+            val completable = connection.operation(operation).ignoreElements()
+            return if (retryStrategy == null) {
+                completable
+            } else {
+                completable.retryWhen(retryStrategy.create())
+            }
+        }
+    }
+
+    /**
+     * Retries a failed on-connected step up to 3 times, 3000 ms apart. FcAuthException is never
+     * retried, so a rejected bind or login fails at once.
+     */
+    private object RetryPolicyFactory : RetryStrategy {
+        override fun create(): Function<Flowable<Throwable>, Publisher<*>> =
+                FlowableRetryWithDelay(3, 3000L) { it !is FcAuthException }
+    }
+
+    /**
+     * BLE errors are not retried, because resending cannot succeed without a connection.
+     */
+    private object RetryErrorPredicate : Predicate<Throwable> {
+        override fun test(throwable: Throwable): Boolean {
+            return throwable !is BleException
+        }
+    }
+
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            // do nothing
+        }
+    }
+
+    /**
+     * States from PRE_CONNECTED up to but not including CONNECTED are skipped, so the wait
+     * continues. Only CONNECTED passes. Anything below PRE_CONNECTED throws, which ends the
+     * user-info apply with an error instead of waiting.
+     */
+    private object ConnectedStatePredicate : Predicate<ConnectionState> {
+        override fun test(state: ConnectionState): Boolean {
+            if (state < ConnectionState.PRE_CONNECTED) {
+                throw IllegalStateException()
+            }
+            return state == ConnectionState.CONNECTED
+        }
+    }
+
+    private object ApplyUserInfoStartLogger : Consumer<Disposable> {
+        override fun accept(t: Disposable) {
+            AppLogger.tag(LOG_TAG).i("applyUserInfo start")
+        }
+    }
+
+    private object ApplyUserInfoSuccessAction : Action {
+        override fun run() {
+            AppLogger.tag(LOG_TAG).i("applyUserInfo success")
+        }
+    }
+
+    private object ApplyUserInfoCancelAction : Action {
+        override fun run() {
+            AppLogger.tag(LOG_TAG).i("applyUserInfo cancel")
+        }
+    }
+
+    private object ApplyUserInfoErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            AppLogger.tag(LOG_TAG).w(t, "applyUserInfo error")
+        }
+    }
+
+    companion object {
+        const val LOG_TAG = "Fc#Connector"
+        const val PACKET_SIZE = 188
+        const val MODE_NONE = 0
+        const val MODE_ALT = 1
+    }
+}

@@ -1,0 +1,18 @@
+package com.pritezo.fitcloud.sdk.v2.dfu;
+
+import android.bluetooth.BluetoothDevice;
+
+import annotations.NotNull;
+
+import reactive.Single;
+
+/**
+ * Helper for connect DFU device
+ */
+public interface DeviceConnector {
+    /**
+     * Emits the connected device for the given target and options.
+     */
+    @NotNull
+    Single<BluetoothDevice> connect(@NotNull DfuContract.Target target, @NotNull DfuContract.Options options);
+}

@@ -1,0 +1,66 @@
+package com.pritezo.fitcloud.sdk.v2.dfu
+
+import android.bluetooth.BluetoothDevice
+import ble2.ConnectionState
+import app.device2.DfuException
+import he.c_2
+import he.r0_2
+import app.sdk.FitConnector
+import app.sdk.SdkFacade
+import system.mapSingleErrors
+import v7.OtaAckException
+import java.util.concurrent.TimeUnit
+
+internal class DfuDeviceFinder(
+        val connector: FitConnector
+) : DeviceConnector {
+
+    override fun connect(dfuMode: DfuManager.DfuMode, dfuType: DfuManager.DfuType): r0_2<BluetoothDevice> {
+        // The enter-DFU request is sent only while connected; otherwise that step is skipped and
+        // only the device lookup remains.
+        val completable = if (connector.connectionState == ConnectionState.CONNECTED) {
+            connector.settingsFeature.enterDfuMode()
+                    .T(1000L, TimeUnit.MILLISECONDS)
+                    .P0 {
+                        // 0 is accepted, 1 only when the settings allow it, anything else fails
+                        when (it) {
+                            0    -> 0
+                            1    -> {
+                                if (SdkFacade.SETTINGS.upgradeToClassic) {
+                                    0
+                                } else {
+                                    throw DfuException.process(2)
+                                }
+                            }
+                            2    -> {
+                                throw DfuException.process(5)
+                            }
+                            else -> {
+                                throw DfuException.process(Int.MAX_VALUE)
+                            }
+                        }
+                    }
+                    .mapSingleErrors {
+                        // Errors raised by the reply check are already DfuException and pass
+                        // through with their codes; OtaAckException maps to code 3, anything else
+                        // to code 1 with the cause kept.
+                        when (it) {
+                            is OtaAckException -> DfuException.process(3)
+                            is DfuException -> it
+                            else -> DfuException.process(1, cause = it)
+                        }
+                    }
+                    .M0()
+        } else {
+            c_2.t()
+        }
+        // findDevice() runs here, so connector.device is read when connect is called.
+        return completable.l(findDevice())
+    }
+
+    fun findDevice(): r0_2<BluetoothDevice> {
+        // With no device, the result is an error with device code 2, never a null value.
+        return connector.device?.let { r0_2.N0(it) }
+                ?: r0_2.o0(DfuException.device(2))
+    }
+}

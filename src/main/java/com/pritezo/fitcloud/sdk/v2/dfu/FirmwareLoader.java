@@ -1,0 +1,17 @@
+package com.pritezo.fitcloud.sdk.v2.dfu;
+
+import android.net.Uri;
+
+import annotations.NotNull;
+
+import reactive.Single;
+
+import java.io.File;
+
+public interface FirmwareLoader {
+    /**
+     * Emits a single local firmware File for the target and data uri.
+     */
+    @NotNull
+    Single<File> loadFirmwareFile(@NotNull DfuContract.Target target, @NotNull DfuContract.Options options, @NotNull Uri data, byte extra);
+}

@@ -1,0 +1,203 @@
+package com.quasaria.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quasaria.health.R;
+
+/**
+ * Holds the views of the umeng_socialize_share layout: title bar, text field with word count,
+ * image preview area and bottom area.
+ */
+public final class UmengSocializeShareBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * Same object as rootView; bind() sets both fields from the layout root.
+   */
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RelativeLayout umengBack;
+
+  @NonNull
+  public final ImageView umengDel;
+
+  @NonNull
+  public final RelativeLayout umengImageEdge;
+
+  @NonNull
+  public final TextView umengShareBtn;
+
+  @NonNull
+  public final ImageView umengShareIcon;
+
+  @NonNull
+  public final RelativeLayout umengSocializeShareBottomArea;
+
+  @NonNull
+  public final EditText umengSocializeShareEdittext;
+
+  @NonNull
+  public final RelativeLayout umengSocializeShareTitlebar;
+
+  @NonNull
+  public final TextView umengSocializeShareWordNum;
+
+  @NonNull
+  public final TextView umengTitle;
+
+  @NonNull
+  public final TextView umengWebTitle;
+
+  private UmengSocializeShareBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout root,
+      @NonNull RelativeLayout umengBack, @NonNull ImageView umengDel,
+      @NonNull RelativeLayout umengImageEdge, @NonNull TextView umengShareBtn,
+      @NonNull ImageView umengShareIcon,
+      @NonNull RelativeLayout umengSocializeShareBottomArea,
+      @NonNull EditText umengSocializeShareEdittext,
+      @NonNull RelativeLayout umengSocializeShareTitlebar,
+      @NonNull TextView umengSocializeShareWordNum, @NonNull TextView umengTitle,
+      @NonNull TextView umengWebTitle) {
+    this.rootView = rootView;
+    this.root = root;
+    this.umengBack = umengBack;
+    this.umengDel = umengDel;
+    this.umengImageEdge = umengImageEdge;
+    this.umengShareBtn = umengShareBtn;
+    this.umengShareIcon = umengShareIcon;
+    this.umengSocializeShareBottomArea = umengSocializeShareBottomArea;
+    this.umengSocializeShareEdittext = umengSocializeShareEdittext;
+    this.umengSocializeShareTitlebar = umengSocializeShareTitlebar;
+    this.umengSocializeShareWordNum = umengSocializeShareWordNum;
+    this.umengTitle = umengTitle;
+    this.umengWebTitle = umengWebTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout_ attributes are ignored until it is added with
+    // explicit params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so bind() receives the layout root rather than the parent. With
+    // attachToParent true, parent must not be null.
+    View root = inflater.inflate(R.layout.umeng_socialize_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Eleven child views are required and looked up in this order. The first absent one stops the
+    // search and is the only id reported.
+    missingId: {
+      // Taken from the root itself rather than looked up, so it can never be missing. A root that
+      // is not a RelativeLayout throws ClassCastException here, before any child is checked.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.ViewIds.umeng_back;
+      RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
+      if (umengBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_del;
+      ImageView umengDel = ViewBindings.findChildViewById(rootView, id);
+      if (umengDel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_image_edge;
+      RelativeLayout umengImageEdge = ViewBindings.findChildViewById(rootView, id);
+      if (umengImageEdge == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_share_btn;
+      TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_share_icon;
+      ImageView umengShareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_socialize_share_bottom_area;
+      RelativeLayout umengSocializeShareBottomArea = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareBottomArea == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_socialize_share_edittext;
+      // The text field must be an EditText. Any other view class under this id throws
+      // ClassCastException rather than the missing-view exception.
+      EditText umengSocializeShareEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareEdittext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_socialize_share_titlebar;
+      RelativeLayout umengSocializeShareTitlebar = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareTitlebar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_socialize_share_word_num;
+      TextView umengSocializeShareWordNum = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareWordNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_title;
+      TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.umeng_web_title;
+      TextView umengWebTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengWebTitle == null) {
+        break missingId;
+      }
+
+      // root and rootView receive the same object.
+      return new UmengSocializeShareBinding((RelativeLayout) rootView, root, umengBack, umengDel,
+          umengImageEdge, umengShareBtn, umengShareIcon, umengSocializeShareBottomArea,
+          umengSocializeShareEdittext, umengSocializeShareTitlebar, umengSocializeShareWordNum,
+          umengTitle, umengWebTitle);
+    }
+    // id always holds the id of the view that was not found, because only a break leads here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

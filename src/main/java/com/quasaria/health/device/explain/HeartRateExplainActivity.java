@@ -1,0 +1,25 @@
+package com.quasaria.health.device.explain;
+
+import com.quasaria.health.R;
+import com.quasaria.lib.com.base.BaseActivity;
+
+/**
+ * Shows the activity_heart_rate_explain layout. initView and initData do nothing.
+ */
+public class HeartRateExplainActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_heart_rate_explain;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.quasaria.health.devices.sales;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasaria.health.devices.bean.PromoteListItemBean;
+import com.quasaria.lib.com.R;
+import com.quasaria.lib.com.glide.GlideUtils;
+import com.quasaria.lib.com.tools.StringUtil;
+
+import annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the dialog rows. It binds the same way as SalesModeViewApadter but has no button per
+ * item.
+ */
+public class SalesDialogApadter extends RecyclerView.Adapter<SalesDialogApadter.AdapterItemHolder> {
+
+    private Context context;
+    private List<PromoteListItemBean> list =new ArrayList<>();
+
+    public SalesDialogApadter(Context context, List<PromoteListItemBean> list) {
+        this.context = context;
+        // Held by reference; size and items are read from it on every call.
+        this.list = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SalesDialogApadter.AdapterItemHolder holder, int position) {
+
+        PromoteListItemBean bean = list.get(position);
+        // A missing or empty image URL falls back to the device icon.
+        if(StringUtil.isNotNullStr(bean.productImg)){
+            GlideUtils.loadImageByCache(context,bean.productImg,holder.iconImg);
+        } else {
+            // The placeholder comes from com.quasaria.lib.com.R, while the layout and ids come from
+            // this module's R, hence the fully qualified names.
+            holder.iconImg.setImageResource(R.mipmap.icon_device);
+        }
+
+        holder.titleTv.setText(bean.productName);
+        holder.menoTv.setText(bean.productDesc);
+        // The cast truncates toward zero and drops the decimals, so 99.9 shows as "99", not "100".
+        holder.oldPriceTv.setText(""+(int)bean.officialPrice);
+        holder.newPriceTv.setText(""+(int)bean.finalPrice);
+
+    }
+
+    @NonNull
+    @Override
+    public SalesDialogApadter.AdapterItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the layout_* attributes on the item root are not
+        // applied.
+        View view = LayoutInflater.from(context).inflate(com.quasaria.health.devices.R.layout.apadter_sales_dialog_item, null);
+        return new AdapterItemHolder(view);
+    }
+
+    public static class AdapterItemHolder extends RecyclerView.ViewHolder {
+
+        public ImageView iconImg;
+        public TextView titleTv,menoTv,oldPriceTv,newPriceTv;
+
+        public AdapterItemHolder(@NonNull View itemView) {
+            super(itemView);
+            iconImg=(ImageView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img);
+            titleTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_title);
+            menoTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_meno);
+            oldPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_old_price_tv);
+            newPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_new_price_tv);
+
+            // setFlags replaces all paint flags with strike-through only, which is why the next
+            // line turns anti-aliasing back on.
+            oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPriceTv.getPaint().setAntiAlias(true);
+        }
+    }
+}

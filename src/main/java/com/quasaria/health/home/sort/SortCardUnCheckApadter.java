@@ -1,0 +1,99 @@
+package com.quasaria.health.home.sort;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasaria.health.R;
+import com.quasaria.lib.com.FontView.FontMediumView02;
+import com.quasaria.lib.com.bean.SortCardItemBean;
+
+import annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the unchecked cards. It keeps the list it is given, so changes made by SortCardLogic
+ * appear after a notify.
+ */
+public class SortCardUnCheckApadter extends RecyclerView.Adapter<SortCardUnCheckApadter.SortCardItemHolder> {
+
+    private Context context;
+    private List<SortCardItemBean> list = new ArrayList<>();
+    private SortCardUnCheckApadterCallBack callBack;
+
+    public SortCardUnCheckApadter(Context context, List<SortCardItemBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+
+    public void setCallBack(SortCardUnCheckApadterCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull SortCardItemHolder holder, int position) {
+        SortCardItemBean bean = list.get(position);
+        holder.iconImg.setImageResource(bean.getIconImgId());
+        holder.titleTv.setText(bean.title);
+
+        // Only sortable cards get the arrow, so other cards stay unchecked here.
+        if(bean.isCanSort){
+            holder.arrorView.setVisibility(View.VISIBLE);
+        }else {
+            holder.arrorView.setVisibility(View.GONE);
+        }
+
+        // The listener captures the bean, not the position, so it stays correct after the list
+        // changes.
+        holder.arrorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Flips isChecked from false to true before the card is appended to the checked
+                // list.
+                bean.isChecked = !bean.isChecked;
+
+                if (callBack != null) callBack.addItem(bean);
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public SortCardItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflating with a null parent drops the layout_* attributes of the item's root view.
+        View view = LayoutInflater.from(context).inflate(R.layout.apadter_sort_card_un_check, null);
+        return new SortCardItemHolder(view);
+    }
+
+    public interface SortCardUnCheckApadterCallBack {
+        void addItem(SortCardItemBean bean);
+    }
+
+    public static class SortCardItemHolder extends RecyclerView.ViewHolder {
+
+        public ImageView iconImg;
+        public FontMediumView02 titleTv;
+
+        public ImageView arrorView;
+
+        public SortCardItemHolder(@NonNull View itemView) {
+            super(itemView);
+            iconImg = itemView.findViewById(R.id.apadter_sort_card_check_img);
+            titleTv = itemView.findViewById(R.id.apadter_sort_card_check_title);
+            arrorView =itemView.findViewById(R.id.apadter_sort_card_check_arrar);
+        }
+    }
+}

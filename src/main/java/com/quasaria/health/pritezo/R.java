@@ -1,0 +1,7 @@
+package com.quasaria.health.pritezo;
+
+public final class R {
+
+    private R() {
+    }
+}

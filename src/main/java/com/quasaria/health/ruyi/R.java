@@ -1,0 +1,5 @@
+package com.quasaria.health.ruyi;
+
+public final class R {
+    private R() {}
+}

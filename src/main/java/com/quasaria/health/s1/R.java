@@ -1,0 +1,7 @@
+package com.quasaria.health.s1;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.quasaria.health.share;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package com.quasaria.health.weike;
+
+public final class R {
+
+
+  private R() {
+  }
+
+
+}

@@ -1,0 +1,111 @@
+package com.quasaria.lib.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quasaria.lib.com.R;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import viewbinding.SingleErrors;
+import viewbinding.CommandSender;
+
+/**
+ * Binds view_women_health_item_card. It uses the same child ids and field types as
+ * ViewWomenHealthBigItemCardBinding, so both must track layout changes together.
+ */
+public final class ViewWomenHealthItemCardBinding implements SingleErrors {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView viewTop;
+
+  @NonNull
+  public final ImageView viewTopFlower;
+
+  @NonNull
+  public final TextView viewWomenCardBg;
+
+  @NonNull
+  public final TextView viewWomenCardLine;
+
+  private ViewWomenHealthItemCardBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView viewTop, @NonNull ImageView viewTopFlower,
+      @NonNull TextView viewWomenCardBg, @NonNull TextView viewWomenCardLine) {
+    this.rootView = rootView;
+    this.viewTop = viewTop;
+    this.viewTopFlower = viewTopFlower;
+    this.viewWomenCardBg = viewWomenCardBg;
+    this.viewWomenCardLine = viewWomenCardLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewWomenHealthItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes have nothing to resolve against and are
+    // dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewWomenHealthItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the root's layout params be built for it. false stops the inflater
+    // attaching, so attaching happens only below.
+    View root = inflater.inflate(R.layout.view_women_health_item_card, parent, false);
+    // A true flag with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewWomenHealthItemCardBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.view_top;
+      TextView viewTop = CommandSender.findChildViewById(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      id = R.id.view_top_flower;
+      ImageView viewTopFlower = CommandSender.findChildViewById(rootView, id);
+      if (viewTopFlower == null) {
+        break missingId;
+      }
+
+      id = R.id.view_women_cardBg;
+      TextView viewWomenCardBg = CommandSender.findChildViewById(rootView, id);
+      if (viewWomenCardBg == null) {
+        break missingId;
+      }
+
+      id = R.id.view_women_cardLine;
+      TextView viewWomenCardLine = CommandSender.findChildViewById(rootView, id);
+      if (viewWomenCardLine == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found, so a root that is not a LinearLayout
+      // fails with ClassCastException.
+      return new ViewWomenHealthItemCardBinding((LinearLayout) rootView, viewTop, viewTopFlower,
+          viewWomenCardBg, viewWomenCardLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

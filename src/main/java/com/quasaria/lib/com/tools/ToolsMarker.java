@@ -1,0 +1,7 @@
+package com.quasaria.lib.com.tools;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class ToolsMarker {
+}

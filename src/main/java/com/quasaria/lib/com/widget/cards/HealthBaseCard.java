@@ -1,0 +1,23 @@
+package com.quasaria.lib.com.widget.cards;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import g.q0_2;
+
+public abstract class HealthBaseCard extends LinearLayout {
+
+    public HealthBaseCard(Context context) {
+        super(context);
+    }
+
+    public HealthBaseCard(Context context, @q0_2 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Subclasses redraw from whatever data and settings were set before this call.
+     */
+    public abstract void refreshView();
+}

@@ -1,0 +1,8 @@
+package com.quasaria.watchs;
+
+public final class R {
+
+  private R() {
+  }
+
+}

@@ -1,0 +1,100 @@
+package device.settings;
+
+import annotation.MaybeNull;
+
+@Deprecated
+public class IntervalWindowB extends SettingsRecord {
+
+    public static final int LENGTH = 7;
+
+    @Override
+    public int getLength() {
+        return LENGTH;
+    }
+
+    public IntervalWindowB() {
+        super();
+        // Normalizes only after super(), once data has been filled or defaulted.
+        normalize();
+    }
+
+    public IntervalWindowB(byte[] raw) {
+        super(raw);
+        normalize();
+    }
+
+    private void normalize() {
+        // Stores the sanitized interval. A stored 45 becomes 30, and a stored 0 becomes 30.
+        setInterval(getInterval());
+        int start = getStartMinutes();
+        int end = getEndMinutes();
+        // If start is after end, start is set equal to end. End itself is never changed here.
+        if (start > end) {
+            start = end;
+        }
+        setStartMinutes(start);
+        setEndMinutes(end);
+    }
+
+    public boolean isEnabled() {
+        return data[0] > 0x00;
+    }
+
+    public void setEnabled(boolean enabled) {
+        data[0] = (byte) (enabled ? 0x01 : 0x00);
+    }
+
+    // valid range is 30..180, rounded down to a multiple of 30
+    public int getInterval() {
+        // Big-endian, so bytes 0x00 0xB4 read as 180.
+        int interval = ((data[1]  & 0xFF) << 8) | (data[2] & 0xFF);
+        if (interval < 30 || interval > 180) {
+            interval = 30;
+        }
+        return (interval / 30) * 30;
+    }
+
+    public void setInterval(int interval) {
+        // Accepts any int and keeps only the low 16 bits. The range is enforced on read.
+        data[1] = (byte) ((interval >> 8) & 0xFF);
+        data[2] = (byte) (interval & 0xFF);
+    }
+
+    public int getStartMinutes() {
+        int minute = ((data[3] & 0xFF) << 8) | (data[4] & 0xFF);
+        // An invalid start reads as 480 rather than being clamped to the nearest bound.
+        if (minute < MIN_MINUTE || minute > MAX_MINUTE) {
+            minute = DEFAULT_START_MINUTE;
+        }
+        return minute;
+    }
+
+    public void setStartMinutes(int startMinute) {
+        data[3] = (byte) ((startMinute >> 8) & 0xFF);
+        data[4] = (byte) (startMinute & 0xFF);
+    }
+
+    public int getEndMinutes() {
+        int minute = ((data[5] & 0xFF) << 8) | (data[6] & 0xFF);
+        if (minute < MIN_MINUTE || minute > MAX_MINUTE) {
+            minute = DEFAULT_END_MINUTE;
+        }
+        return minute;
+    }
+
+    public void setEndMinutes(int endMinute) {
+        data[5] = (byte) ((endMinute >> 8) & 0xFF);
+        data[6] = (byte) (endMinute & 0xFF);
+    }
+
+
+    @Override
+    public void applyDefaults(@MaybeNull byte[] bytes) {
+        // Leaves byte 0 at zero, so the defaults are disabled.
+        setInterval(30);
+        setStartMinutes(DEFAULT_START_MINUTE);
+        setEndMinutes(DEFAULT_END_MINUTE);
+    }
+
+
+}

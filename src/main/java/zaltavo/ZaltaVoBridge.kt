@@ -1,0 +1,124 @@
+package zaltavo
+
+import ble.Connection
+import com.alibaba.aliagentsdk.ZaltaVoSdk
+import com.alibaba.aliagentsdk.callback.BtMsgCallback
+import com.alibaba.aliagentsdk.callback.IBtReceiverCallback
+import com.pritezo.fitcloud.sdk.internal.InternalConnector
+import he.c_2
+import ie.e_2
+import u7.h0_2
+import util.ByteUtils
+import v7.g_2
+import java.util.UUID
+
+class ZaltaVoBridge(
+    private val connector: InternalConnector,
+    private val zaltaVo: ZaltaVoSdk
+) {
+
+    @Volatile
+    private var started: Boolean = false
+
+    @Volatile
+    private var receiverCallback: IBtReceiverCallback? = null
+
+    private var connection: Connection? = null
+    private var disposable: e_2? = null
+
+    private val btMsgCallback: BtMsgCallback = object : BtMsgCallback {
+        override fun setReceivedCallBack(callback: IBtReceiverCallback) {
+            if (started) receiverCallback = callback
+        }
+
+        override fun toSend(bytes: ByteArray) {
+            vi.b_2.a.j(TAG).i("Receive Ali isStarted:%b, data:%s" , started, ByteUtils.bytesToHex(bytes))
+            // Sends while stopped are dropped, and write failures only reach SendErrorLogger.
+            if (started) writeBytes(bytes)
+                .X0({}, SendErrorLogger)
+        }
+    }
+
+    fun writeBytes(bytes: ByteArray): c_2 {
+        val connection = connection
+        // A null connection means before start or after stop, and nothing is sent.
+        return if (connection == null) {
+            c_2.V(g_2())
+        } else {
+            // A payload exactly mtu long goes as one write. With mtu 20, 20 bytes go direct and 21
+            // bytes are split.
+            if (bytes.size <= connection.mtu) {
+                connection.bleConnection.u(writeUuid, bytes).M0()
+            } else {
+                // Payload is larger than the MTU, so send it as a long write split into MTU-sized batches
+                val split = connection.bleConnection.p()
+                split.f(bytes)
+                split.c(writeUuid)
+                split.a(connection.mtu)
+                split.build().v3()
+            }
+        }
+    }
+
+    companion object {
+        const val TAG: String = "Fc#ZaltaVoNew"
+
+        val serviceUuid: UUID =
+            UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212")
+        /**
+         * Both sit on the Bluetooth base UUID as 16-bit IDs 0xFF05 and 0xFF04.
+         */
+        val writeUuid: UUID =
+            UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb")
+        val notifyUuid: UUID =
+            UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb")
+    }
+
+    /**
+     * started is set before the SDK callback is registered, so a receiver handed over during
+     * registration is kept.
+     */
+    fun start(connection: Connection, result: ZaltaVoFeature.CharacteristicPair, initMessage: String?) {
+        started = true
+        this.connection = connection
+        zaltaVo.setBtMsgCallback(btMsgCallback)
+        disposable = connection.bleConnection
+            .i(result.notify, h0_2.DEFAULT)
+            .p6 { bytes ->
+                // Initialise the Ali message channel once the notification is set up
+                initBtMsg(initMessage)
+                return@p6 bytes
+            }.i6({
+                vi.b_2.a.j(TAG).i("Upload Ali callback:%s, data:%s" , receiverCallback, ByteUtils.bytesToHex(it))
+                // A throwing receiver is logged and swallowed here, not passed to
+                // UploadErrorLogger.
+                try {
+                    receiverCallback?.onReceicerData(it)
+                } catch (e: Exception) {
+                    vi.b_2.a.j(TAG).w(e)
+                }
+            }, UploadErrorLogger)
+    }
+
+    fun stop() {
+        // Repeat calls return early, so closeBtMsg runs once per start.
+        if (!started) {
+            return
+        }
+        started = false
+        connection = null
+        receiverCallback = null
+        disposable?.dispose()
+        zaltaVo.closeBtMsg()
+    }
+
+    fun release() {
+        stop()
+    }
+
+    private fun initBtMsg(source: String?) {
+        vi.b_2.a.j(TAG).i("initBtMsg:%s",source)
+        // The init outcome is only logged, and a failure leaves the bridge started.
+        c_2.X { zaltaVo.initBtMsg(source, BtInitStateListener()) }.a1(fe.b_2.f()).o()
+    }
+}
