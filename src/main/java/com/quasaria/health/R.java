@@ -399,7 +399,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int activity_alarm_info_label_tv = 2131230812;
         public static int activity_alarm_info_label_view = 2131230813;
         public static int activity_alarm_info_repeat_tv = 2131230814;
@@ -988,7 +988,7 @@ public final class R {
         public static int yearMonthDay = 2131232316;
         public static int yearMonthDayHourMinute = 2131232317;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

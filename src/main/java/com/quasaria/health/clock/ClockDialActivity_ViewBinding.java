@@ -29,8 +29,8 @@ public class ClockDialActivity_ViewBinding implements Unbinder {
   public ClockDialActivity_ViewBinding(ClockDialActivity target, View source) {
     this.target = target;
 
-    target.tabLayoutClockDial = Utils.findRequiredViewAsType(source, R.Id.tabLayout_clock_dial, "field 'tabLayoutClockDial'", TabLayout.class);
-    target.viewpagerClockDial = Utils.findRequiredViewAsType(source, R.Id.viewpager_clock_dial, "field 'viewpagerClockDial'", NoScrollViewPager.class);
+    target.tabLayoutClockDial = Utils.findRequiredViewAsType(source, R.id.tabLayout_clock_dial, "field 'tabLayoutClockDial'", TabLayout.class);
+    target.viewpagerClockDial = Utils.findRequiredViewAsType(source, R.id.viewpager_clock_dial, "field 'viewpagerClockDial'", NoScrollViewPager.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ public class ClockDialListActivity_ViewBinding implements Unbinder {
   public ClockDialListActivity_ViewBinding(ClockDialListActivity target, View source) {
     this.target = target;
 
-    target.recycleDialList = Utils.findRequiredViewAsType(source, R.Id.recycle_dial_list, "field 'recycleDialList'", RecyclerView.class);
+    target.recycleDialList = Utils.findRequiredViewAsType(source, R.id.recycle_dial_list, "field 'recycleDialList'", RecyclerView.class);
     // The field name differs from its layout id, so renaming either one breaks this lookup.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.Id.swiperefresh_online_dial, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh_online_dial, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

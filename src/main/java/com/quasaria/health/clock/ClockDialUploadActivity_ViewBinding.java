@@ -32,12 +32,12 @@ public class ClockDialUploadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name only labels the error thrown when this id is absent.
-    target.imageDial = Utils.findRequiredViewAsType(source, R.Id.image_dial, "field 'imageDial'", ImageView.class);
-    target.textDialName = Utils.findRequiredViewAsType(source, R.Id.text_dial_name, "field 'textDialName'", FontMediumView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.Id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.textSubmit = Utils.findRequiredViewAsType(source, R.Id.text_submit, "field 'textSubmit'", FontMediumView.class);
-    target.imageBg = Utils.findRequiredViewAsType(source, R.Id.image_bg, "field 'imageBg'", ImageView.class);
-    target.reCustomdialPreservation = Utils.findRequiredViewAsType(source, R.Id.re_customdial_preservation, "field 'reCustomdialPreservation'", RelativeLayout.class);
+    target.imageDial = Utils.findRequiredViewAsType(source, R.id.image_dial, "field 'imageDial'", ImageView.class);
+    target.textDialName = Utils.findRequiredViewAsType(source, R.id.text_dial_name, "field 'textDialName'", FontMediumView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.textSubmit = Utils.findRequiredViewAsType(source, R.id.text_submit, "field 'textSubmit'", FontMediumView.class);
+    target.imageBg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'imageBg'", ImageView.class);
+    target.reCustomdialPreservation = Utils.findRequiredViewAsType(source, R.id.re_customdial_preservation, "field 'reCustomdialPreservation'", RelativeLayout.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class MyClockDialFragment_ViewBinding implements Unbinder {
   public MyClockDialFragment_ViewBinding(MyClockDialFragment target, View source) {
     this.target = target;
 
-    target.recycleDialList = Utils.findRequiredViewAsType(source, R.Id.recycle_dial_list, "field 'recycleDialList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.Id.swiperefresh_online_dial, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleDialList = Utils.findRequiredViewAsType(source, R.id.recycle_dial_list, "field 'recycleDialList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh_online_dial, "field 'refreshLayout'", SmartRefreshLayout.class);
     // Even this empty-state text is required. A layout without text_no_data throws during binding.
-    target.textNoData = Utils.findRequiredViewAsType(source, R.Id.text_no_data, "field 'textNoData'", TextView.class);
+    target.textNoData = Utils.findRequiredViewAsType(source, R.id.text_no_data, "field 'textNoData'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class OnlineDialFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if recycle_dial is absent or is not a RecyclerView.
-    target.recycleDial = Utils.findRequiredViewAsType(source, R.Id.recycle_dial, "field 'recycleDial'", RecyclerView.class);
+    target.recycleDial = Utils.findRequiredViewAsType(source, R.id.recycle_dial, "field 'recycleDial'", RecyclerView.class);
   }
 
   @Override

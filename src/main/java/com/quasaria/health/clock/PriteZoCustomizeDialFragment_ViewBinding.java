@@ -27,25 +27,25 @@ public class PriteZoCustomizeDialFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llSelectedPicture = Utils.findRequiredViewAsType(source, R.Id.ll_selectedPicture, "field 'llSelectedPicture'", LinearLayout.class);
-    target.ivDialBg = Utils.findRequiredViewAsType(source, R.Id.iv_dialBg, "field 'ivDialBg'", ImageView.class);
-    target.llSetDialTips = Utils.findRequiredViewAsType(source, R.Id.ll_setDialTips, "field 'llSetDialTips'", LinearLayout.class);
-    target.tvSetDial = Utils.findRequiredViewAsType(source, R.Id.tv_setDial, "field 'tvSetDial'", TextView.class);
-    target.tvEditTips = Utils.findRequiredViewAsType(source, R.Id.tv_editTips, "field 'tvEditTips'", TextView.class);
+    target.llSelectedPicture = Utils.findRequiredViewAsType(source, R.id.ll_selectedPicture, "field 'llSelectedPicture'", LinearLayout.class);
+    target.ivDialBg = Utils.findRequiredViewAsType(source, R.id.iv_dialBg, "field 'ivDialBg'", ImageView.class);
+    target.llSetDialTips = Utils.findRequiredViewAsType(source, R.id.ll_setDialTips, "field 'llSetDialTips'", LinearLayout.class);
+    target.tvSetDial = Utils.findRequiredViewAsType(source, R.id.tv_setDial, "field 'tvSetDial'", TextView.class);
+    target.tvEditTips = Utils.findRequiredViewAsType(source, R.id.tv_editTips, "field 'tvEditTips'", TextView.class);
     // The four edge labels are separate views from the position layouts bound below. Each needs
     // its own id.
-    target.tvTop = Utils.findRequiredViewAsType(source, R.Id.tv_top, "field 'tvTop'", TextView.class);
-    target.tvBottom = Utils.findRequiredViewAsType(source, R.Id.tv_bottom, "field 'tvBottom'", TextView.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.Id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.Id.tv_right, "field 'tvRight'", TextView.class);
-    target.llPriteZoLayout = Utils.findRequiredViewAsType(source, R.Id.ll_priteZoLayout, "field 'llPriteZoLayout'", LinearLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.Id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.llPriteZoLayout = Utils.findRequiredViewAsType(source, R.id.ll_priteZoLayout, "field 'llPriteZoLayout'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // This parent and its four position children must all be present, or binding fails.
-    target.rlTimePositionParentLayout = Utils.findRequiredViewAsType(source, R.Id.rl_timePositionParentLayout, "field 'rlTimePositionParentLayout'", RelativeLayout.class);
-    target.llTimePositionTop = Utils.findRequiredViewAsType(source, R.Id.ll_timePositionTop, "field 'llTimePositionTop'", LinearLayout.class);
-    target.llTimePositionBottom = Utils.findRequiredViewAsType(source, R.Id.ll_timePositionBottom, "field 'llTimePositionBottom'", LinearLayout.class);
-    target.llTimePositionLeft = Utils.findRequiredViewAsType(source, R.Id.ll_timePositionLeft, "field 'llTimePositionLeft'", LinearLayout.class);
-    target.llTimePositionRight = Utils.findRequiredViewAsType(source, R.Id.ll_timePositionRight, "field 'llTimePositionRight'", LinearLayout.class);
+    target.rlTimePositionParentLayout = Utils.findRequiredViewAsType(source, R.id.rl_timePositionParentLayout, "field 'rlTimePositionParentLayout'", RelativeLayout.class);
+    target.llTimePositionTop = Utils.findRequiredViewAsType(source, R.id.ll_timePositionTop, "field 'llTimePositionTop'", LinearLayout.class);
+    target.llTimePositionBottom = Utils.findRequiredViewAsType(source, R.id.ll_timePositionBottom, "field 'llTimePositionBottom'", LinearLayout.class);
+    target.llTimePositionLeft = Utils.findRequiredViewAsType(source, R.id.ll_timePositionLeft, "field 'llTimePositionLeft'", LinearLayout.class);
+    target.llTimePositionRight = Utils.findRequiredViewAsType(source, R.id.ll_timePositionRight, "field 'llTimePositionRight'", LinearLayout.class);
   }
 
   @Override

@@ -30,26 +30,26 @@ public class S1CustomizeDialFragment_ViewBinding implements Unbinder {
 
     // This list is the one view the PriteZo binding lacks. The remaining picture, tips and
     // progress ids are shared with it.
-    target.rvColorList = Utils.findRequiredViewAsType(source, R.Id.rv_colorList, "field 'rvColorList'", RecyclerView.class);
-    target.llSelectedPicture = Utils.findRequiredViewAsType(source, R.Id.ll_selectedPicture, "field 'llSelectedPicture'", LinearLayout.class);
-    target.ivDialBg = Utils.findRequiredViewAsType(source, R.Id.iv_dialBg, "field 'ivDialBg'", ImageView.class);
-    target.llSetDialTips = Utils.findRequiredViewAsType(source, R.Id.ll_setDialTips, "field 'llSetDialTips'", LinearLayout.class);
-    target.tvSetDial = Utils.findRequiredViewAsType(source, R.Id.tv_setDial, "field 'tvSetDial'", TextView.class);
-    target.tvEditTips = Utils.findRequiredViewAsType(source, R.Id.tv_editTips, "field 'tvEditTips'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.Id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rvColorList = Utils.findRequiredViewAsType(source, R.id.rv_colorList, "field 'rvColorList'", RecyclerView.class);
+    target.llSelectedPicture = Utils.findRequiredViewAsType(source, R.id.ll_selectedPicture, "field 'llSelectedPicture'", LinearLayout.class);
+    target.ivDialBg = Utils.findRequiredViewAsType(source, R.id.iv_dialBg, "field 'ivDialBg'", ImageView.class);
+    target.llSetDialTips = Utils.findRequiredViewAsType(source, R.id.ll_setDialTips, "field 'llSetDialTips'", LinearLayout.class);
+    target.tvSetDial = Utils.findRequiredViewAsType(source, R.id.tv_setDial, "field 'tvSetDial'", TextView.class);
+    target.tvEditTips = Utils.findRequiredViewAsType(source, R.id.tv_editTips, "field 'tvEditTips'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // S1 group: the parent layout, its top row, and the date, week and time texts.
-    target.rlS1TimePositionParentLayout = Utils.findRequiredViewAsType(source, R.Id.rl_s1TimePositionParentLayout, "field 'rlS1TimePositionParentLayout'", RelativeLayout.class);
-    target.llS1TimePositionTop = Utils.findRequiredViewAsType(source, R.Id.ll_s1TimePositionTop, "field 'llS1TimePositionTop'", LinearLayout.class);
-    target.tvS1Date = Utils.findRequiredViewAsType(source, R.Id.tv_s1Date, "field 'tvS1Date'", TextView.class);
-    target.tvS1Weeks = Utils.findRequiredViewAsType(source, R.Id.tv_s1Weeks, "field 'tvS1Weeks'", TextView.class);
-    target.tvS1Time = Utils.findRequiredViewAsType(source, R.Id.tv_s1Time, "field 'tvS1Time'", TextView.class);
+    target.rlS1TimePositionParentLayout = Utils.findRequiredViewAsType(source, R.id.rl_s1TimePositionParentLayout, "field 'rlS1TimePositionParentLayout'", RelativeLayout.class);
+    target.llS1TimePositionTop = Utils.findRequiredViewAsType(source, R.id.ll_s1TimePositionTop, "field 'llS1TimePositionTop'", LinearLayout.class);
+    target.tvS1Date = Utils.findRequiredViewAsType(source, R.id.tv_s1Date, "field 'tvS1Date'", TextView.class);
+    target.tvS1Weeks = Utils.findRequiredViewAsType(source, R.id.tv_s1Weeks, "field 'tvS1Weeks'", TextView.class);
+    target.tvS1Time = Utils.findRequiredViewAsType(source, R.id.tv_s1Time, "field 'tvS1Time'", TextView.class);
     // The m1 group mirrors the S1 group with its own ids. Its text fields are spelled tvm1, while
     // the ids use m1; keep both spellings when editing.
-    target.rlM1TimePositionParentLayout = Utils.findRequiredViewAsType(source, R.Id.rl_m1TimePositionParentLayout, "field 'rlM1TimePositionParentLayout'", RelativeLayout.class);
-    target.llM1TimePositionTop = Utils.findRequiredViewAsType(source, R.Id.ll_m1TimePositionTop, "field 'llM1TimePositionTop'", LinearLayout.class);
-    target.tvm1Date = Utils.findRequiredViewAsType(source, R.Id.tv_m1Date, "field 'tvm1Date'", TextView.class);
-    target.tvm1Weeks = Utils.findRequiredViewAsType(source, R.Id.tv_m1Weeks, "field 'tvm1Weeks'", TextView.class);
-    target.tvm1Time = Utils.findRequiredViewAsType(source, R.Id.tv_m1Time, "field 'tvm1Time'", TextView.class);
+    target.rlM1TimePositionParentLayout = Utils.findRequiredViewAsType(source, R.id.rl_m1TimePositionParentLayout, "field 'rlM1TimePositionParentLayout'", RelativeLayout.class);
+    target.llM1TimePositionTop = Utils.findRequiredViewAsType(source, R.id.ll_m1TimePositionTop, "field 'llM1TimePositionTop'", LinearLayout.class);
+    target.tvm1Date = Utils.findRequiredViewAsType(source, R.id.tv_m1Date, "field 'tvm1Date'", TextView.class);
+    target.tvm1Weeks = Utils.findRequiredViewAsType(source, R.id.tv_m1Weeks, "field 'tvm1Weeks'", TextView.class);
+    target.tvm1Time = Utils.findRequiredViewAsType(source, R.id.tv_m1Time, "field 'tvm1Time'", TextView.class);
   }
 
   @Override

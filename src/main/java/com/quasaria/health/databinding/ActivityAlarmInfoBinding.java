@@ -94,49 +94,49 @@ public final class ActivityAlarmInfoBinding implements SingleErrors {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.activity_alarm_info_label_tv;
+      id = R.id.activity_alarm_info_label_tv;
       TextView activityAlarmInfoLabelTv = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmInfoLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_alarm_info_label_view;
+      id = R.id.activity_alarm_info_label_view;
       LinearLayout activityAlarmInfoLabelView = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmInfoLabelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_alarm_info_repeat_tv;
+      id = R.id.activity_alarm_info_repeat_tv;
       TextView activityAlarmInfoRepeatTv = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmInfoRepeatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_alarm_info_repeat_view;
+      id = R.id.activity_alarm_info_repeat_view;
       LinearLayout activityAlarmInfoRepeatView = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmInfoRepeatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       TextView deleteBtn = CommandSender.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       TextView saveBtn = CommandSender.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_view_hour;
+      id = R.id.wheel_view_hour;
       WheelView wheelViewHour = CommandSender.findChildViewById(rootView, id);
       if (wheelViewHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_view_min;
+      id = R.id.wheel_view_min;
       WheelView wheelViewMin = CommandSender.findChildViewById(rootView, id);
       if (wheelViewMin == null) {
         break missingId;

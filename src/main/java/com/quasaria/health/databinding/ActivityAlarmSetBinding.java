@@ -67,13 +67,13 @@ public final class ActivityAlarmSetBinding implements SingleErrors {
     missingId: {
       // Views are checked in this order, so when both are absent the add button's id is the one
       // reported.
-      id = R.ViewIds.activity_alarm_set_add_btn;
+      id = R.id.activity_alarm_set_add_btn;
       RelativeLayout activityAlarmSetAddBtn = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmSetAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_alarm_set_recyclerview;
+      id = R.id.activity_alarm_set_recyclerview;
       MyRecyclerView activityAlarmSetRecyclerview = CommandSender.findChildViewById(rootView, id);
       if (activityAlarmSetRecyclerview == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class ActivityBindMobileNumberBinding implements SingleErrors {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so reordering them changes
       // which missing id the exception names.
-      id = R.ViewIds.btn_register_commit;
+      id = R.id.btn_register_commit;
       AppCompatButton btnRegisterCommit = CommandSender.findChildViewById(rootView, id);
       if (btnRegisterCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_register_countdown;
+      id = R.id.cv_register_countdown;
       CountdownView cvRegisterCountdown = CommandSender.findChildViewById(rootView, id);
       if (cvRegisterCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_code;
+      id = R.id.et_login_code;
       AppCompatEditText etLoginCode = CommandSender.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       AppCompatEditText etLoginPhone = CommandSender.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_cancel;
+      id = R.id.image_cancel;
       ImageView imageCancel = CommandSender.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_registered;
+      id = R.id.sv_registered;
       NestedScrollView svRegistered = CommandSender.findChildViewById(rootView, id);
       if (svRegistered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_86;
+      id = R.id.text_86;
       TextView text86 = CommandSender.findChildViewById(rootView, id);
       if (text86 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = CommandSender.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityBirthdayBinding implements SingleErrors {
     int id;
     missingId: {
       // Lookups stop at the first null, so only the earliest missing id in this order is reported.
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       AppCompatButton btnNextStep = CommandSender.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_previous_step;
+      id = R.id.btn_previous_step;
       AppCompatButton btnPreviousStep = CommandSender.findChildViewById(rootView, id);
       if (btnPreviousStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePickerView;
+      id = R.id.datePickerView;
       DateTimePickerView datePickerView = CommandSender.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       FontBoldView02 textTitle = CommandSender.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = CommandSender.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -191,151 +191,151 @@ public final class ActivityBloodOxygenBinding implements SingleErrors {
     // id always holds the id of the lookup in progress, so after a break it names the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.chart_blood_oxygen;
+      id = R.id.chart_blood_oxygen;
       RoundedBarChart chartBloodOxygen = CommandSender.findViewById(rootView, id);
       if (chartBloodOxygen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_health_list;
+      id = R.id.li_health_list;
       LinearLayout liHealthList = CommandSender.findViewById(rootView, id);
       if (liHealthList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_bar_marker_view_group;
+      id = R.id.part_bar_marker_view_group;
       PartBarMarkerViewGroup partBarMarkerViewGroup = CommandSender.findViewById(rootView, id);
       if (partBarMarkerViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_day;
+      id = R.id.rb_day;
       RadioButton rbDay = CommandSender.findViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month;
+      id = R.id.rb_month;
       RadioButton rbMonth = CommandSender.findViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_week;
+      id = R.id.rb_week;
       RadioButton rbWeek = CommandSender.findViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_year;
+      id = R.id.rb_year;
       RadioButton rbYear = CommandSender.findViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_average;
+      id = R.id.re_average;
       RelativeLayout reAverage = CommandSender.findViewById(rootView, id);
       if (reAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_lately;
+      id = R.id.re_lately;
       RelativeLayout reLately = CommandSender.findViewById(rootView, id);
       if (reLately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_change;
+      id = R.id.rg_change;
       RadioGroup rgChange = CommandSender.findViewById(rootView, id);
       if (rgChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average;
+      id = R.id.text_average;
       FontBoldView textAverage = CommandSender.findViewById(rootView, id);
       if (textAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_msg;
+      id = R.id.text_average_msg;
       TextView textAverageMsg = CommandSender.findViewById(rootView, id);
       if (textAverageMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_value;
+      id = R.id.text_average_value;
       FontBoldView textAverageValue = CommandSender.findViewById(rootView, id);
       if (textAverageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count;
+      id = R.id.text_count;
       FontMediumView textCount = CommandSender.findViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count1;
+      id = R.id.text_count1;
       FontMediumView textCount1 = CommandSender.findViewById(rootView, id);
       if (textCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count3;
+      id = R.id.text_count3;
       FontMediumView textCount3 = CommandSender.findViewById(rootView, id);
       if (textCount3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count_msg;
+      id = R.id.text_count_msg;
       FontMediumView textCountMsg = CommandSender.findViewById(rootView, id);
       if (textCountMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_msg;
+      id = R.id.text_date_msg;
       FontMediumView textDateMsg = CommandSender.findViewById(rootView, id);
       if (textDateMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_select;
+      id = R.id.text_date_select;
       TextView textDateSelect = CommandSender.findViewById(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_know_oxygen;
+      id = R.id.text_know_oxygen;
       TextView textKnowOxygen = CommandSender.findViewById(rootView, id);
       if (textKnowOxygen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately;
+      id = R.id.text_lately;
       FontBoldView textLately = CommandSender.findViewById(rootView, id);
       if (textLately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately_msg;
+      id = R.id.text_lately_msg;
       TextView textLatelyMsg = CommandSender.findViewById(rootView, id);
       if (textLatelyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately_time;
+      id = R.id.text_lately_time;
       TextView textLatelyTime = CommandSender.findViewById(rootView, id);
       if (textLatelyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_msg;
+      id = R.id.text_msg;
       TextView textMsg = CommandSender.findViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_range;
+      id = R.id.text_range;
       FontBoldView textRange = CommandSender.findViewById(rootView, id);
       if (textRange == null) {
         break missingId;

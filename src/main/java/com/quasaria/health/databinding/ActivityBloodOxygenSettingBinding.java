@@ -111,49 +111,49 @@ public final class ActivityBloodOxygenSettingBinding implements SingleErrors {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.activity_blood_oxygen_setting_end_view;
+      id = R.id.activity_blood_oxygen_setting_end_view;
       LinearLayout activityBloodOxygenSettingEndView = CommandSender.findViewById(rootView, id);
       if (activityBloodOxygenSettingEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_blood_oxygen_setting_start_view;
+      id = R.id.activity_blood_oxygen_setting_start_view;
       LinearLayout activityBloodOxygenSettingStartView = CommandSender.findViewById(rootView, id);
       if (activityBloodOxygenSettingStartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_blood_oxygen;
+      id = R.id.li_blood_oxygen;
       LinearLayout liBloodOxygen = CommandSender.findViewById(rootView, id);
       if (liBloodOxygen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_automatic_blood_oxygen_state;
+      id = R.id.re_automatic_blood_oxygen_state;
       RelativeLayout reAutomaticBloodOxygenState = CommandSender.findViewById(rootView, id);
       if (reAutomaticBloodOxygenState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_automatic_blood_oxygen;
+      id = R.id.switch_button_automatic_blood_oxygen;
       SwitchButton switchButtonAutomaticBloodOxygen = CommandSender.findViewById(rootView, id);
       if (switchButtonAutomaticBloodOxygen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_automatic_blood_oxygen;
+      id = R.id.text_automatic_blood_oxygen;
       FontMediumView textAutomaticBloodOxygen = CommandSender.findViewById(rootView, id);
       if (textAutomaticBloodOxygen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_end_time;
+      id = R.id.text_end_time;
       TextView textEndTime = CommandSender.findViewById(rootView, id);
       if (textEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_monitoring_frequency;
+      id = R.id.text_monitoring_frequency;
       TextView textMonitoringFrequency = CommandSender.findViewById(rootView, id);
       if (textMonitoringFrequency == null) {
         break missingId;
@@ -161,13 +161,13 @@ public final class ActivityBloodOxygenSettingBinding implements SingleErrors {
 
       // text_msg is also bound by the blood oxygen and blood pressure bindings, so the same id
       // serves several layouts.
-      id = R.ViewIds.text_msg;
+      id = R.id.text_msg;
       TextView textMsg = CommandSender.findViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_start_time;
+      id = R.id.text_start_time;
       TextView textStartTime = CommandSender.findViewById(rootView, id);
       if (textStartTime == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ActivityBloodPressureSettingBinding implements SingleErrors {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.re_automatic_blood_pressure_state;
+      id = R.id.re_automatic_blood_pressure_state;
       RelativeLayout reAutomaticBloodPressureState = CommandSender.findViewById(rootView, id);
       if (reAutomaticBloodPressureState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_automatic_blood_pressure;
+      id = R.id.switch_button_automatic_blood_pressure;
       SwitchButton switchButtonAutomaticBloodPressure = CommandSender.findViewById(rootView, id);
       if (switchButtonAutomaticBloodPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_automatic_blood_pressure;
+      id = R.id.text_automatic_blood_pressure;
       FontMediumView textAutomaticBloodPressure = CommandSender.findViewById(rootView, id);
       if (textAutomaticBloodPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_msg;
+      id = R.id.text_msg;
       TextView textMsg = CommandSender.findViewById(rootView, id);
       if (textMsg == null) {
         break missingId;

@@ -200,157 +200,157 @@ public final class ActivityEmotionBinding implements SingleErrors {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this sequence is reported.
-      id = R.ViewIds.chart_pressure;
+      id = R.id.chart_pressure;
       PartBarChar chartPressure = CommandSender.findChildView(rootView, id);
       if (chartPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_pressure_list;
+      id = R.id.li_pressure_list;
       LinearLayout liPressureList = CommandSender.findChildView(rootView, id);
       if (liPressureList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_progress;
+      id = R.id.multi_progress;
       MultistageProgress multiProgress = CommandSender.findChildView(rootView, id);
       if (multiProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_bar_marker_view_group;
+      id = R.id.part_bar_marker_view_group;
       PartBarMarkerViewGroup partBarMarkerViewGroup = CommandSender.findChildView(rootView, id);
       if (partBarMarkerViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_day;
+      id = R.id.rb_day;
       RadioButton rbDay = CommandSender.findChildView(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month;
+      id = R.id.rb_month;
       RadioButton rbMonth = CommandSender.findChildView(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_week;
+      id = R.id.rb_week;
       RadioButton rbWeek = CommandSender.findChildView(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_year;
+      id = R.id.rb_year;
       RadioButton rbYear = CommandSender.findChildView(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_average_rate;
+      id = R.id.re_average_rate;
       RelativeLayout reAverageRate = CommandSender.findChildView(rootView, id);
       if (reAverageRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_lately;
+      id = R.id.re_lately;
       RelativeLayout reLately = CommandSender.findChildView(rootView, id);
       if (reLately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_change;
+      id = R.id.rg_change;
       RadioGroup rgChange = CommandSender.findChildView(rootView, id);
       if (rgChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average;
+      id = R.id.text_average;
       FontBoldView02 textAverage = CommandSender.findChildView(rootView, id);
       if (textAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_msg;
+      id = R.id.text_average_msg;
       TextView textAverageMsg = CommandSender.findChildView(rootView, id);
       if (textAverageMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_value1;
+      id = R.id.text_average_value1;
       FontBoldView textAverageValue1 = CommandSender.findChildView(rootView, id);
       if (textAverageValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_value2;
+      id = R.id.text_average_value2;
       FontBoldView textAverageValue2 = CommandSender.findChildView(rootView, id);
       if (textAverageValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_value3;
+      id = R.id.text_average_value3;
       FontBoldView textAverageValue3 = CommandSender.findChildView(rootView, id);
       if (textAverageValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count;
+      id = R.id.text_count;
       FontMediumView textCount = CommandSender.findChildView(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count3;
+      id = R.id.text_count3;
       FontMediumView textCount3 = CommandSender.findChildView(rootView, id);
       if (textCount3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count4;
+      id = R.id.text_count4;
       FontMediumView textCount4 = CommandSender.findChildView(rootView, id);
       if (textCount4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count_msg;
+      id = R.id.text_count_msg;
       FontMediumView02 textCountMsg = CommandSender.findChildView(rootView, id);
       if (textCountMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_msg;
+      id = R.id.text_date_msg;
       FontMediumView textDateMsg = CommandSender.findChildView(rootView, id);
       if (textDateMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_select;
+      id = R.id.text_date_select;
       TextView textDateSelect = CommandSender.findChildView(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_know_pressure;
+      id = R.id.text_know_pressure;
       TextView textKnowPressure = CommandSender.findChildView(rootView, id);
       if (textKnowPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately_msg;
+      id = R.id.text_lately_msg;
       TextView textLatelyMsg = CommandSender.findChildView(rootView, id);
       if (textLatelyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately_pressure_time;
+      id = R.id.text_lately_pressure_time;
       TextView textLatelyPressureTime = CommandSender.findChildView(rootView, id);
       if (textLatelyPressureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lately_rate;
+      id = R.id.text_lately_rate;
       FontBoldView textLatelyRate = CommandSender.findChildView(rootView, id);
       if (textLatelyRate == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityFirmwareUpdateBinding implements SingleErrors {
     // Looks up each required child; on a miss, id holds the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.activity_firmware_update_upload_tv;
+      id = R.id.activity_firmware_update_upload_tv;
       TextView activityFirmwareUpdateUploadTv = CommandSender.findChildView(rootView, id);
       if (activityFirmwareUpdateUploadTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_firmware_update_version_tv;
+      id = R.id.activity_firmware_update_version_tv;
       FontMediumView02 activityFirmwareUpdateVersionTv = CommandSender.findChildView(rootView, id);
       if (activityFirmwareUpdateVersionTv == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ActivityFirmwareUpdateBinding implements SingleErrors {
 
       // This id keeps its camelCase resource name, so an error message reports it as progressBar,
       // not progress_bar.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = CommandSender.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_customdial_preservation;
+      id = R.id.re_customdial_preservation;
       RelativeLayout reCustomdialPreservation = CommandSender.findChildView(rootView, id);
       if (reCustomdialPreservation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_submit;
+      id = R.id.text_submit;
       FontMediumView textSubmit = CommandSender.findChildView(rootView, id);
       if (textSubmit == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ActivityGenderBinding implements SingleErrors {
     // Looks up each required child; on a miss, id holds the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       AppCompatButton btnNextStep = CommandSender.findChildView(rootView, id);
       if (btnNextStep == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class ActivityGenderBinding implements SingleErrors {
 
       // This resource entry name mixes camelCase and an underscore. The error message reports it
       // exactly as pickerView_gender.
-      id = R.ViewIds.pickerView_gender;
+      id = R.id.pickerView_gender;
       PickerView pickerViewGender = CommandSender.findChildView(rootView, id);
       if (pickerViewGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       FontBoldView02 textTitle = CommandSender.findChildView(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = CommandSender.findChildView(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = CommandSender.findChildView(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = CommandSender.findChildView(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityGuideBinding implements SingleErrors {
     // Looks up each required child; on a miss, id holds the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_guide_complete;
+      id = R.id.btn_guide_complete;
       AppCompatButton btnGuideComplete = CommandSender.findChildView(rootView, id);
       if (btnGuideComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_guide_indicator;
+      id = R.id.cv_guide_indicator;
       CircleIndicator3 cvGuideIndicator = CommandSender.findChildView(rootView, id);
       if (cvGuideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_guide_pager;
+      id = R.id.vp_guide_pager;
       ViewPager2 vpGuidePager = CommandSender.findChildView(rootView, id);
       if (vpGuidePager == null) {
         break missingId;

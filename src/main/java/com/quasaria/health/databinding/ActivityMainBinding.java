@@ -67,13 +67,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.activity_main_tab_layout;
+      id = R.id.activity_main_tab_layout;
       CommonTabLayout activityMainTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityMainTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_view_page;
+      id = R.id.activity_main_view_page;
       NoScrollViewPager activityMainViewPage = ViewBindings.findChildViewById(rootView, id);
       if (activityMainViewPage == null) {
         break missingId;

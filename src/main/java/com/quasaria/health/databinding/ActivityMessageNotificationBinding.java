@@ -93,37 +93,37 @@ public final class ActivityMessageNotificationBinding implements ViewBinding {
     missingId: {
       // li_list and text_message_title are also looked up by ActivityNotDisturbBinding. Each
       // lookup here only searches this rootView's tree.
-      id = R.ViewIds.li_list;
+      id = R.id.li_list;
       LinearLayout liList = ViewBindings.findChildViewById(rootView, id);
       if (liList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_message_notification_state;
+      id = R.id.re_message_notification_state;
       RelativeLayout reMessageNotificationState = ViewBindings.findChildViewById(rootView, id);
       if (reMessageNotificationState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleContent;
+      id = R.id.recycleContent;
       MyRecyclerView recycleContent = ViewBindings.findChildViewById(rootView, id);
       if (recycleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_message_state;
+      id = R.id.switch_button_message_state;
       SwitchButton switchButtonMessageState = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonMessageState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_message_title;
+      id = R.id.text_message_title;
       FontMediumView textMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (textMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_msg;
+      id = R.id.text_msg;
       TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;

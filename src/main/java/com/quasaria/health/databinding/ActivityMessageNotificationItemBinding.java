@@ -67,13 +67,13 @@ public final class ActivityMessageNotificationItemBinding implements ViewBinding
     // Both the switch and the name label are required. The switch is checked first, so it is the
     // one reported when both are absent.
     missingId: {
-      id = R.ViewIds.activity_message_notification_item_btn;
+      id = R.id.activity_message_notification_item_btn;
       SwitchButton activityMessageNotificationItemBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityMessageNotificationItemBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_message_notification_item_name_tv;
+      id = R.id.activity_message_notification_item_name_tv;
       FontMediumView activityMessageNotificationItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (activityMessageNotificationItemNameTv == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class ActivityNotDisturbBinding implements ViewBinding {
     missingId: {
       // li_list and text_message_title are the same ids used in
       // ActivityMessageNotificationBinding. The search is limited to this rootView's tree.
-      id = R.ViewIds.li_list;
+      id = R.id.li_list;
       LinearLayout liList = ViewBindings.findChildViewById(rootView, id);
       if (liList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_device_motor;
+      id = R.id.re_device_motor;
       RelativeLayout reDeviceMotor = ViewBindings.findChildViewById(rootView, id);
       if (reDeviceMotor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_disturb_state;
+      id = R.id.re_disturb_state;
       RelativeLayout reDisturbState = ViewBindings.findChildViewById(rootView, id);
       if (reDisturbState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_message;
+      id = R.id.re_message;
       RelativeLayout reMessage = ViewBindings.findChildViewById(rootView, id);
       if (reMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_disturb_state;
+      id = R.id.switch_button_disturb_state;
       SwitchButton switchButtonDisturbState = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonDisturbState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_message;
+      id = R.id.switch_button_message;
       SwitchButton switchButtonMessage = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_motor;
+      id = R.id.switch_button_motor;
       SwitchButton switchButtonMotor = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonMotor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_disturb;
+      id = R.id.text_disturb;
       TextView textDisturb = ViewBindings.findChildViewById(rootView, id);
       if (textDisturb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_message_title;
+      id = R.id.text_message_title;
       FontMediumView textMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (textMessageTitle == null) {
         break missingId;

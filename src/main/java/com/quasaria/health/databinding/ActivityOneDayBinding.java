@@ -105,55 +105,55 @@ public final class ActivityOneDayBinding implements ViewBinding {
     // Every view here is required. The labelled block lets each null check jump to one shared
     // error path, with id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.calorie_char_view;
+      id = R.id.calorie_char_view;
       DayItemDataView calorieCharView = ViewBindings.findChildViewById(rootView, id);
       if (calorieCharView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_health_card_view;
+      id = R.id.day_health_card_view;
       DayHealthCard dayHealthCardView = ViewBindings.findChildViewById(rootView, id);
       if (dayHealthCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distance_char_view;
+      id = R.id.distance_char_view;
       DayItemDataView distanceCharView = ViewBindings.findChildViewById(rootView, id);
       if (distanceCharView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_set_dialog_view;
+      id = R.id.show_set_dialog_view;
       TextView showSetDialogView = ViewBindings.findChildViewById(rootView, id);
       if (showSetDialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_char_view;
+      id = R.id.step_char_view;
       DayItemDataView stepCharView = ViewBindings.findChildViewById(rootView, id);
       if (stepCharView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_select;
+      id = R.id.text_date_select;
       TextView textDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_bar;
+      id = R.id.week_bar;
       WeekBarView weekBar = ViewBindings.findChildViewById(rootView, id);
       if (weekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_calendar;
+      id = R.id.week_calendar;
       WeekCalendar weekCalendar = ViewBindings.findChildViewById(rootView, id);
       if (weekCalendar == null) {
         break missingId;

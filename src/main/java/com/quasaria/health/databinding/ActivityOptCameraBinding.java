@@ -60,7 +60,7 @@ public final class ActivityOptCameraBinding implements ViewBinding {
     // There is only one required view. When jcameraview is absent, id still holds its id for the
     // message below.
     missingId: {
-      id = R.ViewIds.jcameraview;
+      id = R.id.jcameraview;
       JCameraView jcameraview = ViewBindings.findChildViewById(rootView, id);
       if (jcameraview == null) {
         break missingId;

@@ -81,40 +81,40 @@ public final class ActivitySelectContactBinding implements SingleErrors {
         // Lookups run in a fixed order, and each must succeed before the next one runs. A null
         // result from any of them ends the chain and falls through to the exception below.
         int id;
-        id = R.ViewIds.checkbox_all_select;
+        id = R.id.checkbox_all_select;
         CheckBox checkboxAllSelect = CommandSender.findChildViewById(rootView, id);
         if (checkboxAllSelect != null) {
-            id = R.ViewIds.edit_search;
+            id = R.id.edit_search;
             EditText editSearch = CommandSender.findChildViewById(rootView, id);
             if (editSearch != null) {
-                id = R.ViewIds.empty_view;
+                id = R.id.empty_view;
                 View emptyView = CommandSender.findChildViewById(rootView, id);
                 if (emptyView != null) {
-                    id = R.ViewIds.li_search_contacts;
+                    id = R.id.li_search_contacts;
                     LinearLayout liSearchContacts = CommandSender.findChildViewById(rootView, id);
                     if (liSearchContacts != null) {
-                        id = R.ViewIds.listview_contacts;
+                        id = R.id.listview_contacts;
                         ListView listviewContacts = CommandSender.findChildViewById(rootView, id);
                         if (listviewContacts != null) {
-                            id = R.ViewIds.progressBar;
+                            id = R.id.progressBar;
                             ProgressBar progressBar = CommandSender.findChildViewById(rootView, id);
                             if (progressBar != null) {
-                                id = R.ViewIds.re_all_select;
+                                id = R.id.re_all_select;
                                 RelativeLayout reAllSelect = CommandSender.findChildViewById(rootView, id);
                                 if (reAllSelect != null) {
-                                    id = R.ViewIds.re_contacts_syn;
+                                    id = R.id.re_contacts_syn;
                                     RelativeLayout reContactsSyn = CommandSender.findChildViewById(rootView, id);
                                     if (reContactsSyn != null) {
-                                        id = R.ViewIds.text_contacts_syn;
+                                        id = R.id.text_contacts_syn;
                                         FontMediumView textContactsSyn = CommandSender.findChildViewById(rootView, id);
                                         if (textContactsSyn != null) {
-                                            id = R.ViewIds.text_no_data;
+                                            id = R.id.text_no_data;
                                             TextView textNoData = CommandSender.findChildViewById(rootView, id);
                                             if (textNoData != null) {
-                                                id = R.ViewIds.text_search;
+                                                id = R.id.text_search;
                                                 FontIconView textSearch = CommandSender.findChildViewById(rootView, id);
                                                 if (textSearch != null) {
-                                                    id = R.ViewIds.titlebar;
+                                                    id = R.id.titlebar;
                                                     TitleBar titlebar = CommandSender.findChildViewById(rootView, id);
                                                     if (titlebar != null) {
                                                         // The root is cast without a check, so a layout

@@ -49,16 +49,16 @@ public final class ActivitySkyWorthPvBinding implements SingleErrors {
     @NonNull
     public static ActivitySkyWorthPvBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewIds.iv_agree;
+        id = R.id.iv_agree;
         ImageView ivAgree = CommandSender.findChildViewById(rootView, id);
         if (ivAgree != null) {
-            id = R.ViewIds.rl_agree;
+            id = R.id.rl_agree;
             RelativeLayout rlAgree = CommandSender.findChildViewById(rootView, id);
             if (rlAgree != null) {
-                id = R.ViewIds.tv_authorize;
+                id = R.id.tv_authorize;
                 TextView tvAuthorize = CommandSender.findChildViewById(rootView, id);
                 if (tvAuthorize != null) {
-                    id = R.ViewIds.tv_privacyPolicy;
+                    id = R.id.tv_privacyPolicy;
                     TextView tvPrivacyPolicy = CommandSender.findChildViewById(rootView, id);
                     if (tvPrivacyPolicy != null) {
                         // The cast is unchecked, so the layout root must be a LinearLayout.

@@ -237,7 +237,7 @@ public final class ActivitySleepBinding implements ViewBinding {
     // Each lookup stores its id first and breaks out on null. The first missing view in this order
     // is the one reported, and later ids are not looked up at all.
     missingId: {
-      id = R.ViewIds.activity_sleep_sleep_status_bar_tv;
+      id = R.id.activity_sleep_sleep_status_bar_tv;
       // The cast throws ClassCastException if a view with this id exists but has another type.
       // Only an absent view reaches the exception at the end.
       FontMediumView activitySleepSleepStatusBarTv = (FontMediumView) ViewBindings.findChildViewById(rootView, id);
@@ -245,139 +245,139 @@ public final class ActivitySleepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chart_sleep;
+      id = R.id.chart_sleep;
       SleepBarChart chartSleep = (SleepBarChart) ViewBindings.findChildViewById(rootView, id);
       if (chartSleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_sleep_view;
+      id = R.id.custom_sleep_view;
       CusSleepView customSleepView = (CusSleepView) ViewBindings.findChildViewById(rootView, id);
       if (customSleepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_asleep;
+      id = R.id.li_asleep;
       LinearLayout liAsleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liAsleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_health_list;
+      id = R.id.li_health_list;
       LinearLayout liHealthList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liHealthList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_progressbar;
+      id = R.id.li_progressbar;
       LinearLayout liProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_wake;
+      id = R.id.li_wake;
       LinearLayout liWake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liWake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_progress;
+      id = R.id.multi_progress;
       MultistageProgress multiProgress = (MultistageProgress) ViewBindings.findChildViewById(rootView, id);
       if (multiProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_day;
+      id = R.id.rb_day;
       RadioButton rbDay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month;
+      id = R.id.rb_month;
       RadioButton rbMonth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_week;
+      id = R.id.rb_week;
       RadioButton rbWeek = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_year;
+      id = R.id.rb_year;
       RadioButton rbYear = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_average;
+      id = R.id.re_average;
       RelativeLayout reAverage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_day;
+      id = R.id.re_day;
       RelativeLayout reDay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_change;
+      id = R.id.rg_change;
       RadioGroup rgChange = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_progress;
+      id = R.id.sleep_progress;
       CustomCircleProgressBar sleepProgress = (CustomCircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sleepProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average;
+      id = R.id.text_average;
       FontBoldView textAverage = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_average_msg;
+      id = R.id.text_average_msg;
       TextView textAverageMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAverageMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_awake_count;
+      id = R.id.text_awake_count;
       FontBoldView textAwakeCount = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textAwakeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_awake_time;
+      id = R.id.text_awake_time;
       FontBoldView textAwakeTime = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textAwakeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_beginTime;
+      id = R.id.text_beginTime;
       FontMediumView textBeginTime = (FontMediumView) ViewBindings.findChildViewById(rootView, id);
       if (textBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_msg;
+      id = R.id.text_date_msg;
       FontMediumView textDateMsg = (FontMediumView) ViewBindings.findChildViewById(rootView, id);
       if (textDateMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date_select;
+      id = R.id.text_date_select;
       TextView textDateSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_deep_time;
+      id = R.id.text_deep_time;
       FontBoldView textDeepTime = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textDeepTime == null) {
         break missingId;
@@ -385,73 +385,73 @@ public final class ActivitySleepBinding implements ViewBinding {
 
       // text_endTime and text_end_time2 are separate ids bound to different view types. Renaming
       // either in the layout needs a matching change here.
-      id = R.ViewIds.text_endTime;
+      id = R.id.text_endTime;
       FontMediumView textEndTime = (FontMediumView) ViewBindings.findChildViewById(rootView, id);
       if (textEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_end_time2;
+      id = R.id.text_end_time2;
       TextView textEndTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEndTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_know_sleep;
+      id = R.id.text_know_sleep;
       TextView textKnowSleep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textKnowSleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_light_time;
+      id = R.id.text_light_time;
       FontBoldView textLightTime = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textLightTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress1;
+      id = R.id.text_progress1;
       TextView textProgress1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress2;
+      id = R.id.text_progress2;
       TextView textProgress2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress3;
+      id = R.id.text_progress3;
       TextView textProgress3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sleep_progress_values;
+      id = R.id.text_sleep_progress_values;
       FontBoldView textSleepProgressValues = (FontBoldView) ViewBindings.findChildViewById(rootView, id);
       if (textSleepProgressValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sleep_quality;
+      id = R.id.text_sleep_quality;
       FontMediumView textSleepQuality = (FontMediumView) ViewBindings.findChildViewById(rootView, id);
       if (textSleepQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sleep_quality_msg;
+      id = R.id.text_sleep_quality_msg;
       TextView textSleepQualityMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSleepQualityMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_start_time;
+      id = R.id.text_start_time;
       TextView textStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_status;
+      id = R.id.text_status;
       TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySleepListBinding implements ViewBinding {
     // Kept outside the labeled block so the failure path below can name the id that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.expandable_listview;
+      id = R.id.expandable_listview;
       ExpandableListView expandableListview = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableListview == null) {
         break missingId;

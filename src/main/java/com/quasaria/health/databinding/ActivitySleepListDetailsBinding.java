@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
-import com.quasaria.health.R.ViewIds;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
 import annotation.NonNull;
@@ -96,49 +95,49 @@ public final class ActivitySleepListDetailsBinding implements SingleErrors {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = ViewIds.text_asleep_time;
+      id = R.id.text_asleep_time;
       FontMediumView textAsleepTime = CommandSender.findChildViewById(rootView, id);
       if (textAsleepTime == null) {
         break missingId;
       }
 
-      id = ViewIds.text_awake_time;
+      id = R.id.text_awake_time;
       FontMediumView textAwakeTime = CommandSender.findChildViewById(rootView, id);
       if (textAwakeTime == null) {
         break missingId;
       }
 
-      id = ViewIds.text_deep_proportion;
+      id = R.id.text_deep_proportion;
       FontMediumView textDeepProportion = CommandSender.findChildViewById(rootView, id);
       if (textDeepProportion == null) {
         break missingId;
       }
 
-      id = ViewIds.text_light_proportion;
+      id = R.id.text_light_proportion;
       FontMediumView textLightProportion = CommandSender.findChildViewById(rootView, id);
       if (textLightProportion == null) {
         break missingId;
       }
 
-      id = ViewIds.text_name;
+      id = R.id.text_name;
       FontMediumView textName = CommandSender.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = ViewIds.text_source;
+      id = R.id.text_source;
       FontMediumView textSource = CommandSender.findChildViewById(rootView, id);
       if (textSource == null) {
         break missingId;
       }
 
-      id = ViewIds.text_total_sleep_time;
+      id = R.id.text_total_sleep_time;
       FontMediumView textTotalSleepTime = CommandSender.findChildViewById(rootView, id);
       if (textTotalSleepTime == null) {
         break missingId;
       }
 
-      id = ViewIds.text_wake_time;
+      id = R.id.text_wake_time;
       FontMediumView textWakeTime = CommandSender.findChildViewById(rootView, id);
       if (textWakeTime == null) {
         break missingId;

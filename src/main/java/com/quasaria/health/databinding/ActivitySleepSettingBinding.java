@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quasaria.health.R;
-import com.quasaria.health.R.ViewIds;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
@@ -81,25 +80,25 @@ public final class ActivitySleepSettingBinding implements SingleErrors {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = ViewIds.re_automatic_sleep_state;
+      id = R.id.re_automatic_sleep_state;
       RelativeLayout reAutomaticSleepState = CommandSender.findChildViewById(rootView, id);
       if (reAutomaticSleepState == null) {
         break missingId;
       }
 
-      id = ViewIds.switch_button_automatic_sleep;
+      id = R.id.switch_button_automatic_sleep;
       SwitchButton switchButtonAutomaticSleep = CommandSender.findChildViewById(rootView, id);
       if (switchButtonAutomaticSleep == null) {
         break missingId;
       }
 
-      id = ViewIds.text_automatic_sleep;
+      id = R.id.text_automatic_sleep;
       FontMediumView textAutomaticSleep = CommandSender.findChildViewById(rootView, id);
       if (textAutomaticSleep == null) {
         break missingId;
       }
 
-      id = ViewIds.text_msg;
+      id = R.id.text_msg;
       TextView textMsg = CommandSender.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;

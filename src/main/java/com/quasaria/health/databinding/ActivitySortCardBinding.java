@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
-import com.quasaria.health.R.ViewIds;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
@@ -82,31 +81,31 @@ public final class ActivitySortCardBinding implements SingleErrors {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = ViewIds.ll_hideLayout;
+      id = R.id.ll_hideLayout;
       LinearLayout llHideLayout = CommandSender.findChildViewById(rootView, id);
       if (llHideLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.no_check_view;
+      id = R.id.no_check_view;
       LinearLayout noCheckView = CommandSender.findChildViewById(rootView, id);
       if (noCheckView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle_content_check;
+      id = R.id.recycle_content_check;
       MyRecyclerView recycleContentCheck = CommandSender.findChildViewById(rootView, id);
       if (recycleContentCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle_content_un_check;
+      id = R.id.recycle_content_un_check;
       MyRecyclerView recycleContentUnCheck = CommandSender.findChildViewById(rootView, id);
       if (recycleContentUnCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.text_average;
+      id = R.id.text_average;
       FontBoldView textAverage = CommandSender.findChildViewById(rootView, id);
       if (textAverage == null) {
         break missingId;

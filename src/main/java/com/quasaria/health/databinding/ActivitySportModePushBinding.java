@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasaria.health.R;
-import com.quasaria.health.R.ViewIds;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -79,25 +78,25 @@ public final class ActivitySportModePushBinding implements SingleErrors {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = ViewIds.left_recyclerview;
+      id = R.id.left_recyclerview;
       RecyclerView leftRecyclerview = CommandSender.findChildViewById(rootView, id);
       if (leftRecyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = CommandSender.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.push_btn;
+      id = R.id.push_btn;
       TextView pushBtn = CommandSender.findChildViewById(rootView, id);
       if (pushBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.right_recyclerview;
+      id = R.id.right_recyclerview;
       RecyclerView rightRecyclerview = CommandSender.findChildViewById(rootView, id);
       if (rightRecyclerview == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
-import com.quasaria.health.R.ViewIds;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -95,43 +94,43 @@ public final class ActivityTargetSetBinding implements SingleErrors {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = ViewIds.activity_target_set_calories_text;
+      id = R.id.activity_target_set_calories_text;
       TextView activityTargetSetCaloriesText = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetCaloriesText == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_target_set_calories_view;
+      id = R.id.activity_target_set_calories_view;
       LinearLayout activityTargetSetCaloriesView = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetCaloriesView == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_target_set_distance_text;
+      id = R.id.activity_target_set_distance_text;
       TextView activityTargetSetDistanceText = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetDistanceText == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_target_set_distance_view;
+      id = R.id.activity_target_set_distance_view;
       LinearLayout activityTargetSetDistanceView = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetDistanceView == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_target_set_step_text;
+      id = R.id.activity_target_set_step_text;
       TextView activityTargetSetStepText = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetStepText == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_target_set_step_view;
+      id = R.id.activity_target_set_step_view;
       LinearLayout activityTargetSetStepView = CommandSender.findChildViewById(rootView, id);
       if (activityTargetSetStepView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = CommandSender.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -133,73 +133,73 @@ public final class ActivityWaterReminderBinding implements SingleErrors {
         // Lookups run in field order, so when several views are missing, the message names only
         // the first.
         missingId: {
-            id = R.ViewIds.activity_wrist_screen_tips_tv;
+            id = R.id.activity_wrist_screen_tips_tv;
             FontMediumView activityWristScreenTipsTv = (FontMediumView)CommandSender.findChildViewById(rootView, id);
             if (activityWristScreenTipsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_set_view;
+            id = R.id.date_set_view;
             LinearLayout dateSetView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (dateSetView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.re_wrist_screen_state;
+            id = R.id.re_wrist_screen_state;
             RelativeLayout reWristScreenState = (RelativeLayout)CommandSender.findChildViewById(rootView, id);
             if (reWristScreenState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.re_wrist_screen_state_text;
+            id = R.id.re_wrist_screen_state_text;
             LinearLayout reWristScreenStateText = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (reWristScreenStateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_button_wrist_screen;
+            id = R.id.switch_button_wrist_screen;
             SwitchButton switchButtonWristScreen = (SwitchButton)CommandSender.findChildViewById(rootView, id);
             if (switchButtonWristScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_automatic_heart_rate;
+            id = R.id.text_automatic_heart_rate;
             FontMediumView textAutomaticHeartRate = (FontMediumView)CommandSender.findChildViewById(rootView, id);
             if (textAutomaticHeartRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_end_time;
+            id = R.id.text_end_time;
             TextView textEndTime = (TextView)CommandSender.findChildViewById(rootView, id);
             if (textEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_end_time_view;
+            id = R.id.text_end_time_view;
             LinearLayout textEndTimeView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (textEndTimeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_reminder_interval;
+            id = R.id.text_reminder_interval;
             TextView textReminderInterval = (TextView)CommandSender.findChildViewById(rootView, id);
             if (textReminderInterval == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_reminder_interval_view;
+            id = R.id.text_reminder_interval_view;
             LinearLayout textReminderIntervalView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (textReminderIntervalView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_start_time;
+            id = R.id.text_start_time;
             TextView textStartTime = (TextView)CommandSender.findChildViewById(rootView, id);
             if (textStartTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_start_time_view;
+            id = R.id.text_start_time_view;
             LinearLayout textStartTimeView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (textStartTimeView == null) {
                 break missingId;

@@ -78,25 +78,25 @@ public final class ActivityWeatherBinding implements SingleErrors {
         // On the first failed lookup, control jumps past the return to the throw below, and id
         // still holds the failed id.
         missingId: {
-            id = R.ViewIds.re_weather_state;
+            id = R.id.re_weather_state;
             RelativeLayout reWeatherState = (RelativeLayout)CommandSender.findChildViewById(rootView, id);
             if (reWeatherState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_button_weather;
+            id = R.id.switch_button_weather;
             SwitchButton switchButtonWeather = (SwitchButton)CommandSender.findChildViewById(rootView, id);
             if (switchButtonWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_msg;
+            id = R.id.text_msg;
             TextView textMsg = (TextView)CommandSender.findChildViewById(rootView, id);
             if (textMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_weather;
+            id = R.id.text_weather;
             FontMediumView textWeather = (FontMediumView)CommandSender.findChildViewById(rootView, id);
             if (textWeather == null) {
                 break missingId;

@@ -100,43 +100,43 @@ public final class ActivityWeightBinding implements SingleErrors {
         int id;
         // Lookup order decides which id the error reports when more than one view is absent.
         missingId: {
-            id = R.ViewIds.btn_next_step;
+            id = R.id.btn_next_step;
             AppCompatButton btnNextStep = (AppCompatButton)CommandSender.findChildViewById(rootView, id);
             if (btnNextStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_previous_step;
+            id = R.id.btn_previous_step;
             AppCompatButton btnPreviousStep = (AppCompatButton)CommandSender.findChildViewById(rootView, id);
             if (btnPreviousStep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pickerView_weight;
+            id = R.id.pickerView_weight;
             PickerView pickerViewWeight = (PickerView)CommandSender.findChildViewById(rootView, id);
             if (pickerViewWeight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_title;
+            id = R.id.text_title;
             FontBoldView02 textTitle = (FontBoldView02)CommandSender.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titlebar;
+            id = R.id.titlebar;
             TitleBar titlebar = (TitleBar)CommandSender.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = (TextView)CommandSender.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = (TextView)CommandSender.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

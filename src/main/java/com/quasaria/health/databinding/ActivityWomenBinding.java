@@ -114,55 +114,55 @@ public final class ActivityWomenBinding implements SingleErrors {
         missingId: {
             // The five cards are looked up by distinct ids in numeric order, so a missing card is
             // reported by its own id even though all five share one type.
-            id = R.ViewIds.card_item_01;
+            id = R.id.card_item_01;
             WomenHealthCardBigItemView cardItem01 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
             if (cardItem01 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_item_02;
+            id = R.id.card_item_02;
             WomenHealthCardBigItemView cardItem02 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
             if (cardItem02 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_item_03;
+            id = R.id.card_item_03;
             WomenHealthCardBigItemView cardItem03 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
             if (cardItem03 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_item_04;
+            id = R.id.card_item_04;
             WomenHealthCardBigItemView cardItem04 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
             if (cardItem04 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_item_05;
+            id = R.id.card_item_05;
             WomenHealthCardBigItemView cardItem05 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
             if (cardItem05 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_dataLayout;
+            id = R.id.ll_dataLayout;
             LinearLayout llDataLayout = (LinearLayout)CommandSender.findChildViewById(rootView, id);
             if (llDataLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = (TitleBar)CommandSender.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dateType;
+            id = R.id.tv_dateType;
             TextView tvDateType = (TextView)CommandSender.findChildViewById(rootView, id);
             if (tvDateType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_noData;
+            id = R.id.tv_noData;
             TextView tvNoData = (TextView)CommandSender.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;

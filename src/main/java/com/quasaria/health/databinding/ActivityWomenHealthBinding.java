@@ -129,85 +129,85 @@ public final class ActivityWomenHealthBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. Only that one id is reported,
     // even if later views are also absent.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_openWomenHealth;
+      id = R.id.ll_openWomenHealth;
       LinearLayout llOpenWomenHealth = ViewBindings.findChildViewById(rootView, id);
       if (llOpenWomenHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_menstrualCycle;
+      id = R.id.rl_menstrualCycle;
       RelativeLayout rlMenstrualCycle = ViewBindings.findChildViewById(rootView, id);
       if (rlMenstrualCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_menstrualLength;
+      id = R.id.rl_menstrualLength;
       RelativeLayout rlMenstrualLength = ViewBindings.findChildViewById(rootView, id);
       if (rlMenstrualLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_menstrualStartReminder;
+      id = R.id.rl_menstrualStartReminder;
       RelativeLayout rlMenstrualStartReminder = ViewBindings.findChildViewById(rootView, id);
       if (rlMenstrualStartReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_reminderTime;
+      id = R.id.rl_reminderTime;
       RelativeLayout rlReminderTime = ViewBindings.findChildViewById(rootView, id);
       if (rlReminderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_startTime;
+      id = R.id.rl_startTime;
       RelativeLayout rlStartTime = ViewBindings.findChildViewById(rootView, id);
       if (rlStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_openWomenHealth;
+      id = R.id.s_openWomenHealth;
       Switch sOpenWomenHealth = ViewBindings.findChildViewById(rootView, id);
       if (sOpenWomenHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menstrualCycle;
+      id = R.id.tv_menstrualCycle;
       TextView tvMenstrualCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenstrualCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menstrualLength;
+      id = R.id.tv_menstrualLength;
       TextView tvMenstrualLength = ViewBindings.findChildViewById(rootView, id);
       if (tvMenstrualLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menstrualStartReminder;
+      id = R.id.tv_menstrualStartReminder;
       TextView tvMenstrualStartReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvMenstrualStartReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reminderTime;
+      id = R.id.tv_reminderTime;
       TextView tvReminderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_startTime;
+      id = R.id.tv_startTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

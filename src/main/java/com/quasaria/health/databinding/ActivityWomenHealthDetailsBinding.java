@@ -106,61 +106,61 @@ public final class ActivityWomenHealthDetailsBinding implements ViewBinding {
     // The first view not found, in this order, ends the block with id still set to it. Later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.btn_goBackToday;
+      id = R.id.btn_goBackToday;
       Button btnGoBackToday = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBackToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_view_left;
+      id = R.id.font_view_left;
       FontIconView fontViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (fontViewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_view_right;
+      id = R.id.font_view_right;
       FontIconView fontViewRight = ViewBindings.findChildViewById(rootView, id);
       if (fontViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_calendar;
+      id = R.id.li_calendar;
       LinearLayout liCalendar = ViewBindings.findChildViewById(rootView, id);
       if (liCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_date;
+      id = R.id.li_date;
       LinearLayout liDate = ViewBindings.findChildViewById(rootView, id);
       if (liDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthCalendar;
+      id = R.id.monthCalendar;
       MonthCalendar monthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (monthCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_curr_date;
+      id = R.id.text_curr_date;
       FontMediumView02 textCurrDate = ViewBindings.findChildViewById(rootView, id);
       if (textCurrDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dayType;
+      id = R.id.tv_dayType;
       TextView tvDayType = ViewBindings.findChildViewById(rootView, id);
       if (tvDayType == null) {
         break missingId;

@@ -115,43 +115,43 @@ public final class ActivityWristScreenBinding implements ViewBinding {
     // Each lookup reassigns id before searching. A break therefore leaves id equal to the first
     // view missing in this order, and only that one is reported.
     missingId: {
-      id = R.ViewIds.activity_wrist_screen_tips_tv;
+      id = R.id.activity_wrist_screen_tips_tv;
       FontMediumView activityWristScreenTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (activityWristScreenTipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_set_view;
+      id = R.id.date_set_view;
       LinearLayout dateSetView = ViewBindings.findChildViewById(rootView, id);
       if (dateSetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_wrist_screen;
+      id = R.id.li_wrist_screen;
       LinearLayout liWristScreen = ViewBindings.findChildViewById(rootView, id);
       if (liWristScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_wrist_screen_state;
+      id = R.id.re_wrist_screen_state;
       RelativeLayout reWristScreenState = ViewBindings.findChildViewById(rootView, id);
       if (reWristScreenState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_wrist_screen_state_text;
+      id = R.id.re_wrist_screen_state_text;
       LinearLayout reWristScreenStateText = ViewBindings.findChildViewById(rootView, id);
       if (reWristScreenStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button_wrist_screen;
+      id = R.id.switch_button_wrist_screen;
       SwitchButton switchButtonWristScreen = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonWristScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_automatic_heart_rate;
+      id = R.id.text_automatic_heart_rate;
       FontMediumView textAutomaticHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (textAutomaticHeartRate == null) {
         break missingId;
@@ -159,31 +159,31 @@ public final class ActivityWristScreenBinding implements ViewBinding {
 
       // text_end_time and text_end_time_view are separate ids and both are required. The same
       // holds for the start-time pair below; missing either member of a pair aborts binding.
-      id = R.ViewIds.text_end_time;
+      id = R.id.text_end_time;
       TextView textEndTime = ViewBindings.findChildViewById(rootView, id);
       if (textEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_end_time_view;
+      id = R.id.text_end_time_view;
       LinearLayout textEndTimeView = ViewBindings.findChildViewById(rootView, id);
       if (textEndTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_select_warning_value;
+      id = R.id.text_select_warning_value;
       TextView textSelectWarningValue = ViewBindings.findChildViewById(rootView, id);
       if (textSelectWarningValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_start_time;
+      id = R.id.text_start_time;
       TextView textStartTime = ViewBindings.findChildViewById(rootView, id);
       if (textStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_start_time_view;
+      id = R.id.text_start_time_view;
       LinearLayout textStartTimeView = ViewBindings.findChildViewById(rootView, id);
       if (textStartTimeView == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class AdapterAlramItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error message.
     missingId: {
-      id = R.ViewIds.adapter_alram_item_btn;
+      id = R.id.adapter_alram_item_btn;
       SwitchButton adapterAlramItemBtn = ViewBindings.findChildViewById(rootView, id);
       if (adapterAlramItemBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_alram_item_label_tv;
+      id = R.id.adapter_alram_item_label_tv;
       TextView adapterAlramItemLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterAlramItemLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_alram_item_repeat_tv;
+      id = R.id.adapter_alram_item_repeat_tv;
       TextView adapterAlramItemRepeatTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterAlramItemRepeatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_alram_item_time_tv;
+      id = R.id.adapter_alram_item_time_tv;
       TextView adapterAlramItemTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterAlramItemTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_alram_item_view;
+      id = R.id.adapter_alram_item_view;
       LinearLayout adapterAlramItemView = ViewBindings.findChildViewById(rootView, id);
       if (adapterAlramItemView == null) {
         break missingId;

@@ -54,19 +54,19 @@ public final class AdapterCustomizeDialItemBinding implements SingleErrors {
     // Lookups run in field order and stop at the first one that returns null, so only that id is
     // reported and the later ids are never checked.
     missingId: {
-      id = R.ViewIds.iv_colorBg;
+      id = R.id.iv_colorBg;
       ImageView ivColorBg = CommandSender.findChildViewById(rootView, id);
       if (ivColorBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_noSelected;
+      id = R.id.iv_noSelected;
       ImageView ivNoSelected = CommandSender.findChildViewById(rootView, id);
       if (ivNoSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = CommandSender.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ApadterHomeGridItemBinding implements SingleErrors {
     // Lookups run in field order and stop at the first null, so only the first missing id is
     // named.
     missingId: {
-      id = R.ViewIds.content_list_view;
+      id = R.id.content_list_view;
       RelativeLayout contentListView = CommandSender.findChildViewById(rootView, id);
       if (contentListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg_view;
+      id = R.id.img_bg_view;
       ImageView imgBgView = CommandSender.findChildViewById(rootView, id);
       if (imgBgView == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ApadterHomeGridItemBinding implements SingleErrors {
 
       // This local rootView_ is the root_view child, not the layout root. In the constructor call
       // below the two names swap roles, so swapping these arguments would still compile.
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       LinearLayout rootView_ = CommandSender.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       FontMediumView02 titleTextView = CommandSender.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class ApadterSortCardCheckBinding implements SingleErrors {
     // Checks run in field order and stop at the first null lookup, so a layout missing several ids
     // reports only the earliest.
     missingId: {
-      id = R.ViewIds.apadter_sort_card_check_arrar;
+      id = R.id.apadter_sort_card_check_arrar;
       ImageView apadterSortCardCheckArrar = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckArrar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apadter_sort_card_check_img;
+      id = R.id.apadter_sort_card_check_img;
       ImageView apadterSortCardCheckImg = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apadter_sort_card_check_title;
+      id = R.id.apadter_sort_card_check_title;
       FontMediumView02 apadterSortCardCheckTitle = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckTitle == null) {
         break missingId;

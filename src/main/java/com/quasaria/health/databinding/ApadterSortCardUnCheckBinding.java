@@ -55,19 +55,19 @@ public final class ApadterSortCardUnCheckBinding implements SingleErrors {
     // Lookups stop at the first null, and only that id is reported. The later ids in this block
     // are never checked.
     missingId: {
-      id = R.ViewIds.apadter_sort_card_check_arrar;
+      id = R.id.apadter_sort_card_check_arrar;
       ImageView apadterSortCardCheckArrar = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckArrar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apadter_sort_card_check_img;
+      id = R.id.apadter_sort_card_check_img;
       ImageView apadterSortCardCheckImg = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apadter_sort_card_check_title;
+      id = R.id.apadter_sort_card_check_title;
       FontMediumView02 apadterSortCardCheckTitle = CommandSender.findChildViewById(rootView, id);
       if (apadterSortCardCheckTitle == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class CalendardialogLayoutBinding implements SingleErrors {
     // The twelve lookups run in field order and stop at the first null. Only that id is named in
     // the exception, so one failure can hide later missing ids.
     missingId: {
-      id = R.ViewIds.font_view_left;
+      id = R.id.font_view_left;
       FontIconView fontViewLeft = CommandSender.findChildViewById(rootView, id);
       if (fontViewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_view_right;
+      id = R.id.font_view_right;
       FontIconView fontViewRight = CommandSender.findChildViewById(rootView, id);
       if (fontViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_calendar;
+      id = R.id.li_calendar;
       LinearLayout liCalendar = CommandSender.findChildViewById(rootView, id);
       if (liCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_date;
+      id = R.id.li_date;
       LinearLayout liDate = CommandSender.findChildViewById(rootView, id);
       if (liDate == null) {
         break missingId;
@@ -129,49 +129,49 @@ public final class CalendardialogLayoutBinding implements SingleErrors {
 
       // This id is spelled in camel case, unlike its neighbours, and the layout must declare it
       // with exactly that spelling.
-      id = R.ViewIds.monthCalendar;
+      id = R.id.monthCalendar;
       MonthCalendar monthCalendar = CommandSender.findChildViewById(rootView, id);
       if (monthCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_view_page;
+      id = R.id.month_view_page;
       MonthViewPage monthViewPage = CommandSender.findChildViewById(rootView, id);
       if (monthViewPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_day;
+      id = R.id.rb_day;
       RadioButton rbDay = CommandSender.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month;
+      id = R.id.rb_month;
       RadioButton rbMonth = CommandSender.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_week;
+      id = R.id.rb_week;
       RadioButton rbWeek = CommandSender.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_year;
+      id = R.id.rb_year;
       RadioButton rbYear = CommandSender.findChildViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_heart_rate;
+      id = R.id.rg_heart_rate;
       RadioGroup rgHeartRate = CommandSender.findChildViewById(rootView, id);
       if (rgHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_curr_date;
+      id = R.id.text_curr_date;
       FontMediumView02 textCurrDate = CommandSender.findChildViewById(rootView, id);
       if (textCurrDate == null) {
         break missingId;

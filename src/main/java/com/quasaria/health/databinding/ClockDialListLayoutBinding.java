@@ -50,13 +50,13 @@ public final class ClockDialListLayoutBinding implements SingleErrors {
     // Lookups stop at the first null, so a layout missing both ids reports only
     // image_clock_dial_item.
     missingId: {
-      id = R.ViewIds.image_clock_dial_item;
+      id = R.id.image_clock_dial_item;
       ImageView imageClockDialItem = CommandSender.findChildViewById(rootView, id);
       if (imageClockDialItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_dial_name;
+      id = R.id.text_dial_name;
       TextView textDialName = CommandSender.findChildViewById(rootView, id);
       if (textDialName == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class DeviceListItemBinding implements SingleErrors {
     // Lookups run in field order and stop at the first null. Only that id is reported, and later
     // ids are never checked.
     missingId: {
-      id = R.ViewIds.image_device;
+      id = R.id.image_device;
       ImageView imageDevice = CommandSender.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_brand;
+      id = R.id.text_brand;
       FontSkSansBoldView textBrand = CommandSender.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mode;
+      id = R.id.text_mode;
       FontSkSansRegularView textMode = CommandSender.findChildViewById(rootView, id);
       if (textMode == null) {
         break missingId;

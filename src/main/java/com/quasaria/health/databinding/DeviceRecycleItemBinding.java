@@ -55,19 +55,19 @@ public final class DeviceRecycleItemBinding implements SingleErrors {
     // Checks stop at the first missing child, so only the earliest missing id appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.image_device;
+      id = R.id.image_device;
       ImageView imageDevice = CommandSender.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_brand;
+      id = R.id.text_brand;
       FontBoldView02 textBrand = CommandSender.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mode;
+      id = R.id.text_mode;
       FontSkSansRegularView textMode = CommandSender.findChildViewById(rootView, id);
       if (textMode == null) {
         break missingId;

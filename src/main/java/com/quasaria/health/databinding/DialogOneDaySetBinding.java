@@ -63,13 +63,13 @@ public final class DialogOneDaySetBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_one_day_set_know_view;
+      id = R.id.dialog_one_day_set_know_view;
       TextView dialogOneDaySetKnowView = ViewBindings.findChildViewById(rootView, id);
       if (dialogOneDaySetKnowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_one_day_set_target_view;
+      id = R.id.dialog_one_day_set_target_view;
       TextView dialogOneDaySetTargetView = ViewBindings.findChildViewById(rootView, id);
       if (dialogOneDaySetTargetView == null) {
         break missingId;

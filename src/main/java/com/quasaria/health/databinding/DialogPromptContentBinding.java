@@ -72,19 +72,19 @@ public final class DialogPromptContentBinding implements ViewBinding {
     // Check order sets which ID the error names: with both buttons absent, tv_dialog_prompt_cancel
     // is reported.
     missingId: {
-      id = R.ViewIds.tv_dialog_prompt_cancel;
+      id = R.id.tv_dialog_prompt_cancel;
       FontMediumView tvDialogPromptCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPromptCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_prompt_confirm;
+      id = R.id.tv_dialog_prompt_confirm;
       FontMediumView tvDialogPromptConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPromptConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_prompt_message;
+      id = R.id.tv_dialog_prompt_message;
       TextView tvDialogPromptMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPromptMessage == null) {
         break missingId;

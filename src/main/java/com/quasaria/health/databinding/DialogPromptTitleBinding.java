@@ -78,25 +78,25 @@ public final class DialogPromptTitleBinding implements ViewBinding {
     int id;
     // Message is checked before title, so a layout lacking both reports tv_dialog_prompt_message.
     missingId: {
-      id = R.ViewIds.tv_dialog_prompt_message;
+      id = R.id.tv_dialog_prompt_message;
       TextView tvDialogPromptMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPromptMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_prompt_title;
+      id = R.id.tv_dialog_prompt_title;
       FontBoldView tvDialogPromptTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPromptTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title_prompt_cancel;
+      id = R.id.tv_dialog_title_prompt_cancel;
       FontMediumView tvDialogTitlePromptCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitlePromptCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title_prompt_confirm;
+      id = R.id.tv_dialog_title_prompt_confirm;
       FontMediumView tvDialogTitlePromptConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitlePromptConfirm == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class DialogTypeSelectBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewIds.li_on;
+      id = R.id.li_on;
       LinearLayout liOn = ViewBindings.findChildViewById(rootView, id);
       if (liOn == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class DialogTypeSelectBinding implements ViewBinding {
 
       // A view with this ID but another type fails here with ClassCastException, not with the
       // missing-ID error.
-      id = R.ViewIds.pickerView_dialog;
+      id = R.id.pickerView_dialog;
       PickerView pickerViewDialog = ViewBindings.findChildViewById(rootView, id);
       if (pickerViewDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       FontMediumView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       FontMediumView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

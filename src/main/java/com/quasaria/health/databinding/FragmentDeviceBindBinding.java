@@ -437,7 +437,7 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
     // lookup that failed. Each step assigns id before its lookup. Keeping that order is what makes
     // the exception name the right view.
     missingId: {
-      id = R.ViewIds.bind_scroll_view;
+      id = R.id.bind_scroll_view;
       // A null result counts as missing and leaves the block. Each result is cast to the class
       // this binding declares for it, so a view that exists with a different class throws a
       // ClassCastException here instead of the missing-view exception.
@@ -448,253 +448,253 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
         break missingId;
       }
 
-      id = R.ViewIds.device_bind_view_title_view;
+      id = R.id.device_bind_view_title_view;
       LinearLayout deviceBindViewTitleView = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (deviceBindViewTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_app_background_run_view;
+      id = R.id.fragment_device_app_background_run_view;
       AppBackgroundRunView fragmentDeviceAppBackgroundRunView = (AppBackgroundRunView) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceAppBackgroundRunView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_bind_phone_call_status_view;
+      id = R.id.fragment_device_bind_phone_call_status_view;
       PhoneCallStatusView fragmentDeviceBindPhoneCallStatusView = (PhoneCallStatusView) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceBindPhoneCallStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_bind_sales_img;
+      id = R.id.fragment_device_bind_sales_img;
       ImageView fragmentDeviceBindSalesImg = (ImageView) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceBindSalesImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_bind_system_pair_view;
+      id = R.id.fragment_device_bind_system_pair_view;
       SystemPairView fragmentDeviceBindSystemPairView = (SystemPairView) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceBindSystemPairView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_bind_update_item_img;
+      id = R.id.fragment_device_bind_update_item_img;
       ImageView fragmentDeviceBindUpdateItemImg = (ImageView) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceBindUpdateItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_bind_update_item_tv;
+      id = R.id.fragment_device_bind_update_item_tv;
       FontMediumView02 fragmentDeviceBindUpdateItemTv = (FontMediumView02) CommandSender.findChildView(rootView, id);
       if (fragmentDeviceBindUpdateItemTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       FontSkSansRegularView homeWeatherView = (FontSkSansRegularView) CommandSender.findChildView(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_clock_dial;
+      id = R.id.image_clock_dial;
       ImageView imageClockDial = (ImageView) CommandSender.findChildView(rootView, id);
       if (imageClockDial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_load;
+      id = R.id.image_load;
       ImageView imageLoad = (ImageView) CommandSender.findChildView(rootView, id);
       if (imageLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_car_key_view;
+      id = R.id.item_car_key_view;
       RelativeLayout itemCarKeyView = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (itemCarKeyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_women;
+      id = R.id.iv_women;
       ImageView ivWomen = (ImageView) CommandSender.findChildView(rootView, id);
       if (ivWomen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_dial_list;
+      id = R.id.li_dial_list;
       LinearLayout liDialList = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (liDialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_dial_market;
+      id = R.id.li_dial_market;
       LinearLayout liDialMarket = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (liDialMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_clock_set;
+      id = R.id.re_clock_set;
       RelativeLayout reClockSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reClockSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_disturb;
+      id = R.id.re_disturb;
       RelativeLayout reDisturb = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reDisturb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_find_device;
+      id = R.id.re_find_device;
       RelativeLayout reFindDevice = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reFindDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_guide;
+      id = R.id.re_guide;
       RelativeLayout reGuide = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_health_config;
+      id = R.id.re_health_config;
       RelativeLayout reHealthConfig = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reHealthConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_heart_set;
+      id = R.id.re_heart_set;
       RelativeLayout reHeartSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reHeartSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_item_guangfu;
+      id = R.id.re_item_guangfu;
       RelativeLayout reItemGuangfu = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reItemGuangfu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_item_guangfu_img;
+      id = R.id.re_item_guangfu_img;
       ImageView reItemGuangfuImg = (ImageView) CommandSender.findChildView(rootView, id);
       if (reItemGuangfuImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_item_guangfu_view;
+      id = R.id.re_item_guangfu_view;
       LinearLayout reItemGuangfuView = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (reItemGuangfuView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_mail_list;
+      id = R.id.re_mail_list;
       RelativeLayout reMailList = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reMailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_message_notification;
+      id = R.id.re_message_notification;
       RelativeLayout reMessageNotification = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reMessageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_opt_device_camera;
+      id = R.id.re_opt_device_camera;
       RelativeLayout reOptDeviceCamera = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reOptDeviceCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_oxygen_set;
+      id = R.id.re_oxygen_set;
       RelativeLayout reOxygenSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reOxygenSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_phone_remind;
+      id = R.id.re_phone_remind;
       RelativeLayout rePhoneRemind = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (rePhoneRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_pressure_set;
+      id = R.id.re_pressure_set;
       RelativeLayout rePressureSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (rePressureSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_recover;
+      id = R.id.re_recover;
       RelativeLayout reRecover = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reRecover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_schedule;
+      id = R.id.re_schedule;
       RelativeLayout reSchedule = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_sedentary_reminder;
+      id = R.id.re_sedentary_reminder;
       RelativeLayout reSedentaryReminder = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reSedentaryReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_sport_mode_view;
+      id = R.id.re_sport_mode_view;
       RelativeLayout reSportModeView = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reSportModeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_update;
+      id = R.id.re_update;
       LinearLayout reUpdate = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (reUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_water_reminder;
+      id = R.id.re_water_reminder;
       RelativeLayout reWaterReminder = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reWaterReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_weather;
+      id = R.id.re_weather;
       RelativeLayout reWeather = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_wrist;
+      id = R.id.re_wrist;
       RelativeLayout reWrist = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (reWrist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_womenHealth;
+      id = R.id.rl_womenHealth;
       RelativeLayout rlWomenHealth = (RelativeLayout) CommandSender.findChildView(rootView, id);
       if (rlWomenHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_brand;
+      id = R.id.text_brand;
       FontBoldView02 textBrand = (FontBoldView02) CommandSender.findChildView(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_connect_state;
+      id = R.id.text_connect_state;
       TextView textConnectState = (TextView) CommandSender.findChildView(rootView, id);
       if (textConnectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_electric;
+      id = R.id.text_electric;
       TextView textElectric = (TextView) CommandSender.findChildView(rootView, id);
       if (textElectric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_10;
+      id = R.id.text_icon_10;
       FontIconView textIcon10 = (FontIconView) CommandSender.findChildView(rootView, id);
       // The cast here is to FontIconView, not ImageView like the neighbouring icons. A layout that
       // declares a plain ImageView under this id fails at this line.
@@ -702,163 +702,163 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_11;
+      id = R.id.text_icon_11;
       ImageView textIcon11 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_12;
+      id = R.id.text_icon_12;
       ImageView textIcon12 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_13;
+      id = R.id.text_icon_13;
       ImageView textIcon13 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_15;
+      id = R.id.text_icon_15;
       ImageView textIcon15 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_16;
+      id = R.id.text_icon_16;
       ImageView textIcon16 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_17;
+      id = R.id.text_icon_17;
       ImageView textIcon17 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_2;
+      id = R.id.text_icon_2;
       ImageView textIcon2 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_3;
+      id = R.id.text_icon_3;
       ImageView textIcon3 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_4;
+      id = R.id.text_icon_4;
       ImageView textIcon4 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_5;
+      id = R.id.text_icon_5;
       ImageView textIcon5 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_6;
+      id = R.id.text_icon_6;
       ImageView textIcon6 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_7;
+      id = R.id.text_icon_7;
       ImageView textIcon7 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_8;
+      id = R.id.text_icon_8;
       ImageView textIcon8 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_9;
+      id = R.id.text_icon_9;
       ImageView textIcon9 = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIcon9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_car_keys;
+      id = R.id.text_icon_car_keys;
       ImageView textIconCarKeys = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIconCarKeys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_find_device;
+      id = R.id.text_icon_find_device;
       ImageView textIconFindDevice = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIconFindDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_health_config;
+      id = R.id.text_icon_health_config;
       ImageView textIconHealthConfig = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIconHealthConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_sport_mode;
+      id = R.id.text_icon_sport_mode;
       ImageView textIconSportMode = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIconSportMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_icon_water_reminder;
+      id = R.id.text_icon_water_reminder;
       ImageView textIconWaterReminder = (ImageView) CommandSender.findChildView(rootView, id);
       if (textIconWaterReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_load;
+      id = R.id.text_load;
       TextView textLoad = (TextView) CommandSender.findChildView(rootView, id);
       if (textLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_model;
+      id = R.id.text_model;
       FontSkSansRegularView textModel = (FontSkSansRegularView) CommandSender.findChildView(rootView, id);
       if (textModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_more;
+      id = R.id.text_more;
       LinearLayout textMore = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (textMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_opt_device_camera;
+      id = R.id.text_opt_device_camera;
       ImageView textOptDeviceCamera = (ImageView) CommandSender.findChildView(rootView, id);
       if (textOptDeviceCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_unbind;
+      id = R.id.text_unbind;
       FontMediumView02 textUnbind = (FontMediumView02) CommandSender.findChildView(rootView, id);
       if (textUnbind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title_view;
+      id = R.id.top_title_view;
       LinearLayout topTitleView = (LinearLayout) CommandSender.findChildView(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_state;
+      id = R.id.tv_message_state;
       TextView tvMessageState = (TextView) CommandSender.findChildView(rootView, id);
       if (tvMessageState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_remind;
+      id = R.id.tv_phone_remind;
       TextView tvPhoneRemind = (TextView) CommandSender.findChildView(rootView, id);
       if (tvPhoneRemind == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentDeviceBinding implements ViewBinding {
       // cast runs first, so a wrong root type fails before any ID lookup.
       RelativeLayout coordinator = (RelativeLayout) rootView;
 
-      id = R.ViewIds.fragment_device_bind_view;
+      id = R.id.fragment_device_bind_view;
       DeviceBindView fragmentDeviceBindView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_device_un_bind_view;
+      id = R.id.fragment_device_un_bind_view;
       DeviceUnBindView fragmentDeviceUnBindView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceUnBindView == null) {
         break missingId;

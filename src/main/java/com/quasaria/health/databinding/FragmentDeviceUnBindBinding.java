@@ -88,25 +88,25 @@ public final class FragmentDeviceUnBindBinding implements ViewBinding {
     missingId: {
       // Lookup order sets the reported ID: with banner and button both absent, banner_device is
       // named.
-      id = R.ViewIds.banner_device;
+      id = R.id.banner_device;
       Banner bannerDevice = ViewBindings.findChildViewById(rootView, id);
       if (bannerDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_add_device;
+      id = R.id.button_add_device;
       Button buttonAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_indicator;
+      id = R.id.circle_indicator;
       CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_add_device;
+      id = R.id.image_add_device;
       ImageView imageAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (imageAddDevice == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentDeviceUnBindBinding implements ViewBinding {
       // throws ClassCastException before text_context is checked.
       LinearLayout relativelayoutAddDevice = (LinearLayout) rootView;
 
-      id = R.ViewIds.text_context;
+      id = R.id.text_context;
       TextView textContext = ViewBindings.findChildViewById(rootView, id);
       if (textContext == null) {
         break missingId;

@@ -141,67 +141,67 @@ public final class FragmentHomeBinding implements SingleErrors {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.day_health_card_view;
+      id = R.id.day_health_card_view;
       DayHealthCard dayHealthCardView = CommandSender.findChildViewById(rootView, id);
       if (dayHealthCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_health_card_btn;
+      id = R.id.edit_health_card_btn;
       TextView editHealthCardBtn = CommandSender.findChildViewById(rootView, id);
       if (editHealthCardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_click_view;
+      id = R.id.fragment_home_click_view;
       ListItemView fragmentHomeClickView = CommandSender.findChildViewById(rootView, id);
       if (fragmentHomeClickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_s1_sales_view;
+      id = R.id.fragment_home_s1_sales_view;
       SalesModeView fragmentHomeS1SalesView = CommandSender.findChildViewById(rootView, id);
       if (fragmentHomeS1SalesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_notify_status_view;
+      id = R.id.home_notify_status_view;
       NotifyStatusView homeNotifyStatusView = CommandSender.findChildViewById(rootView, id);
       if (homeNotifyStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_scroll_view;
+      id = R.id.home_scroll_view;
       ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       FontSkSansRegularView homeWeatherView = CommandSender.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = CommandSender.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleContent;
+      id = R.id.recycleContent;
       MyRecyclerView recycleContent = CommandSender.findChildViewById(rootView, id);
       if (recycleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header_view;
+      id = R.id.refresh_header_view;
       RefreshHeaderView refreshHeaderView = CommandSender.findChildViewById(rootView, id);
       if (refreshHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_day_health_card_view;
+      id = R.id.rl_day_health_card_view;
       View rlDayHealthCardView = CommandSender.findChildViewById(rootView, id);
       if (rlDayHealthCardView == null) {
         break missingId;
@@ -211,13 +211,13 @@ public final class FragmentHomeBinding implements SingleErrors {
       // throws ClassCastException before top_title_view and tv_test are ever checked.
       SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.top_title_view;
+      id = R.id.top_title_view;
       LinearLayout topTitleView = CommandSender.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test;
+      id = R.id.tv_test;
       FontBoldView02 tvTest = CommandSender.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class FragmentMineBinding implements SingleErrors {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_test1;
+      id = R.id.btn_test1;
       Button btnTest1 = CommandSender.findChildViewById(rootView, id);
       if (btnTest1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_test2;
+      id = R.id.btn_test2;
       Button btnTest2 = CommandSender.findChildViewById(rootView, id);
       if (btnTest2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_scroll_view;
+      id = R.id.home_scroll_view;
       ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       TextView homeWeatherView = CommandSender.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_01;
+      id = R.id.list_item_view_01;
       ListItemView listItemView01 = CommandSender.findChildViewById(rootView, id);
       if (listItemView01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_02;
+      id = R.id.list_item_view_02;
       ListItemView listItemView02 = CommandSender.findChildViewById(rootView, id);
       if (listItemView02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_03;
+      id = R.id.list_item_view_03;
       ListItemView listItemView03 = CommandSender.findChildViewById(rootView, id);
       if (listItemView03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_04;
+      id = R.id.list_item_view_04;
       ListItemView listItemView04 = CommandSender.findChildViewById(rootView, id);
       if (listItemView04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_05;
+      id = R.id.list_item_view_05;
       ListItemView listItemView05 = CommandSender.findChildViewById(rootView, id);
       if (listItemView05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_help;
+      id = R.id.list_item_view_help;
       ListItemView listItemViewHelp = CommandSender.findChildViewById(rootView, id);
       if (listItemViewHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_kefu;
+      id = R.id.list_item_view_kefu;
       ListItemView listItemViewKefu = CommandSender.findChildViewById(rootView, id);
       if (listItemViewKefu == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FragmentMyClockDialBinding implements SingleErrors {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.recycle_dial_list;
+      id = R.id.recycle_dial_list;
       RecyclerView recycleDialList = CommandSender.findChildViewById(rootView, id);
       if (recycleDialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header_view;
+      id = R.id.refresh_header_view;
       RefreshHeaderComView refreshHeaderView = CommandSender.findChildViewById(rootView, id);
       if (refreshHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefresh_online_dial;
+      id = R.id.swiperefresh_online_dial;
       SmartRefreshLayout swiperefreshOnlineDial = CommandSender.findChildViewById(rootView, id);
       if (swiperefreshOnlineDial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_no_data;
+      id = R.id.text_no_data;
       TextView textNoData = CommandSender.findChildViewById(rootView, id);
       if (textNoData == null) {
         break missingId;

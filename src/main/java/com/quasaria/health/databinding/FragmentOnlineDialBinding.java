@@ -63,7 +63,7 @@ public final class FragmentOnlineDialBinding implements SingleErrors {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.recycle_dial;
+      id = R.id.recycle_dial;
       RecyclerView recycleDial = CommandSender.findChildViewById(rootView, id);
       if (recycleDial == null) {
         break missingId;

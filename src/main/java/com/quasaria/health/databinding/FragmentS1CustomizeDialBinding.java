@@ -158,115 +158,115 @@ public final class FragmentS1CustomizeDialBinding implements ViewBinding {
     // Any missing view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialBg;
+      id = R.id.iv_dialBg;
       ImageView ivDialBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_m1TimePositionTop;
+      id = R.id.ll_m1TimePositionTop;
       LinearLayout llM1TimePositionTop = ViewBindings.findChildViewById(rootView, id);
       if (llM1TimePositionTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s1Layout;
+      id = R.id.ll_s1Layout;
       LinearLayout llS1Layout = ViewBindings.findChildViewById(rootView, id);
       if (llS1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s1TimePositionTop;
+      id = R.id.ll_s1TimePositionTop;
       LinearLayout llS1TimePositionTop = ViewBindings.findChildViewById(rootView, id);
       if (llS1TimePositionTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selectedPicture;
+      id = R.id.ll_selectedPicture;
       LinearLayout llSelectedPicture = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setDialTips;
+      id = R.id.ll_setDialTips;
       LinearLayout llSetDialTips = ViewBindings.findChildViewById(rootView, id);
       if (llSetDialTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_dialLayout;
+      id = R.id.rl_dialLayout;
       RelativeLayout rlDialLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlDialLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_m1TimePositionParentLayout;
+      id = R.id.rl_m1TimePositionParentLayout;
       RelativeLayout rlM1TimePositionParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlM1TimePositionParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_s1TimePositionParentLayout;
+      id = R.id.rl_s1TimePositionParentLayout;
       RelativeLayout rlS1TimePositionParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlS1TimePositionParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_colorList;
+      id = R.id.rv_colorList;
       RecyclerView rvColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_editTips;
+      id = R.id.tv_editTips;
       TextView tvEditTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_m1Date;
+      id = R.id.tv_m1Date;
       FontMediumView tvM1Date = ViewBindings.findChildViewById(rootView, id);
       if (tvM1Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_m1Time;
+      id = R.id.tv_m1Time;
       FontBoldView tvM1Time = ViewBindings.findChildViewById(rootView, id);
       if (tvM1Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_m1Weeks;
+      id = R.id.tv_m1Weeks;
       FontMediumView tvM1Weeks = ViewBindings.findChildViewById(rootView, id);
       if (tvM1Weeks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s1Date;
+      id = R.id.tv_s1Date;
       FontMediumView tvS1Date = ViewBindings.findChildViewById(rootView, id);
       if (tvS1Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s1Time;
+      id = R.id.tv_s1Time;
       FontBoldView tvS1Time = ViewBindings.findChildViewById(rootView, id);
       if (tvS1Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s1Weeks;
+      id = R.id.tv_s1Weeks;
       FontMediumView tvS1Weeks = ViewBindings.findChildViewById(rootView, id);
       if (tvS1Weeks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setDial;
+      id = R.id.tv_setDial;
       FontMediumView tvSetDial = ViewBindings.findChildViewById(rootView, id);
       if (tvSetDial == null) {
         break missingId;

@@ -113,19 +113,19 @@ public final class FragmentSportBinding implements ViewBinding {
     // Any missing view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_sport_history_item;
+      id = R.id.fragment_sport_history_item;
       FontMediumView fragmentSportHistoryItem = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSportHistoryItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_sport_lately_item;
+      id = R.id.fragment_sport_lately_item;
       LinearLayout fragmentSportLatelyItem = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSportLatelyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_sport_lately_item_data_view;
+      id = R.id.fragment_sport_lately_item_data_view;
       View fragmentSportLatelyItemDataView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSportLatelyItemDataView == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class FragmentSportBinding implements ViewBinding {
       // the inner binding's root, so it must be a LinearLayout.
       FragmentSportLastItemBinding binding_fragmentSportLatelyItemDataView = FragmentSportLastItemBinding.bind(fragmentSportLatelyItemDataView);
 
-      id = R.ViewIds.fragment_sport_lately_item_empty_view;
+      id = R.id.fragment_sport_lately_item_empty_view;
       TextView fragmentSportLatelyItemEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSportLatelyItemEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_scroll_view;
+      id = R.id.home_scroll_view;
       ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleContent;
+      id = R.id.recycleContent;
       MyRecyclerView recycleContent = ViewBindings.findChildViewById(rootView, id);
       if (recycleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header_view;
+      id = R.id.refresh_header_view;
       RefreshHeaderView refreshHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeaderView == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class FragmentSportBinding implements ViewBinding {
       // throws ClassCastException here, before top_title_view is checked.
       SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.top_title_view;
+      id = R.id.top_title_view;
       LinearLayout topTitleView = ViewBindings.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;

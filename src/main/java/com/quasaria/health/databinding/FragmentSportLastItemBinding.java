@@ -107,7 +107,7 @@ public final class FragmentSportLastItemBinding implements ViewBinding {
     // Any missing view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_sport_last_item_distance_tv;
+      id = R.id.fragment_sport_last_item_distance_tv;
       LinearLayout fragmentSportLastItemDistanceTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSportLastItemDistanceTv == null) {
         break missingId;
@@ -118,43 +118,43 @@ public final class FragmentSportLastItemBinding implements ViewBinding {
       // before the calories lookup.
       LinearLayout fragmentSportLatelyItemDataView = (LinearLayout) rootView;
 
-      id = R.ViewIds.last_sport_calories_tv;
+      id = R.id.last_sport_calories_tv;
       FontMediumView02 lastSportCaloriesTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportCaloriesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_date_tv;
+      id = R.id.last_sport_date_tv;
       TextView lastSportDateTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_distance_tv;
+      id = R.id.last_sport_distance_tv;
       FontMediumView02 lastSportDistanceTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportDistanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_duration_tv;
+      id = R.id.last_sport_duration_tv;
       FontMediumView02 lastSportDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportDurationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_icon_img;
+      id = R.id.last_sport_icon_img;
       ImageView lastSportIconImg = ViewBindings.findChildViewById(rootView, id);
       if (lastSportIconImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_name_tv;
+      id = R.id.last_sport_name_tv;
       FontMediumView02 lastSportNameTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_sport_rate_tv;
+      id = R.id.last_sport_rate_tv;
       FontMediumView02 lastSportRateTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSportRateTv == null) {
         break missingId;

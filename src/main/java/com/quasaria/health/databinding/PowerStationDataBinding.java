@@ -124,31 +124,31 @@ public final class PowerStationDataBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block. The exception
     // therefore names only that one id, even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_CO2;
+      id = R.id.iv_CO2;
       ImageView ivCO2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCO2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coal;
+      id = R.id.iv_coal;
       ImageView ivCoal = ViewBindings.findChildViewById(rootView, id);
       if (ivCoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stationImage;
+      id = R.id.iv_stationImage;
       ImageView ivStationImage = ViewBindings.findChildViewById(rootView, id);
       if (ivStationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tree;
+      id = R.id.iv_tree;
       ImageView ivTree = ViewBindings.findChildViewById(rootView, id);
       if (ivTree == null) {
         break missingId;
@@ -159,55 +159,55 @@ public final class PowerStationDataBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout stationData = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_CO2;
+      id = R.id.tv_CO2;
       TextView tvCO2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCO2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coal;
+      id = R.id.tv_coal;
       TextView tvCoal = ViewBindings.findChildViewById(rootView, id);
       if (tvCoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_houseOldName;
+      id = R.id.tv_houseOldName;
       TextView tvHouseOldName = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseOldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthPG;
+      id = R.id.tv_monthPG;
       TextView tvMonthPG = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stationStatus;
+      id = R.id.tv_stationStatus;
       TextView tvStationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_todayPG;
+      id = R.id.tv_todayPG;
       TextView tvTodayPG = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalPG;
+      id = R.id.tv_totalPG;
       TextView tvTotalPG = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tree;
+      id = R.id.tv_tree;
       TextView tvTree = ViewBindings.findChildViewById(rootView, id);
       if (tvTree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updateTime;
+      id = R.id.tv_updateTime;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

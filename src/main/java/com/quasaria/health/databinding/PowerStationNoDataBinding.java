@@ -65,7 +65,7 @@ public final class PowerStationNoDataBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException before any lookup.
       RelativeLayout stationNoData = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_houseOldName;
+      id = R.id.tv_houseOldName;
       TextView tvHouseOldName = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseOldName == null) {
         break missingId;

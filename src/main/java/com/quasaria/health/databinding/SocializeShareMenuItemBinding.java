@@ -63,7 +63,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.socialize_image_view;
+      id = R.id.socialize_image_view;
       // The variable's type sets the expected class. A view of another class under this id throws
       // ClassCastException here instead of the missing-view exception.
       SocializeImageView socializeImageView = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.socialize_text_view;
+      id = R.id.socialize_text_view;
       TextView socializeTextView = ViewBindings.findChildViewById(rootView, id);
       if (socializeTextView == null) {
         break missingId;

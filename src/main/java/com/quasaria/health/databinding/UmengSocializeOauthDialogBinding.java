@@ -95,49 +95,49 @@ public final class UmengSocializeOauthDialogBinding implements ViewBinding {
     // Eight required views are checked in order. The first absent one stops the search and is the
     // only one named in the exception.
     missingId: {
-      id = R.ViewIds.progress_bar_parent;
+      id = R.id.progress_bar_parent;
       RelativeLayout progressBarParent = ViewBindings.findChildViewById(rootView, id);
       if (progressBarParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_back;
+      id = R.id.umeng_back;
       RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
       if (umengBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_share_btn;
+      id = R.id.umeng_share_btn;
       TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (umengShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_socialize_follow;
+      id = R.id.umeng_socialize_follow;
       RelativeLayout umengSocializeFollow = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_socialize_follow_check;
+      id = R.id.umeng_socialize_follow_check;
       CheckBox umengSocializeFollowCheck = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeFollowCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_socialize_titlebar;
+      id = R.id.umeng_socialize_titlebar;
       RelativeLayout umengSocializeTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_title;
+      id = R.id.umeng_title;
       TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
       if (umengTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // Each typed lookup throws ClassCastException if the layout puts a different view class
       // under the id.
       WebView webView = ViewBindings.findChildViewById(rootView, id);

@@ -78,7 +78,7 @@ public final class ViewDayItemDataBinding implements ViewBinding {
     // The four views are checked in this order. The first missing one ends the block and is the
     // only one named in the exception.
     missingId: {
-      id = R.ViewIds.view_day_item_data_char_view;
+      id = R.id.view_day_item_data_char_view;
       // The variable's type sets the expected class. If the layout declares another class under
       // this id, the assignment throws ClassCastException, not the missing-view exception.
       VerticalBarChar viewDayItemDataCharView = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class ViewDayItemDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_day_item_data_meno_view;
+      id = R.id.view_day_item_data_meno_view;
       TextView viewDayItemDataMenoView = ViewBindings.findChildViewById(rootView, id);
       if (viewDayItemDataMenoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_day_item_data_title_unit_view;
+      id = R.id.view_day_item_data_title_unit_view;
       FontBoldView viewDayItemDataTitleUnitView = ViewBindings.findChildViewById(rootView, id);
       if (viewDayItemDataTitleUnitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_day_item_data_title_view;
+      id = R.id.view_day_item_data_title_view;
       FontBoldView02 viewDayItemDataTitleView = ViewBindings.findChildViewById(rootView, id);
       if (viewDayItemDataTitleView == null) {
         break missingId;

@@ -139,73 +139,73 @@ public final class ViewHealthDayBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out of the block and is the only
     // id reported; later ids are not checked.
     missingId: {
-      id = R.ViewIds.fragment_home_calories_02;
+      id = R.id.fragment_home_calories_02;
       FontBoldView fragmentHomeCalories02 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCalories02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_calories_view01;
+      id = R.id.fragment_home_calories_view01;
       TextView fragmentHomeCaloriesView01 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCaloriesView01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_calories_view03;
+      id = R.id.fragment_home_calories_view03;
       TextView fragmentHomeCaloriesView03 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCaloriesView03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_calories_view04;
+      id = R.id.fragment_home_calories_view04;
       TextView fragmentHomeCaloriesView04 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeCaloriesView04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_distance_02;
+      id = R.id.fragment_home_distance_02;
       FontBoldView fragmentHomeDistance02 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeDistance02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_distance_view01;
+      id = R.id.fragment_home_distance_view01;
       TextView fragmentHomeDistanceView01 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeDistanceView01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_distance_view03;
+      id = R.id.fragment_home_distance_view03;
       TextView fragmentHomeDistanceView03 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeDistanceView03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_distance_view04;
+      id = R.id.fragment_home_distance_view04;
       TextView fragmentHomeDistanceView04 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeDistanceView04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_step_02;
+      id = R.id.fragment_home_step_02;
       FontBoldView fragmentHomeStep02 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeStep02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_step_view01;
+      id = R.id.fragment_home_step_view01;
       TextView fragmentHomeStepView01 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeStepView01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_step_view03;
+      id = R.id.fragment_home_step_view03;
       TextView fragmentHomeStepView03 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeStepView03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_step_view04;
+      id = R.id.fragment_home_step_view04;
       TextView fragmentHomeStepView04 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeStepView04 == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class ViewHealthDayBinding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout homeDayView = (LinearLayout) rootView;
 
-      id = R.ViewIds.quasaria_ring_view;
+      id = R.id.quasaria_ring_view;
       QuasaRiaRingView quasariaRingView = ViewBindings.findChildViewById(rootView, id);
       if (quasariaRingView == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ViewNotifyStatusBinding implements ViewBinding {
     // The close button is checked before the goto button. If both are missing, only the close id
     // is named.
     missingId: {
-      id = R.ViewIds.view_notify_status_close_btn;
+      id = R.id.view_notify_status_close_btn;
       TextView viewNotifyStatusCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewNotifyStatusCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_notify_status_goto_btn;
+      id = R.id.view_notify_status_goto_btn;
       TextView viewNotifyStatusGotoBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewNotifyStatusGotoBtn == null) {
         break missingId;

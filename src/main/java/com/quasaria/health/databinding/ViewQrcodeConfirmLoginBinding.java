@@ -84,13 +84,13 @@ public final class ViewQrcodeConfirmLoginBinding implements ViewBinding {
     // Checks run in the order btn_cancel, btn_confirm, logo, tv_tip, and the first absent id is
     // the one reported.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ViewQrcodeConfirmLoginBinding implements ViewBinding {
       // throws a ClassCastException before logo is searched.
       ConstraintLayout layoutConfirm = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       FontMediumView02 tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ViewQrcodeLoginFailBinding implements ViewBinding {
     // Order is btn_again, btn_back, logo, tv_tip1, tv_tip2. Only the first missing id reaches the
     // error message.
     missingId: {
-      id = R.ViewIds.btn_again;
+      id = R.id.btn_again;
       Button btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class ViewQrcodeLoginFailBinding implements ViewBinding {
       // ClassCastException at this cast, before the remaining views are checked.
       ConstraintLayout layoutFail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       FontBoldView02 tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip2;
+      id = R.id.tv_tip2;
       FontMediumView02 tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

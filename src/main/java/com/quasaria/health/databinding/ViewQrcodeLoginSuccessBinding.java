@@ -88,7 +88,7 @@ public final class ViewQrcodeLoginSuccessBinding implements ViewBinding {
     // Order is btn_back, logo, tv, tv_tip1, tv_tip2. The first missing one stops the search and is
     // the one reported.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ViewQrcodeLoginSuccessBinding implements ViewBinding {
       // throws a ClassCastException here, before logo is searched.
       ConstraintLayout layoutSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       ImageView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       FontBoldView02 tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip2;
+      id = R.id.tv_tip2;
       FontMediumView02 tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

@@ -104,56 +104,56 @@ public final class WomenCalendarDialogLayoutBinding implements ViewBinding {
     // li_date, monthCalendar, month_view_page, ok_btn, text_curr_date. A layout missing several of
     // them reports only the first.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_view_left;
+      id = R.id.font_view_left;
       FontIconView fontViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (fontViewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_view_right;
+      id = R.id.font_view_right;
       FontIconView fontViewRight = ViewBindings.findChildViewById(rootView, id);
       if (fontViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_calendar;
+      id = R.id.li_calendar;
       LinearLayout liCalendar = ViewBindings.findChildViewById(rootView, id);
       if (liCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li_date;
+      id = R.id.li_date;
       LinearLayout liDate = ViewBindings.findChildViewById(rootView, id);
       if (liDate == null) {
         break missingId;
       }
 
       // This id keeps its camel-case name, while the others use underscores.
-      id = R.ViewIds.monthCalendar;
+      id = R.id.monthCalendar;
       MonthCalendar monthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (monthCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_view_page;
+      id = R.id.month_view_page;
       MonthViewPage monthViewPage = ViewBindings.findChildViewById(rootView, id);
       if (monthViewPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_curr_date;
+      id = R.id.text_curr_date;
       FontMediumView02 textCurrDate = ViewBindings.findChildViewById(rootView, id);
       if (textCurrDate == null) {
         break missingId;

@@ -3,8 +3,8 @@ package com.quasaria.health.devices;
 public final class R {
     private R(){}
 
-    public static final class ViewId{
-        private ViewId(){}
+    public static final class id {
+        private id(){}
 
         public static int apadter_sales_mode_view_item_img=2131230993;
         public static int apadter_sales_mode_view_item_title=2131230997;

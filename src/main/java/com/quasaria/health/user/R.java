@@ -4,9 +4,9 @@ public final class R {
     private R() {
     }
 
-    public static final class ViewIds {
+    public static final class id {
 
-        private ViewIds() {
+        private id() {
         }
 
         public static int horizontal_scrollview_view = 2131231335;//获取控件Id的代码热

@@ -437,7 +437,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int BOTTOM = 2131230721;
         public static int CENTER = 2131230724;
         public static int LEFT = 2131230729;
@@ -560,7 +560,7 @@ public final class R {
         public static int wheel_view_min = 2131232302;
         public static int year = 2131232315;
 
-        private id_2() {
+        private id() {
         }
     }
 

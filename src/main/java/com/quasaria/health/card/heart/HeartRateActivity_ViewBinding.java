@@ -57,12 +57,12 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
   public HeartRateActivity_ViewBinding(final HeartRateActivity target, View source) {
     this.target = target;
 
-    target.textDateSelect = Utils.findRequiredViewAsType(source, R.Id.text_date_select, "field 'textDateSelect'", TextView.class);
+    target.textDateSelect = Utils.findRequiredViewAsType(source, R.id.text_date_select, "field 'textDateSelect'", TextView.class);
     View view;
     // The view is looked up once and then cast, because it serves as both the rbDay field and a
     // click source.
-    view = Utils.findRequiredView(source, R.Id.rb_day, "field 'rbDay' and method 'onClick'");
-    target.rbDay = Utils.castView(view, R.Id.rb_day, "field 'rbDay'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_day, "field 'rbDay' and method 'onClick'");
+    target.rbDay = Utils.castView(view, R.id.rb_day, "field 'rbDay'", RadioButton.class);
     rbDayView = view;
     // All four period buttons and the info text call the same target.onClick. That handler must
     // tell them apart by the view passed in.
@@ -72,8 +72,8 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_week, "field 'rbWeek' and method 'onClick'");
-    target.rbWeek = Utils.castView(view, R.Id.rb_week, "field 'rbWeek'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_week, "field 'rbWeek' and method 'onClick'");
+    target.rbWeek = Utils.castView(view, R.id.rb_week, "field 'rbWeek'", RadioButton.class);
     rbWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_month, "field 'rbMonth' and method 'onClick'");
-    target.rbMonth = Utils.castView(view, R.Id.rb_month, "field 'rbMonth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_month, "field 'rbMonth' and method 'onClick'");
+    target.rbMonth = Utils.castView(view, R.id.rb_month, "field 'rbMonth'", RadioButton.class);
     rbMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_year, "field 'rbYear' and method 'onClick'");
-    target.rbYear = Utils.castView(view, R.Id.rb_year, "field 'rbYear'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_year, "field 'rbYear' and method 'onClick'");
+    target.rbYear = Utils.castView(view, R.id.rb_year, "field 'rbYear'", RadioButton.class);
     rbYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,30 +99,30 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rgHeartRate = Utils.findRequiredViewAsType(source, R.Id.rg_heart_rate, "field 'rgHeartRate'", RadioGroup.class);
-    target.textAverageRate = Utils.findRequiredViewAsType(source, R.Id.text_average_rate, "field 'textAverageRate'", FontBoldView.class);
-    target.textAverageRateMsg = Utils.findRequiredViewAsType(source, R.Id.text_average_rate_msg, "field 'textAverageRateMsg'", TextView.class);
-    target.reAverageRate = Utils.findRequiredViewAsType(source, R.Id.re_average_rate, "field 'reAverageRate'", RelativeLayout.class);
-    target.textDateMsg = Utils.findRequiredViewAsType(source, R.Id.text_date_msg, "field 'textDateMsg'", FontMediumView.class);
-    target.textLatelyRateMsg = Utils.findRequiredViewAsType(source, R.Id.text_lately_rate_msg, "field 'textLatelyRateMsg'", TextView.class);
-    target.textLatelyRateTime = Utils.findRequiredViewAsType(source, R.Id.text_lately_rate_time, "field 'textLatelyRateTime'", TextView.class);
-    target.textCount = Utils.findRequiredViewAsType(source, R.Id.text_count, "field 'textCount'", FontMediumView.class);
-    target.textLatelyRate = Utils.findRequiredViewAsType(source, R.Id.text_lately_rate, "field 'textLatelyRate'", FontBoldView.class);
-    target.reLatelyRate = Utils.findRequiredViewAsType(source, R.Id.re_lately_rate, "field 'reLatelyRate'", RelativeLayout.class);
-    target.textRateRange = Utils.findRequiredViewAsType(source, R.Id.text_rate_range, "field 'textRateRange'", FontBoldView.class);
-    target.textRestRate = Utils.findRequiredViewAsType(source, R.Id.text_rest_rate, "field 'textRestRate'", FontBoldView.class);
-    target.textAverageRateValue = Utils.findRequiredViewAsType(source, R.Id.text_average_rate_value, "field 'textAverageRateValue'", FontBoldView.class);
-    target.textFatBurningRateValue = Utils.findRequiredViewAsType(source, R.Id.text_fat_burning_rate_value, "field 'textFatBurningRateValue'", FontBoldView.class);
-    target.textDecompressionRateValue = Utils.findRequiredViewAsType(source, R.Id.text_decompression_rate_value, "field 'textDecompressionRateValue'", FontBoldView.class);
-    target.textAnaerobicRateValue = Utils.findRequiredViewAsType(source, R.Id.text_anaerobic_rate_value, "field 'textAnaerobicRateValue'", FontBoldView.class);
-    target.textCardiopulmonaryRateValue = Utils.findRequiredViewAsType(source, R.Id.text_cardiopulmonary_rate_value, "field 'textCardiopulmonaryRateValue'", FontBoldView.class);
-    target.textUltimateRateValue = Utils.findRequiredViewAsType(source, R.Id.text_ultimate_rate_value, "field 'textUltimateRateValue'", FontBoldView.class);
-    target.liRateList = Utils.findRequiredViewAsType(source, R.Id.li_rate_list, "field 'liRateList'", LinearLayout.class);
-    target.textCountMsg = Utils.findRequiredViewAsType(source, R.Id.text_count_msg, "field 'textCountMsg'", FontMediumView.class);
-    target.chartHeartRate = Utils.findRequiredViewAsType(source, R.Id.chart_heart_rate, "field 'chartHeartRate'", RoundedBarChart.class);
+    target.rgHeartRate = Utils.findRequiredViewAsType(source, R.id.rg_heart_rate, "field 'rgHeartRate'", RadioGroup.class);
+    target.textAverageRate = Utils.findRequiredViewAsType(source, R.id.text_average_rate, "field 'textAverageRate'", FontBoldView.class);
+    target.textAverageRateMsg = Utils.findRequiredViewAsType(source, R.id.text_average_rate_msg, "field 'textAverageRateMsg'", TextView.class);
+    target.reAverageRate = Utils.findRequiredViewAsType(source, R.id.re_average_rate, "field 'reAverageRate'", RelativeLayout.class);
+    target.textDateMsg = Utils.findRequiredViewAsType(source, R.id.text_date_msg, "field 'textDateMsg'", FontMediumView.class);
+    target.textLatelyRateMsg = Utils.findRequiredViewAsType(source, R.id.text_lately_rate_msg, "field 'textLatelyRateMsg'", TextView.class);
+    target.textLatelyRateTime = Utils.findRequiredViewAsType(source, R.id.text_lately_rate_time, "field 'textLatelyRateTime'", TextView.class);
+    target.textCount = Utils.findRequiredViewAsType(source, R.id.text_count, "field 'textCount'", FontMediumView.class);
+    target.textLatelyRate = Utils.findRequiredViewAsType(source, R.id.text_lately_rate, "field 'textLatelyRate'", FontBoldView.class);
+    target.reLatelyRate = Utils.findRequiredViewAsType(source, R.id.re_lately_rate, "field 'reLatelyRate'", RelativeLayout.class);
+    target.textRateRange = Utils.findRequiredViewAsType(source, R.id.text_rate_range, "field 'textRateRange'", FontBoldView.class);
+    target.textRestRate = Utils.findRequiredViewAsType(source, R.id.text_rest_rate, "field 'textRestRate'", FontBoldView.class);
+    target.textAverageRateValue = Utils.findRequiredViewAsType(source, R.id.text_average_rate_value, "field 'textAverageRateValue'", FontBoldView.class);
+    target.textFatBurningRateValue = Utils.findRequiredViewAsType(source, R.id.text_fat_burning_rate_value, "field 'textFatBurningRateValue'", FontBoldView.class);
+    target.textDecompressionRateValue = Utils.findRequiredViewAsType(source, R.id.text_decompression_rate_value, "field 'textDecompressionRateValue'", FontBoldView.class);
+    target.textAnaerobicRateValue = Utils.findRequiredViewAsType(source, R.id.text_anaerobic_rate_value, "field 'textAnaerobicRateValue'", FontBoldView.class);
+    target.textCardiopulmonaryRateValue = Utils.findRequiredViewAsType(source, R.id.text_cardiopulmonary_rate_value, "field 'textCardiopulmonaryRateValue'", FontBoldView.class);
+    target.textUltimateRateValue = Utils.findRequiredViewAsType(source, R.id.text_ultimate_rate_value, "field 'textUltimateRateValue'", FontBoldView.class);
+    target.liRateList = Utils.findRequiredViewAsType(source, R.id.li_rate_list, "field 'liRateList'", LinearLayout.class);
+    target.textCountMsg = Utils.findRequiredViewAsType(source, R.id.text_count_msg, "field 'textCountMsg'", FontMediumView.class);
+    target.chartHeartRate = Utils.findRequiredViewAsType(source, R.id.chart_heart_rate, "field 'chartHeartRate'", RoundedBarChart.class);
     // This view only gets a click listener and is never stored on the activity. That is why unbind
     // clears no activity field for it.
-    view = Utils.findRequiredView(source, R.Id.text_know_rate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_know_rate, "method 'onClick'");
     textKnowRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

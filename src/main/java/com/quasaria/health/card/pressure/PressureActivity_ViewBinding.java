@@ -58,12 +58,12 @@ public class PressureActivity_ViewBinding implements Unbinder {
   public PressureActivity_ViewBinding(final PressureActivity target, View source) {
     this.target = target;
 
-    target.textDateSelect = Utils.findRequiredViewAsType(source, R.Id.text_date_select, "field 'textDateSelect'", TextView.class);
+    target.textDateSelect = Utils.findRequiredViewAsType(source, R.id.text_date_select, "field 'textDateSelect'", TextView.class);
     View view;
     // The view is looked up once and then cast, because it serves as both a field and a click
     // source.
-    view = Utils.findRequiredView(source, R.Id.rb_day, "field 'rbDay' and method 'onClick'");
-    target.rbDay = Utils.castView(view, R.Id.rb_day, "field 'rbDay'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_day, "field 'rbDay' and method 'onClick'");
+    target.rbDay = Utils.castView(view, R.id.rb_day, "field 'rbDay'", RadioButton.class);
     rbDayView = view;
     // The period buttons and textKnowPressure all call one target.onClick. That handler must tell
     // them apart by the view passed in.
@@ -73,8 +73,8 @@ public class PressureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_week, "field 'rbWeek' and method 'onClick'");
-    target.rbWeek = Utils.castView(view, R.Id.rb_week, "field 'rbWeek'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_week, "field 'rbWeek' and method 'onClick'");
+    target.rbWeek = Utils.castView(view, R.id.rb_week, "field 'rbWeek'", RadioButton.class);
     rbWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class PressureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_month, "field 'rbMonth' and method 'onClick'");
-    target.rbMonth = Utils.castView(view, R.Id.rb_month, "field 'rbMonth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_month, "field 'rbMonth' and method 'onClick'");
+    target.rbMonth = Utils.castView(view, R.id.rb_month, "field 'rbMonth'", RadioButton.class);
     rbMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class PressureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rb_year, "field 'rbYear' and method 'onClick'");
-    target.rbYear = Utils.castView(view, R.Id.rb_year, "field 'rbYear'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_year, "field 'rbYear' and method 'onClick'");
+    target.rbYear = Utils.castView(view, R.id.rb_year, "field 'rbYear'", RadioButton.class);
     rbYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,25 +100,25 @@ public class PressureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rgChange = Utils.findRequiredViewAsType(source, R.Id.rg_change, "field 'rgChange'", RadioGroup.class);
-    target.textAverage = Utils.findRequiredViewAsType(source, R.Id.text_average, "field 'textAverage'", FontBoldView.class);
-    target.textAverageMsg = Utils.findRequiredViewAsType(source, R.Id.text_average_msg, "field 'textAverageMsg'", TextView.class);
-    target.textCountMsg = Utils.findRequiredViewAsType(source, R.Id.text_count_msg, "field 'textCountMsg'", FontMediumView.class);
-    target.reAverageRate = Utils.findRequiredViewAsType(source, R.Id.re_average_rate, "field 'reAverageRate'", RelativeLayout.class);
-    target.chartPressure = Utils.findRequiredViewAsType(source, R.Id.chart_pressure, "field 'chartPressure'", RoundedBarChart.class);
-    target.textDateMsg = Utils.findRequiredViewAsType(source, R.Id.text_date_msg, "field 'textDateMsg'", FontMediumView.class);
-    target.textLatelyMsg = Utils.findRequiredViewAsType(source, R.Id.text_lately_msg, "field 'textLatelyMsg'", TextView.class);
-    target.textLatelyPressureTime = Utils.findRequiredViewAsType(source, R.Id.text_lately_pressure_time, "field 'textLatelyPressureTime'", TextView.class);
-    target.textCount = Utils.findRequiredViewAsType(source, R.Id.text_count, "field 'textCount'", FontMediumView.class);
-    target.textLatelyRate = Utils.findRequiredViewAsType(source, R.Id.text_lately_rate, "field 'textLatelyRate'", FontBoldView.class);
-    target.reLately = Utils.findRequiredViewAsType(source, R.Id.re_lately, "field 'reLately'", RelativeLayout.class);
-    target.textPressureRange = Utils.findRequiredViewAsType(source, R.Id.text_pressure_range, "field 'textPressureRange'", FontBoldView.class);
-    target.textCount3 = Utils.findRequiredViewAsType(source, R.Id.text_count3, "field 'textCount3'", FontMediumView.class);
-    target.textAverageRateValue = Utils.findRequiredViewAsType(source, R.Id.text_average_rate_value, "field 'textAverageRateValue'", FontBoldView.class);
+    target.rgChange = Utils.findRequiredViewAsType(source, R.id.rg_change, "field 'rgChange'", RadioGroup.class);
+    target.textAverage = Utils.findRequiredViewAsType(source, R.id.text_average, "field 'textAverage'", FontBoldView.class);
+    target.textAverageMsg = Utils.findRequiredViewAsType(source, R.id.text_average_msg, "field 'textAverageMsg'", TextView.class);
+    target.textCountMsg = Utils.findRequiredViewAsType(source, R.id.text_count_msg, "field 'textCountMsg'", FontMediumView.class);
+    target.reAverageRate = Utils.findRequiredViewAsType(source, R.id.re_average_rate, "field 'reAverageRate'", RelativeLayout.class);
+    target.chartPressure = Utils.findRequiredViewAsType(source, R.id.chart_pressure, "field 'chartPressure'", RoundedBarChart.class);
+    target.textDateMsg = Utils.findRequiredViewAsType(source, R.id.text_date_msg, "field 'textDateMsg'", FontMediumView.class);
+    target.textLatelyMsg = Utils.findRequiredViewAsType(source, R.id.text_lately_msg, "field 'textLatelyMsg'", TextView.class);
+    target.textLatelyPressureTime = Utils.findRequiredViewAsType(source, R.id.text_lately_pressure_time, "field 'textLatelyPressureTime'", TextView.class);
+    target.textCount = Utils.findRequiredViewAsType(source, R.id.text_count, "field 'textCount'", FontMediumView.class);
+    target.textLatelyRate = Utils.findRequiredViewAsType(source, R.id.text_lately_rate, "field 'textLatelyRate'", FontBoldView.class);
+    target.reLately = Utils.findRequiredViewAsType(source, R.id.re_lately, "field 'reLately'", RelativeLayout.class);
+    target.textPressureRange = Utils.findRequiredViewAsType(source, R.id.text_pressure_range, "field 'textPressureRange'", FontBoldView.class);
+    target.textCount3 = Utils.findRequiredViewAsType(source, R.id.text_count3, "field 'textCount3'", FontMediumView.class);
+    target.textAverageRateValue = Utils.findRequiredViewAsType(source, R.id.text_average_rate_value, "field 'textAverageRateValue'", FontBoldView.class);
     // Unlike the other info texts, this one is both an activity field and a click source. Both its
     // field and its listener are cleared in unbind.
-    view = Utils.findRequiredView(source, R.Id.text_know_pressure, "field 'textKnowPressure' and method 'onClick'");
-    target.textKnowPressure = Utils.castView(view, R.Id.text_know_pressure, "field 'textKnowPressure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_know_pressure, "field 'textKnowPressure' and method 'onClick'");
+    target.textKnowPressure = Utils.castView(view, R.id.text_know_pressure, "field 'textKnowPressure'", TextView.class);
     textKnowPressureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,12 +126,12 @@ public class PressureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.multiProgress = Utils.findRequiredViewAsType(source, R.Id.multi_progress, "field 'multiProgress'", MultistageProgress.class);
-    target.textRelaxValue = Utils.findRequiredViewAsType(source, R.Id.text_relax_value, "field 'textRelaxValue'", FontBoldView.class);
-    target.textNormalValue = Utils.findRequiredViewAsType(source, R.Id.text_normal_value, "field 'textNormalValue'", FontBoldView.class);
-    target.textSecondaryValue = Utils.findRequiredViewAsType(source, R.Id.text_secondary_value, "field 'textSecondaryValue'", FontBoldView.class);
-    target.textHighValue = Utils.findRequiredViewAsType(source, R.Id.text_high_value, "field 'textHighValue'", FontBoldView.class);
-    target.liPressureList = Utils.findRequiredViewAsType(source, R.Id.li_pressure_list, "field 'liPressureList'", LinearLayout.class);
+    target.multiProgress = Utils.findRequiredViewAsType(source, R.id.multi_progress, "field 'multiProgress'", MultistageProgress.class);
+    target.textRelaxValue = Utils.findRequiredViewAsType(source, R.id.text_relax_value, "field 'textRelaxValue'", FontBoldView.class);
+    target.textNormalValue = Utils.findRequiredViewAsType(source, R.id.text_normal_value, "field 'textNormalValue'", FontBoldView.class);
+    target.textSecondaryValue = Utils.findRequiredViewAsType(source, R.id.text_secondary_value, "field 'textSecondaryValue'", FontBoldView.class);
+    target.textHighValue = Utils.findRequiredViewAsType(source, R.id.text_high_value, "field 'textHighValue'", FontBoldView.class);
+    target.liPressureList = Utils.findRequiredViewAsType(source, R.id.li_pressure_list, "field 'liPressureList'", LinearLayout.class);
   }
 
   /**

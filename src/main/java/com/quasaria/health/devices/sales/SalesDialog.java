@@ -57,8 +57,8 @@ public class SalesDialog extends BaseDialogFragment {
         setNotDismiss();
 
         view = inflater.inflate(R.layout.dialog_sales, null);
-        recyclerView=(MyRecyclerView) view.findViewById(R.ViewId.recycleContent);
-        view.findViewById(R.ViewId.ok_btn).setOnClickListener(new CustomClickListener() {
+        recyclerView=(MyRecyclerView) view.findViewById(R.id.recycleContent);
+        view.findViewById(R.id.ok_btn).setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
                 // Opens the mini program before dismissing. The callback gets true on both confirm
@@ -71,7 +71,7 @@ public class SalesDialog extends BaseDialogFragment {
             }
         });
 
-        view.findViewById(R.ViewId.cancel_btn).setOnClickListener(new CustomClickListener() {
+        view.findViewById(R.id.cancel_btn).setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
                 dismiss();

@@ -77,11 +77,11 @@ public class SalesDialogApadter extends RecyclerView.Adapter<SalesDialogApadter.
 
         public AdapterItemHolder(@NonNull View itemView) {
             super(itemView);
-            iconImg=(ImageView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img);
-            titleTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_title);
-            menoTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_meno);
-            oldPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_old_price_tv);
-            newPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_new_price_tv);
+            iconImg=(ImageView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img);
+            titleTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_title);
+            menoTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_meno);
+            oldPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img_old_price_tv);
+            newPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img_new_price_tv);
 
             // setFlags replaces all paint flags with strike-through only, which is why the next
             // line turns anti-aliasing back on.

@@ -46,7 +46,7 @@ public class SalesModeView extends LinearLayout {
     private void initView() {
         list = new LinkedList<>();
         view = LayoutInflater.from(getContext()).inflate(R.layout.view_sales_mode, null);
-        recyclerView=(MyRecyclerView) view.findViewById(R.ViewId.recycleContent);
+        recyclerView=(MyRecyclerView) view.findViewById(R.id.recycleContent);
         // An index of -1 appends the child, at full width and wrap-content height.
         addView(view,-1, LayoutParams.WRAP_CONTENT);
         // Starts GONE, so nothing shows before the request returns or when there is nothing to

@@ -84,12 +84,12 @@ public class SalesModeViewApadter extends RecyclerView.Adapter<SalesModeViewApad
 
         public AdapterItemHolder(@NonNull View itemView) {
             super(itemView);
-            iconImg=(ImageView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img);
-            titleTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_title);
-            menoTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_meno);
-            oldPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_old_price_tv);
-            newPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_img_new_price_tv);
-            btn=(TextView)itemView.findViewById(com.quasaria.health.devices.R.ViewId.apadter_sales_mode_view_item_btn);
+            iconImg=(ImageView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img);
+            titleTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_title);
+            menoTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_meno);
+            oldPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img_old_price_tv);
+            newPriceTv=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_img_new_price_tv);
+            btn=(TextView)itemView.findViewById(com.quasaria.health.devices.R.id.apadter_sales_mode_view_item_btn);
 
             // setFlags replaces all paint flags with strike-through only; anti-aliasing is turned
             // back on next.

@@ -114,61 +114,61 @@ public final class ActivitySetUpBinding implements ViewBinding {
     // id always holds the id being looked up, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.home_scroll_view;
+      id = R.id.home_scroll_view;
       ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_01;
+      id = R.id.list_item_view_01;
       ListItemView listItemView01 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_02;
+      id = R.id.list_item_view_02;
       ListItemView listItemView02 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_03;
+      id = R.id.list_item_view_03;
       ListItemView listItemView03 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_04;
+      id = R.id.list_item_view_04;
       ListItemView listItemView04 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_05;
+      id = R.id.list_item_view_05;
       ListItemView listItemView05 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_view_06;
+      id = R.id.list_item_view_06;
       ListItemView listItemView06 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView06 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_out_btn;
+      id = R.id.login_out_btn;
       Button loginOutBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginOutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class ActivityUpdateBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.about_view_update_btn;
+      id = R.id.about_view_update_btn;
       TextView aboutViewUpdateBtn = ViewBindings.findChildViewById(rootView, id);
       if (aboutViewUpdateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_view_update_content_tv;
+      id = R.id.about_view_update_content_tv;
       TextView aboutViewUpdateContentTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutViewUpdateContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_view_version_view;
+      id = R.id.about_view_version_view;
       TextView aboutViewVersionView = ViewBindings.findChildViewById(rootView, id);
       if (aboutViewVersionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_update_empty_view;
+      id = R.id.activity_update_empty_view;
       LinearLayout activityUpdateEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (activityUpdateEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_update_version_view;
+      id = R.id.activity_update_version_view;
       LinearLayout activityUpdateVersionView = ViewBindings.findChildViewById(rootView, id);
       if (activityUpdateVersionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_scroll_view;
+      id = R.id.home_scroll_view;
       ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_weather_view;
+      id = R.id.home_weather_view;
       TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class AdapterCancelAccountBinding implements ViewBinding {
     int id;
     // id names the lookup in progress, so a break leaves it on the missing view.
     missingId: {
-      id = R.ViewIds.activity_cancel_account_check_img;
+      id = R.id.activity_cancel_account_check_img;
       ImageView activityCancelAccountCheckImg = ViewBindings.findChildViewById(rootView, id);
       if (activityCancelAccountCheckImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cancel_account_item_view;
+      id = R.id.activity_cancel_account_item_view;
       LinearLayout activityCancelAccountItemView = ViewBindings.findChildViewById(rootView, id);
       if (activityCancelAccountItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_cancel_account_tv;
+      id = R.id.activity_cancel_account_tv;
       FontMediumView02 activityCancelAccountTv = ViewBindings.findChildViewById(rootView, id);
       if (activityCancelAccountTv == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AdapterHelpItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.adapter_help_item_name_tv;
+      id = R.id.adapter_help_item_name_tv;
       TextView adapterHelpItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHelpItemNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_help_item_stats_tv;
+      id = R.id.adapter_help_item_stats_tv;
       TextView adapterHelpItemStatsTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHelpItemStatsTv == null) {
         break missingId;

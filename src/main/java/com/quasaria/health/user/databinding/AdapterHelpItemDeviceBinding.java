@@ -79,25 +79,25 @@ public final class AdapterHelpItemDeviceBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.adapter_help_item_device_img;
+      id = R.id.adapter_help_item_device_img;
       ImageView adapterHelpItemDeviceImg = ViewBindings.findChildViewById(rootView, id);
       if (adapterHelpItemDeviceImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_help_item_device_pis_tv;
+      id = R.id.adapter_help_item_device_pis_tv;
       FontSkSansRegularView adapterHelpItemDevicePisTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHelpItemDevicePisTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_brand;
+      id = R.id.text_brand;
       FontBoldView02 textBrand = ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_model;
+      id = R.id.text_model;
       FontSkSansRegularView textModel = ViewBindings.findChildViewById(rootView, id);
       if (textModel == null) {
         break missingId;

@@ -68,13 +68,13 @@ public class HelpCenterSearchActivity extends BaseActivity {
     public void initView() {
         setTitle(com.quasaria.lib.com.R.string.help_center);
 
-        recyclerView = (MyRecyclerView02) findViewById(R.ViewIds.recycle_view);
-        scrollView = (ScrollView) findViewById(R.ViewIds.scroll_view);
-        editText = (EditText) findViewById(R.ViewIds.view_search_item_edit_text);
-        searchBtn = (TextView) findViewById(R.ViewIds.view_search_item_btn);
-        emptyView = (TextView) findViewById(R.ViewIds.activity_help_center_search_empty_view);
+        recyclerView = (MyRecyclerView02) findViewById(R.id.recycle_view);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        editText = (EditText) findViewById(R.id.view_search_item_edit_text);
+        searchBtn = (TextView) findViewById(R.id.view_search_item_btn);
+        emptyView = (TextView) findViewById(R.id.activity_help_center_search_empty_view);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.ViewIds.swipeRefresh);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipeRefresh);
         refreshLayout.h0(false);
         refreshLayout.M(false);
         refreshLayout.T(new ta.e_2() {

@@ -83,10 +83,10 @@ public class HelpDeviceItemAdapter extends RecyclerView.Adapter<HelpDeviceItemAd
         public ViewHolder(@o0_2 View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.ViewIds.adapter_help_item_device_img);
-            brandTv = (TextView) itemView.findViewById(R.ViewIds.text_brand);
-            modeTv = (TextView) itemView.findViewById(R.ViewIds.text_model);
-            tipsTv = (TextView) itemView.findViewById(R.ViewIds.adapter_help_item_device_pis_tv);
+            imageView = (ImageView) itemView.findViewById(R.id.adapter_help_item_device_img);
+            brandTv = (TextView) itemView.findViewById(R.id.text_brand);
+            modeTv = (TextView) itemView.findViewById(R.id.text_model);
+            tipsTv = (TextView) itemView.findViewById(R.id.adapter_help_item_device_pis_tv);
         }
     }
 }

@@ -96,8 +96,8 @@ public class HelpItemAdapter extends RecyclerView.Adapter<HelpItemAdapter.ViewHo
         public ViewHolder(@o0_2 View itemView) {
             super(itemView);
 
-            statsTv = (TextView) itemView.findViewById(com.quasaria.health.user.R.ViewIds.adapter_help_item_stats_tv);
-            nameTv = (TextView) itemView.findViewById(com.quasaria.health.user.R.ViewIds.adapter_help_item_name_tv);
+            statsTv = (TextView) itemView.findViewById(com.quasaria.health.user.R.id.adapter_help_item_stats_tv);
+            nameTv = (TextView) itemView.findViewById(com.quasaria.health.user.R.id.adapter_help_item_name_tv);
         }
     }
 }

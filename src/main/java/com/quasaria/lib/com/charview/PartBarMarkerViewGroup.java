@@ -42,12 +42,12 @@ public class PartBarMarkerViewGroup extends LinearLayout {
         // Inflated without a parent, so the layout root's own params are dropped. The addView call
         // below supplies MATCH_PARENT for both dimensions instead.
         view = LayoutInflater.from(getContext()).inflate(R.layout.view_marker_part_bar, null);
-        rootView = view.findViewById(R.id_2.view_marker_part_bar_root_view);
-        headerView = view.findViewById(R.id_2.view_marker_part_bar_header_view);
-        lineView = view.findViewById(R.id_2.view_marker_part_bar_line_view);
-        contentView01 = view.findViewById(R.id_2.view_marker_part_bar_tv_01);
-        contentView02 = view.findViewById(R.id_2.view_marker_part_bar_tv_02);
-        contentView03 = view.findViewById(R.id_2.view_marker_part_bar_tv_03);
+        rootView = view.findViewById(R.id.view_marker_part_bar_root_view);
+        headerView = view.findViewById(R.id.view_marker_part_bar_header_view);
+        lineView = view.findViewById(R.id.view_marker_part_bar_line_view);
+        contentView01 = view.findViewById(R.id.view_marker_part_bar_tv_01);
+        contentView02 = view.findViewById(R.id.view_marker_part_bar_tv_02);
+        contentView03 = view.findViewById(R.id.view_marker_part_bar_tv_03);
         addView(view, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

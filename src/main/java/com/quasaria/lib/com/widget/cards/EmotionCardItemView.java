@@ -36,10 +36,10 @@ public class EmotionCardItemView extends LinearLayout {
         // Inflated without a parent, so the layout's own root size is dropped; addView below fills
         // this view (-1 is match_parent both ways).
         view = LayoutInflater.from(getContext()).inflate(R.layout.view_emotion_item_card, null);
-        comBg = view.findViewById(R.id_2.view_emotion_item_card_bg);
-        line01 = view.findViewById(R.id_2.view_emotion_item_card_line_01);
-        line02 = view.findViewById(R.id_2.view_emotion_item_card_line_02);
-        textView = view.findViewById(R.id_2.view_emotion_item_card_text);
+        comBg = view.findViewById(R.id.view_emotion_item_card_bg);
+        line01 = view.findViewById(R.id.view_emotion_item_card_line_01);
+        line02 = view.findViewById(R.id.view_emotion_item_card_line_02);
+        textView = view.findViewById(R.id.view_emotion_item_card_text);
         // Every item starts unselected.
         isShowLine(false);
         addView(view, -1, -1);

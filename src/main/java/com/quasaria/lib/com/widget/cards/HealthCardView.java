@@ -68,11 +68,11 @@ public abstract class HealthCardView extends HealthBaseCard {
         realItemColor = getResources().getColor(R.color.device_bg_4);
         nullBgId = R.color.transparent;
         view = LayoutInflater.from(getContext()).inflate(R.layout.view_health_card, null);
-        charView = view.findViewById(R.id_2.chart_rounded_bar_view_char_view);
-        nullView = view.findViewById(R.id_2.chart_rounded_bar_view_null_view);
-        dateTimeView = view.findViewById(R.id_2.date_text_view);
-        roundedBarChart01 = view.findViewById(R.id_2.chart_rounded_bar_view_01);
-        roundedBarChart02 = view.findViewById(R.id_2.chart_rounded_bar_view_02);
+        charView = view.findViewById(R.id.chart_rounded_bar_view_char_view);
+        nullView = view.findViewById(R.id.chart_rounded_bar_view_null_view);
+        dateTimeView = view.findViewById(R.id.date_text_view);
+        roundedBarChart01 = view.findViewById(R.id.chart_rounded_bar_view_01);
+        roundedBarChart02 = view.findViewById(R.id.chart_rounded_bar_view_02);
         nullView.setVisibility(View.GONE);
 
         // Both charts are configured once with no bars so they render styled and empty before the

@@ -35,9 +35,9 @@ public class SleepCardItemView extends LinearLayout {
         // Inflated without a parent, so the layout's own root size is dropped; addView below fills
         // this view (-1 is match_parent).
         view = LayoutInflater.from(getContext()).inflate(R.layout.view_sleep_item_card, null);
-        line01 = view.findViewById(R.id_2.view_sleep_item_card_line_01);
-        line02 = view.findViewById(R.id_2.view_sleep_item_card_line_02);
-        textView = view.findViewById(R.id_2.view_sleep_item_card_text);
+        line01 = view.findViewById(R.id.view_sleep_item_card_line_01);
+        line02 = view.findViewById(R.id.view_sleep_item_card_line_02);
+        textView = view.findViewById(R.id.view_sleep_item_card_text);
         // Every item starts unselected with its lines hidden.
         isShowLine(false);
         addView(view, -1, -1);

@@ -37,10 +37,10 @@ public class WomenHealthCardItemView extends LinearLayout {
         // Inflated without a parent, so the layout root's own size is dropped; addView below fills
         // this view (-1 is match_parent).
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_women_health_item_card, null);
-        topPointView = view.findViewById(R.id_2.view_top);
-        topFlowerView = view.findViewById(R.id_2.view_top_flower);
-        cardBG = view.findViewById(R.id_2.view_women_cardBg);
-        cardLine = view.findViewById(R.id_2.view_women_cardLine);
+        topPointView = view.findViewById(R.id.view_top);
+        topFlowerView = view.findViewById(R.id.view_top_flower);
+        cardBG = view.findViewById(R.id.view_women_cardBg);
+        cardLine = view.findViewById(R.id.view_women_cardLine);
         // Hides only the line; the top marker views keep their layout's initial visibility.
         isShowLine(false, false);
         addView(view, -1, -1);
