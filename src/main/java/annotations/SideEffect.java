@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Describes the side effects of the annotated method or constructor.
  */

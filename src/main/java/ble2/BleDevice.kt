@@ -7,7 +7,7 @@ import app.system.ProcessLifecycleObserver
 import he.Observable
 import he.c_2
 import he.i_2
-import g.RestrictTo
+import androidx.annotation.RestrictTo
 import java.util.UUID
 import le.s_2
 import u7.RxBleClient

@@ -3,7 +3,7 @@ package ble2
 import android.bluetooth.BluetoothGattCharacteristic
 import he.Observable
 import u7.RxBleConnection
-import g.RestrictTo
+import androidx.annotation.RestrictTo
 import v7.h_2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import he.ObservableEmitter
-import vi.AppLogger
+import logging.AppLogger
 import java.io.File
 
 class AssetDownloader(private val context: Context,

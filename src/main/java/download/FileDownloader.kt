@@ -5,7 +5,7 @@ import app.system.md5
 import he.Observable
 import he.ObservableEmitter
 import he.ObservableOnSubscribe
-import vi.AppLogger
+import logging.AppLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

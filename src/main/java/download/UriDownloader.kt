@@ -3,7 +3,7 @@ package download
 import android.content.Context
 import android.net.Uri
 import he.ObservableEmitter
-import vi.AppLogger
+import logging.AppLogger
 import java.io.File
 
 class UriDownloader(private val context: Context,

@@ -1,7 +1,7 @@
 package health;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable reading tied to one timestamp. Two items are equal only when both the timestamp and

@@ -1,7 +1,7 @@
 package health;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair of sbp and dbp taken at one timestamp. Equality needs all three fields to match,

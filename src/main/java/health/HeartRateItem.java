@@ -1,7 +1,7 @@
 package health;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable heart rate reading at one timestamp. Items are equal only when timestamp and heartRate

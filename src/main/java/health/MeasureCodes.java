@@ -1,6 +1,6 @@
 package health;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,7 +1,7 @@
 package health;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pressure reading at one timestamp. Equality requires the same class, the same

@@ -16,7 +16,7 @@ import le.BiFunction
 import le.Consumer
 import le.Function
 import v7.OtaAckException
-import vi.Timber
+import timber.log.Timber
 import xb.OtaProcess
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -16,7 +16,7 @@ import u7.RxBleConnection
 import v7.BleCharacteristicNotFoundException
 import v7.BleDisconnectedException
 import vb.Checksum
-import vi.AppLogger
+import logging.AppLogger
 
 class OtaManager(private val connector: InternalConnector) {
 

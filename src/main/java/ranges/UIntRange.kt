@@ -1,10 +1,5 @@
 package ranges
 
-import af.Deprecated
-import af.ExperimentalUnsignedTypes
-import af.SinceKotlin
-import af.WasExperimental
-import af.r_2
 
 /**
  * A range of values of type `UInt`.
@@ -13,7 +8,6 @@ import af.r_2
  * in a value range from the [start] value to the [endInclusive] value.
  */
 @SinceKotlin("1.5")
-@WasExperimental(ExperimentalUnsignedTypes::class)
 public class UIntRange(start: UInt, endInclusive: UInt) : UIntProgression(start, endInclusive, 1), ClosedRange<UInt>, OpenEndRange<UInt> {
     /**
      * The range always uses step 1, so its start and end are simply the progression's first and
@@ -27,7 +21,7 @@ public class UIntRange(start: UInt, endInclusive: UInt) : UIntProgression(start,
         "Can throw an exception when it's impossible to represent the value with UInt type, " +
             "for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
-    @r_2
+    @ExperimentalStdlibApi
     override val endExclusive: UInt
         get() {
             // The bound after MAX_VALUE cannot be represented as UInt.

@@ -1,9 +1,5 @@
 package ranges
 
-import af.ExperimentalUnsignedTypes
-import af.SinceKotlin
-import af.WasExperimental
-import lf.getProgressionLastElement
 
 /**
  * A progression of values of type `ULong`.
@@ -12,7 +8,6 @@ import lf.getProgressionLastElement
  * The resulting progression can be empty.
  */
 @SinceKotlin("1.5")
-@WasExperimental(ExperimentalUnsignedTypes::class)
 public open class ULongProgression
 internal constructor(
     start: ULong,

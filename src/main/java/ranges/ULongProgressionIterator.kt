@@ -1,9 +1,8 @@
 package ranges
 
-import af.SinceKotlin
 
 @SinceKotlin("1.3")
-internal class ULongProgressionIterator(first: ULong, last: ULong, step: Long) : ULongIterator() {
+internal class ULongProgressionIterator(first: ULong, last: ULong, step: Long) : Iterator<ULong> {
     private val finalElement: ULong = last
     private var hasNextValue: Boolean = if (step > 0) first <= last else first >= last
     /**
@@ -15,7 +14,9 @@ internal class ULongProgressionIterator(first: ULong, last: ULong, step: Long) :
 
     override fun hasNext(): Boolean = hasNextValue
 
-    override fun nextULong(): ULong {
+    override fun next(): ULong = nextULong()
+
+    fun nextULong(): ULong {
         val value = nextValue
         // Iteration ends on equality with the final element, not a comparison, so nextValue never
         // steps past it.

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import java.lang.reflect.Method;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import logging.AppLogger;
 

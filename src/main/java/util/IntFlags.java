@@ -3,15 +3,12 @@ package util;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.NonNullField;
-import retention.Encoding;
-import retention.Format;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * CLASS retention keeps the annotation in the class file, but it cannot be read through reflection
  * at runtime.
  */
-@Encoding(Format.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface IntFlags {
 
@@ -29,7 +26,7 @@ public @interface IntFlags {
     /**
      * FlagOps holds no state, so one shared instance serves all callers.
      */
-    @NonNullField
+    @NotNull
     public static final FlagOps OPS = FlagOps.INSTANCE;
 
     /**

@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import app.device.config.isFeatureAbsent
 import ie.Disposable
 import lb.Connection
 import v7.BleCharacteristicNotFoundException
-import vi.Timber
+import timber.log.Timber
 import app.device.parser.DeviceApi
 import app.device.parser.Feature
 

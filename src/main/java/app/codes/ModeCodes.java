@@ -1,6 +1,6 @@
 package app.codes;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import meta.RetainedAs;
 import meta.RetentionLevel;
 

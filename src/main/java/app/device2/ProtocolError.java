@@ -1,6 +1,6 @@
 package app.device2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Unchecked, so callers need not declare it. Only concrete subclasses can be thrown.

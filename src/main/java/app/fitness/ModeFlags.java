@@ -1,6 +1,6 @@
 package app.fitness;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

@@ -1,7 +1,7 @@
 package app.fitness;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import xb.StringBuilderUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialFileHelper
 import ie.Disposable
 import util.ByteConverter
-import vi.Timber
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.media
 
-import vi.Timber
+import timber.log.Timber
 import java.util.Calendar
 
 object SegmentCalculator {

@@ -9,9 +9,9 @@ import app.fitness.SportRecord;
 
 import app.protocol.FastStandardProtocol;
 
-import g.b1_2;
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import logging.AppLogger;
 
@@ -24,7 +24,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
-@b1_2(b1_2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SyncDataParser {
     /**
      * These are parser states. STATE_DONE marks the repeating record phase, not the end of input.
@@ -62,7 +62,7 @@ public class SyncDataParser {
      * the timestamp, then header.count records of 14 bytes each. Returns null when there are no
      * packets.
      */
-    public static List<SportRecord> parseTracks(@o0_2 RawMessage raw) {
+    public static List<SportRecord> parseTracks(@NonNull RawMessage raw) {
 
         List<byte[]> packets = raw.getData();
         if (packets.size() <= 0) {
@@ -182,8 +182,8 @@ public class SyncDataParser {
     /**
      * 解析运动记录
      */
-    @q0_2
-    public static List<FcSportData> parseActivities(@o0_2 RawMessage raw) {
+    @Nullable
+    public static List<FcSportData> parseActivities(@NonNull RawMessage raw) {
         List<byte[]> packets = raw.getData();
         if (packets.size() == 0) {
             return null;
@@ -389,7 +389,7 @@ public class SyncDataParser {
             return timestamp.time;
         }
 
-        @o0_2
+        @NonNull
         @Override
         public String toString() {
             // Formats in the JVM's default time zone as 14 digits, followed by the hex label.
@@ -398,8 +398,8 @@ public class SyncDataParser {
             return dateFormat.format(date) + label;
         }
 
-        @q0_2
-        public static Timestamp parse(@o0_2 byte[] data, int dataLen) {
+        @Nullable
+        public static Timestamp parse(@NonNull byte[] data, int dataLen) {
             // Needs at least 6 bytes. Callers pass the declared timestamp length as dataLen.
             if (data.length < 6 || dataLen < 6) {
                 return null;

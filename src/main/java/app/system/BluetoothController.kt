@@ -5,14 +5,14 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import ed.BluetoothControllerV2
-import g.b1_2
+import androidx.annotation.RestrictTo
 import he.i0_2
 import u7.ConnectionInfo
 
 /**
  * Instances come from create(), which builds a BluetoothControllerV2 with the given tag prefix.
  */
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 interface BluetoothController {
 
     fun release()

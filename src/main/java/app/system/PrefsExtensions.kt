@@ -2,7 +2,7 @@ package app.system
 
 import android.content.SharedPreferences
 import android.os.StatFs
-import g.b1_2
+import androidx.annotation.RestrictTo
 import he.c_2
 import he.i0_2
 import he.k0_2
@@ -20,7 +20,7 @@ import java.util.Locale
 import te.a_2
 import vi.b_2
 
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPreferences.Editor {
     // Null removes the key, so getBytes2 then returns null rather than an empty array.
     if (value == null) {
@@ -34,13 +34,13 @@ fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPre
     return this
 }
 
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.getBytes2(key: String): ByteArray? {
     val hex = getString(key, null) ?: return null
     return hexToBytes(hex)
 }
 
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.observeBytes(key: String): i0_2<ByteArray> {
     return i0_2.A1 { emitter ->
         bindPrefListener(this@observeBytes, key, emitter)
@@ -127,7 +127,7 @@ fun String.md5(): String {
 /**
  * 判断语言环境是否为简体中文
  */
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun isSimplifiedChinese(locale: Locale): Boolean {
     return if (locale.language == Locale.CHINESE.language) {
         val localeStr = locale.toString()
@@ -161,7 +161,7 @@ fun isSimplifiedChinese(locale: Locale): Boolean {
 /**
  * Maps the error of this [c_2] through [function] before it reaches downstream.
  */
-@b1_2(b1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun c_2.mapErrors(
     function: o_2<in Throwable, out Throwable>
 ): c_2 = a_2.Q(CompletableErrorMapper(this, function))

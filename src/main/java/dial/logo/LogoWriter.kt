@@ -8,7 +8,7 @@ import app.media.OtaFileHelper
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcShape
 import task.Disposable
 import util.ByteUtils
-import log.AppLogger
+import logging.AppLogger
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile

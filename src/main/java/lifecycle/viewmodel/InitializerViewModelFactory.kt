@@ -19,8 +19,10 @@ class InitializerViewModelFactory(
      * @param modelClass The [Class] of the [ViewModel] to create.
      * @return The new instance of the [ViewModel].
      */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: T? = null
         // The loop never stops early. With duplicate classes, every matching initializer runs and
         // the last one wins.

@@ -5,11 +5,12 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 
 /**
  * Reified T lets callers write getService<Foo>() instead of passing the class.
  */
-internal inline fun <reified T> Context.getService(): T = DrawableLoader.load(this, T::class.java)
+internal inline fun <reified T> Context.getService(): T = ContextCompat.getSystemService(this, T::class.java)!!
 /**
  * Calls the given block function on this typed array and then [recycles][TypedArray.recycle] it
  * correctly once the block function is processed.

@@ -3,8 +3,8 @@ package app.device.parser;
 import af.ReplaceWith;
 import af.Deprecated;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCard;

@@ -1,7 +1,7 @@
 package app.device.parser;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import he.Single;
 

@@ -1,6 +1,6 @@
 package app.device.parser;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.fitness.CommandCode;
 import app.fitness.HealthDataResult;

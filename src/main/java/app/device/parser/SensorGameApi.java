@@ -2,8 +2,8 @@ package app.device.parser;
 
 import android.app.Activity;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameInfo;
 

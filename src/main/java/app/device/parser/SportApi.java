@@ -1,6 +1,6 @@
 package app.device.parser;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import gc.NaviApp;
 import gc.NaviDirection;

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.internal;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import executor.DefaultExecutorHub;
 

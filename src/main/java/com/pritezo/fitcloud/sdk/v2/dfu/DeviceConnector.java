@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.dfu;
 
 import android.bluetooth.BluetoothDevice;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import reactive.Single;
 

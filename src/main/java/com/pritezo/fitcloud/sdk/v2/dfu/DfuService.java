@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.dfu;
 
 import android.app.Activity;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 

@@ -19,7 +19,7 @@ import he.Completable
 import he.Observable
 import ie.Disposable
 import java.util.concurrent.TimeUnit
-import vi.Timber
+import timber.log.Timber
 
 /**
  * Binds the given audio device over the headset profile, waiting for an existing bond to connect

@@ -7,7 +7,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import androidx.annotation.IntDef
-import log.AppLogger
+import logging.AppLogger
 
 abstract class MediaControlHelper(context: Context, enabledMusicController: Boolean = true) {
 

@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.model.settings;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Iterator;
 import java.util.List;
