@@ -339,7 +339,7 @@ public class BackendServer {
                 if (authRoutes.containsKey(path)) r.me();
                 return h.run(r);
             }
-            for (String prefix : new String[]{"upload/", "files/"}) {
+            for (String prefix : new String[]{"upload/", "files/", "oss/"}) {
                 if (path.startsWith(prefix)) return routes.get(prefix).run(withPath(r, path.substring(prefix.length())));
             }
             int slash = path.indexOf('/');

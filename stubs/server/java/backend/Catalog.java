@@ -272,6 +272,8 @@ final class Catalog {
             }
             return vendor(null);
         });
+        // files the app names on the vendor's file host (sport bins and icons in its built-in list)
+        s.open("oss/", r -> new BackendServer.Raw(seedFile("catalog/oss/" + r.path), "application/octet-stream"));
         s.open("public/sportbin/list", r -> {
             JsonArray out = new JsonArray();
             for (String[] b : SPORT_BINS) {

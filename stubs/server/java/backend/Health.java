@@ -169,7 +169,7 @@ final class Health {
             JsonObject o = new JsonObject();
             o.addProperty("times", times);
             o.addProperty("distance", distance);
-            o.addProperty("totalMinutes", seconds / 60);
+            o.addProperty("totalMinutes", seconds); // the caller divides it by 3600 to show hours
             o.addProperty("averagePace", times == 0 ? 0 : paceSum / times);
             return o;
         });
@@ -637,22 +637,28 @@ final class Health {
         return out;
     }
 
-    /** [{yearMonth, record:{totalCalories, totalDistance, totalTimes, items}}], latest first. */
+    /**
+     * [{yearMonth, record:{totalCalories, totalDistance, totalTimes, items}}], latest first, at most
+     * pageSize months. The cursor is the "yyyy-MM" of the last month the caller already holds, so
+     * months before it follow; the caller's first page sends the current month, which counts as
+     * "from the latest".
+     */
     private static JsonArray workouts(Req r, String before, String year) {
         int type = r.i("exerciseType", r.i("exercise_type", 0));
         int pageSize = r.i("pageSize", Integer.MAX_VALUE);
-        LocalDateTime limit = before == null || before.isEmpty() ? null : time(before);
+        String cursor = before == null || before.trim().length() < 7 ? null : before.trim().substring(0, 7);
+        if (cursor != null && cursor.compareTo(LocalDate.now().toString().substring(0, 7)) >= 0) cursor = null;
         List<JsonObject> all = sorted(r.user, EXERCISE, "exerciseTime");
         Map<String, JsonObject> months = new LinkedHashMap<>();
-        int taken = 0;
-        for (int i = all.size() - 1; i >= 0 && taken < pageSize; i--) {
+        for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject w = all.get(i);
             LocalDateTime t = time(str(w, "exerciseTime"));
+            String ym = t.toLocalDate().toString().substring(0, 7);
             if (type > 0 && num(w, "exerciseType") != type) continue;
-            if (limit != null && !t.isBefore(limit)) continue;
+            if (cursor != null && ym.compareTo(cursor) >= 0) continue;
             if (year != null && !year.isEmpty() && t.getYear() != (int) Double.parseDouble(year)) continue;
-            taken++;
-            JsonObject rec = months.computeIfAbsent(t.toLocalDate().toString().substring(0, 7), k -> {
+            if (!months.containsKey(ym) && months.size() >= pageSize) break;
+            JsonObject rec = months.computeIfAbsent(ym, k -> {
                 JsonObject m = new JsonObject();
                 m.addProperty("totalCalories", 0);
                 m.addProperty("totalDistance", 0);
