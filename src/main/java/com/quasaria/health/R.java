@@ -400,6 +400,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int about_view_btn_01 = 2131230749;
+        public static int about_view_btn_02 = 2131230750;
+        public static int about_view_phone_view = 2131230751;
+        public static int about_view_version_view = 2131230754;
+        public static int about_view_www_view = 2131230755;
+        public static int activity_user_info_select_img_view = 2131230948;
+        public static int activity_user_info_user_img = 2131230949;
+        public static int user_info_save_btn = 2131232222;
         public static int activity_alarm_info_label_tv = 2131230812;
         public static int activity_alarm_info_label_view = 2131230813;
         public static int activity_alarm_info_repeat_tv = 2131230814;

@@ -63,6 +63,7 @@ public final class R {
         public static int activity_modify_phone_phone_view_old = 2131230869;//获取控件Id的代码
         public static int submit_btn = 2131231872;//获取控件Id的代码
         public static int phone_view_pw2 = 2131231621;//获取控件Id的代码
+        public static int _phone_view_pw = 2131232318;
         public static int radio_group_view = 2131231662;//获取控件Id的代码
         public static int radio_group_btn_01 = 2131231659;//获取控件Id的代码
         public static int radio_group_btn_02 = 2131231660;//获取控件Id的代码
