@@ -131,6 +131,10 @@ final class Health {
                 for (String k : new String[]{"totalSteps", "totalCalories", "totalDistance", "stepGoal", "caloriesGoal", "distanceGoal"}) {
                     o.addProperty(k, num(day, k));
                 }
+                // progress in percent of the goal, as the calendar rings draw it
+                o.addProperty("stepProgress", percent(num(day, "totalSteps"), num(day, "stepGoal")));
+                o.addProperty("caloriesProgress", percent(num(day, "totalCalories"), num(day, "caloriesGoal")));
+                o.addProperty("distanceProgress", percent(num(day, "totalDistance"), num(day, "distanceGoal")));
                 out.add(o);
             }
             return out;
@@ -340,6 +344,10 @@ final class Health {
             items.add(o);
         }
         return items;
+    }
+
+    private static float percent(int value, int goal) {
+        return goal <= 0 ? 0 : Math.round(1000f * value / goal) / 10f;
     }
 
     private static double avg(List<double[]> v) {
