@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_alarm_info. Instances come only from bind, which throws
  * rather than leave a field null, so callers need no null checks on these fields.
  */
-public final class ActivityAlarmInfoBinding implements SingleErrors {
+public final class ActivityAlarmInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ActivityAlarmInfoBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_alarm_info_label_tv;
-      TextView activityAlarmInfoLabelTv = CommandSender.findChildViewById(rootView, id);
+      TextView activityAlarmInfoLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmInfoLabelTv == null) {
         break missingId;
       }
 
       id = R.id.activity_alarm_info_label_view;
-      LinearLayout activityAlarmInfoLabelView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityAlarmInfoLabelView = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmInfoLabelView == null) {
         break missingId;
       }
 
       id = R.id.activity_alarm_info_repeat_tv;
-      TextView activityAlarmInfoRepeatTv = CommandSender.findChildViewById(rootView, id);
+      TextView activityAlarmInfoRepeatTv = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmInfoRepeatTv == null) {
         break missingId;
       }
 
       id = R.id.activity_alarm_info_repeat_view;
-      LinearLayout activityAlarmInfoRepeatView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityAlarmInfoRepeatView = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmInfoRepeatView == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      TextView deleteBtn = CommandSender.findChildViewById(rootView, id);
+      TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      TextView saveBtn = CommandSender.findChildViewById(rootView, id);
+      TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.wheel_view_hour;
-      WheelView wheelViewHour = CommandSender.findChildViewById(rootView, id);
+      WheelView wheelViewHour = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewHour == null) {
         break missingId;
       }
 
       id = R.id.wheel_view_min;
-      WheelView wheelViewMin = CommandSender.findChildViewById(rootView, id);
+      WheelView wheelViewMin = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewMin == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add button and list of R.layout.activity_alarm_set. bind is the only way to build one,
  * so both fields are set whenever an instance exists.
  */
-public final class ActivityAlarmSetBinding implements SingleErrors {
+public final class ActivityAlarmSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityAlarmSetBinding implements SingleErrors {
       // Views are checked in this order, so when both are absent the add button's id is the one
       // reported.
       id = R.id.activity_alarm_set_add_btn;
-      RelativeLayout activityAlarmSetAddBtn = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout activityAlarmSetAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmSetAddBtn == null) {
         break missingId;
       }
 
       id = R.id.activity_alarm_set_recyclerview;
-      MyRecyclerView activityAlarmSetRecyclerview = CommandSender.findChildViewById(rootView, id);
+      MyRecyclerView activityAlarmSetRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (activityAlarmSetRecyclerview == null) {
         break missingId;
       }

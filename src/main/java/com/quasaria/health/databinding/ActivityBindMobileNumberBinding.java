@@ -14,17 +14,17 @@ import androidx.core.widget.NestedScrollView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.activity_bind_mobile_number. The private constructor is reached only through
  * bind, after all eight lookups succeed, so no field is ever null.
  */
-public final class ActivityBindMobileNumberBinding implements SingleErrors {
+public final class ActivityBindMobileNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,49 +102,49 @@ public final class ActivityBindMobileNumberBinding implements SingleErrors {
       // Lookups run in this fixed order and stop at the first null, so reordering them changes
       // which missing id the exception names.
       id = R.id.btn_register_commit;
-      AppCompatButton btnRegisterCommit = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnRegisterCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnRegisterCommit == null) {
         break missingId;
       }
 
       id = R.id.cv_register_countdown;
-      CountdownView cvRegisterCountdown = CommandSender.findChildViewById(rootView, id);
+      CountdownView cvRegisterCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cvRegisterCountdown == null) {
         break missingId;
       }
 
       id = R.id.et_login_code;
-      AppCompatEditText etLoginCode = CommandSender.findChildViewById(rootView, id);
+      AppCompatEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
       id = R.id.et_login_phone;
-      AppCompatEditText etLoginPhone = CommandSender.findChildViewById(rootView, id);
+      AppCompatEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.image_cancel;
-      ImageView imageCancel = CommandSender.findChildViewById(rootView, id);
+      ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
       id = R.id.sv_registered;
-      NestedScrollView svRegistered = CommandSender.findChildViewById(rootView, id);
+      NestedScrollView svRegistered = ViewBindings.findChildViewById(rootView, id);
       if (svRegistered == null) {
         break missingId;
       }
 
       id = R.id.text_86;
-      TextView text86 = CommandSender.findChildViewById(rootView, id);
+      TextView text86 = ViewBindings.findChildViewById(rootView, id);
       if (text86 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = CommandSender.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

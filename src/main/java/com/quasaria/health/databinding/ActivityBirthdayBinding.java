@@ -12,17 +12,17 @@ import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.DateTimePickerView;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.activity_birthday, whose root is a RelativeLayout, so getRoot returns that
  * type. Built only by bind after all five views are found.
  */
-public final class ActivityBirthdayBinding implements SingleErrors {
+public final class ActivityBirthdayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivityBirthdayBinding implements SingleErrors {
     missingId: {
       // Lookups stop at the first null, so only the earliest missing id in this order is reported.
       id = R.id.btn_next_step;
-      AppCompatButton btnNextStep = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_step;
-      AppCompatButton btnPreviousStep = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnPreviousStep = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousStep == null) {
         break missingId;
       }
 
       id = R.id.datePickerView;
-      DateTimePickerView datePickerView = CommandSender.findChildViewById(rootView, id);
+      DateTimePickerView datePickerView = ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      FontBoldView02 textTitle = CommandSender.findChildViewById(rootView, id);
+      FontBoldView02 textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = CommandSender.findChildViewById(rootView, id);
+      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -15,18 +15,18 @@ import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.PartBarMarkerViewGroup;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_blood_oxygen. Instances are created only by bind, which
  * checks every view before calling the private constructor, so every public field is non-null once
  * an object exists.
  */
-public final class ActivityBloodOxygenBinding implements SingleErrors {
+public final class ActivityBloodOxygenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -192,151 +192,151 @@ public final class ActivityBloodOxygenBinding implements SingleErrors {
     // was not found.
     missingId: {
       id = R.id.chart_blood_oxygen;
-      RoundedBarChart chartBloodOxygen = CommandSender.findViewById(rootView, id);
+      RoundedBarChart chartBloodOxygen = ViewBindings.findChildViewById(rootView, id);
       if (chartBloodOxygen == null) {
         break missingId;
       }
 
       id = R.id.li_health_list;
-      LinearLayout liHealthList = CommandSender.findViewById(rootView, id);
+      LinearLayout liHealthList = ViewBindings.findChildViewById(rootView, id);
       if (liHealthList == null) {
         break missingId;
       }
 
       id = R.id.part_bar_marker_view_group;
-      PartBarMarkerViewGroup partBarMarkerViewGroup = CommandSender.findViewById(rootView, id);
+      PartBarMarkerViewGroup partBarMarkerViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (partBarMarkerViewGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_day;
-      RadioButton rbDay = CommandSender.findViewById(rootView, id);
+      RadioButton rbDay = ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
       id = R.id.rb_month;
-      RadioButton rbMonth = CommandSender.findViewById(rootView, id);
+      RadioButton rbMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
       id = R.id.rb_week;
-      RadioButton rbWeek = CommandSender.findViewById(rootView, id);
+      RadioButton rbWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
       id = R.id.rb_year;
-      RadioButton rbYear = CommandSender.findViewById(rootView, id);
+      RadioButton rbYear = ViewBindings.findChildViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
       id = R.id.re_average;
-      RelativeLayout reAverage = CommandSender.findViewById(rootView, id);
+      RelativeLayout reAverage = ViewBindings.findChildViewById(rootView, id);
       if (reAverage == null) {
         break missingId;
       }
 
       id = R.id.re_lately;
-      RelativeLayout reLately = CommandSender.findViewById(rootView, id);
+      RelativeLayout reLately = ViewBindings.findChildViewById(rootView, id);
       if (reLately == null) {
         break missingId;
       }
 
       id = R.id.rg_change;
-      RadioGroup rgChange = CommandSender.findViewById(rootView, id);
+      RadioGroup rgChange = ViewBindings.findChildViewById(rootView, id);
       if (rgChange == null) {
         break missingId;
       }
 
       id = R.id.text_average;
-      FontBoldView textAverage = CommandSender.findViewById(rootView, id);
+      FontBoldView textAverage = ViewBindings.findChildViewById(rootView, id);
       if (textAverage == null) {
         break missingId;
       }
 
       id = R.id.text_average_msg;
-      TextView textAverageMsg = CommandSender.findViewById(rootView, id);
+      TextView textAverageMsg = ViewBindings.findChildViewById(rootView, id);
       if (textAverageMsg == null) {
         break missingId;
       }
 
       id = R.id.text_average_value;
-      FontBoldView textAverageValue = CommandSender.findViewById(rootView, id);
+      FontBoldView textAverageValue = ViewBindings.findChildViewById(rootView, id);
       if (textAverageValue == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      FontMediumView textCount = CommandSender.findViewById(rootView, id);
+      FontMediumView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_count1;
-      FontMediumView textCount1 = CommandSender.findViewById(rootView, id);
+      FontMediumView textCount1 = ViewBindings.findChildViewById(rootView, id);
       if (textCount1 == null) {
         break missingId;
       }
 
       id = R.id.text_count3;
-      FontMediumView textCount3 = CommandSender.findViewById(rootView, id);
+      FontMediumView textCount3 = ViewBindings.findChildViewById(rootView, id);
       if (textCount3 == null) {
         break missingId;
       }
 
       id = R.id.text_count_msg;
-      FontMediumView textCountMsg = CommandSender.findViewById(rootView, id);
+      FontMediumView textCountMsg = ViewBindings.findChildViewById(rootView, id);
       if (textCountMsg == null) {
         break missingId;
       }
 
       id = R.id.text_date_msg;
-      FontMediumView textDateMsg = CommandSender.findViewById(rootView, id);
+      FontMediumView textDateMsg = ViewBindings.findChildViewById(rootView, id);
       if (textDateMsg == null) {
         break missingId;
       }
 
       id = R.id.text_date_select;
-      TextView textDateSelect = CommandSender.findViewById(rootView, id);
+      TextView textDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
       id = R.id.text_know_oxygen;
-      TextView textKnowOxygen = CommandSender.findViewById(rootView, id);
+      TextView textKnowOxygen = ViewBindings.findChildViewById(rootView, id);
       if (textKnowOxygen == null) {
         break missingId;
       }
 
       id = R.id.text_lately;
-      FontBoldView textLately = CommandSender.findViewById(rootView, id);
+      FontBoldView textLately = ViewBindings.findChildViewById(rootView, id);
       if (textLately == null) {
         break missingId;
       }
 
       id = R.id.text_lately_msg;
-      TextView textLatelyMsg = CommandSender.findViewById(rootView, id);
+      TextView textLatelyMsg = ViewBindings.findChildViewById(rootView, id);
       if (textLatelyMsg == null) {
         break missingId;
       }
 
       id = R.id.text_lately_time;
-      TextView textLatelyTime = CommandSender.findViewById(rootView, id);
+      TextView textLatelyTime = ViewBindings.findChildViewById(rootView, id);
       if (textLatelyTime == null) {
         break missingId;
       }
 
       id = R.id.text_msg;
-      TextView textMsg = CommandSender.findViewById(rootView, id);
+      TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
       id = R.id.text_range;
-      FontBoldView textRange = CommandSender.findViewById(rootView, id);
+      FontBoldView textRange = ViewBindings.findChildViewById(rootView, id);
       if (textRange == null) {
         break missingId;
       }

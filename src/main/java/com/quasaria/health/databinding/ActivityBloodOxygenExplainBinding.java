@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_blood_oxygen_explain. Only the root is kept; no child views are looked
  * up.
  */
-public final class ActivityBloodOxygenExplainBinding implements SingleErrors {
+public final class ActivityBloodOxygenExplainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

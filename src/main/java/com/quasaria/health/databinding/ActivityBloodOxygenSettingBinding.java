@@ -11,17 +11,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_blood_oxygen_setting. bind checks all nine child views before the
  * private constructor runs, so no public field is ever null.
  */
-public final class ActivityBloodOxygenSettingBinding implements SingleErrors {
+public final class ActivityBloodOxygenSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,49 +112,49 @@ public final class ActivityBloodOxygenSettingBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_blood_oxygen_setting_end_view;
-      LinearLayout activityBloodOxygenSettingEndView = CommandSender.findViewById(rootView, id);
+      LinearLayout activityBloodOxygenSettingEndView = ViewBindings.findChildViewById(rootView, id);
       if (activityBloodOxygenSettingEndView == null) {
         break missingId;
       }
 
       id = R.id.activity_blood_oxygen_setting_start_view;
-      LinearLayout activityBloodOxygenSettingStartView = CommandSender.findViewById(rootView, id);
+      LinearLayout activityBloodOxygenSettingStartView = ViewBindings.findChildViewById(rootView, id);
       if (activityBloodOxygenSettingStartView == null) {
         break missingId;
       }
 
       id = R.id.li_blood_oxygen;
-      LinearLayout liBloodOxygen = CommandSender.findViewById(rootView, id);
+      LinearLayout liBloodOxygen = ViewBindings.findChildViewById(rootView, id);
       if (liBloodOxygen == null) {
         break missingId;
       }
 
       id = R.id.re_automatic_blood_oxygen_state;
-      RelativeLayout reAutomaticBloodOxygenState = CommandSender.findViewById(rootView, id);
+      RelativeLayout reAutomaticBloodOxygenState = ViewBindings.findChildViewById(rootView, id);
       if (reAutomaticBloodOxygenState == null) {
         break missingId;
       }
 
       id = R.id.switch_button_automatic_blood_oxygen;
-      SwitchButton switchButtonAutomaticBloodOxygen = CommandSender.findViewById(rootView, id);
+      SwitchButton switchButtonAutomaticBloodOxygen = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonAutomaticBloodOxygen == null) {
         break missingId;
       }
 
       id = R.id.text_automatic_blood_oxygen;
-      FontMediumView textAutomaticBloodOxygen = CommandSender.findViewById(rootView, id);
+      FontMediumView textAutomaticBloodOxygen = ViewBindings.findChildViewById(rootView, id);
       if (textAutomaticBloodOxygen == null) {
         break missingId;
       }
 
       id = R.id.text_end_time;
-      TextView textEndTime = CommandSender.findViewById(rootView, id);
+      TextView textEndTime = ViewBindings.findChildViewById(rootView, id);
       if (textEndTime == null) {
         break missingId;
       }
 
       id = R.id.text_monitoring_frequency;
-      TextView textMonitoringFrequency = CommandSender.findViewById(rootView, id);
+      TextView textMonitoringFrequency = ViewBindings.findChildViewById(rootView, id);
       if (textMonitoringFrequency == null) {
         break missingId;
       }
@@ -162,13 +162,13 @@ public final class ActivityBloodOxygenSettingBinding implements SingleErrors {
       // text_msg is also bound by the blood oxygen and blood pressure bindings, so the same id
       // serves several layouts.
       id = R.id.text_msg;
-      TextView textMsg = CommandSender.findViewById(rootView, id);
+      TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
       id = R.id.text_start_time;
-      TextView textStartTime = CommandSender.findViewById(rootView, id);
+      TextView textStartTime = ViewBindings.findChildViewById(rootView, id);
       if (textStartTime == null) {
         break missingId;
       }

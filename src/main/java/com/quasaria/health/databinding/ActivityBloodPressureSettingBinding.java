@@ -11,17 +11,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_blood_pressure_setting, which has four required child views under a
  * LinearLayout root.
  */
-public final class ActivityBloodPressureSettingBinding implements SingleErrors {
+public final class ActivityBloodPressureSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ActivityBloodPressureSettingBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.re_automatic_blood_pressure_state;
-      RelativeLayout reAutomaticBloodPressureState = CommandSender.findViewById(rootView, id);
+      RelativeLayout reAutomaticBloodPressureState = ViewBindings.findChildViewById(rootView, id);
       if (reAutomaticBloodPressureState == null) {
         break missingId;
       }
 
       id = R.id.switch_button_automatic_blood_pressure;
-      SwitchButton switchButtonAutomaticBloodPressure = CommandSender.findViewById(rootView, id);
+      SwitchButton switchButtonAutomaticBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonAutomaticBloodPressure == null) {
         break missingId;
       }
 
       id = R.id.text_automatic_blood_pressure;
-      FontMediumView textAutomaticBloodPressure = CommandSender.findViewById(rootView, id);
+      FontMediumView textAutomaticBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (textAutomaticBloodPressure == null) {
         break missingId;
       }
 
       id = R.id.text_msg;
-      TextView textMsg = CommandSender.findViewById(rootView, id);
+      TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }

@@ -18,18 +18,18 @@ import com.quasaria.lib.com.FontView.FontMediumView02;
 import com.quasaria.lib.com.charview.PartBarChar;
 import com.quasaria.lib.com.charview.PartBarMarkerViewGroup;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.CommandSender;
-import p3.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_emotion. Every public field is set once
  * in the constructor and is never null, because bind creates an instance only after every lookup
  * has succeeded.
  */
-public final class ActivityEmotionBinding implements SingleErrors {
+public final class ActivityEmotionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -159,7 +159,7 @@ public final class ActivityEmotionBinding implements SingleErrors {
   }
 
   /**
-   * Satisfies SingleErrors. Returns the same view that was passed to bind, typed as this layout's
+   * Satisfies ViewBinding. Returns the same view that was passed to bind, typed as this layout's
    * top-level LinearLayout.
    */
   @Override
@@ -201,157 +201,157 @@ public final class ActivityEmotionBinding implements SingleErrors {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this sequence is reported.
       id = R.id.chart_pressure;
-      PartBarChar chartPressure = CommandSender.findChildView(rootView, id);
+      PartBarChar chartPressure = ViewBindings.findChildViewById(rootView, id);
       if (chartPressure == null) {
         break missingId;
       }
 
       id = R.id.li_pressure_list;
-      LinearLayout liPressureList = CommandSender.findChildView(rootView, id);
+      LinearLayout liPressureList = ViewBindings.findChildViewById(rootView, id);
       if (liPressureList == null) {
         break missingId;
       }
 
       id = R.id.multi_progress;
-      MultistageProgress multiProgress = CommandSender.findChildView(rootView, id);
+      MultistageProgress multiProgress = ViewBindings.findChildViewById(rootView, id);
       if (multiProgress == null) {
         break missingId;
       }
 
       id = R.id.part_bar_marker_view_group;
-      PartBarMarkerViewGroup partBarMarkerViewGroup = CommandSender.findChildView(rootView, id);
+      PartBarMarkerViewGroup partBarMarkerViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (partBarMarkerViewGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_day;
-      RadioButton rbDay = CommandSender.findChildView(rootView, id);
+      RadioButton rbDay = ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
       id = R.id.rb_month;
-      RadioButton rbMonth = CommandSender.findChildView(rootView, id);
+      RadioButton rbMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
       id = R.id.rb_week;
-      RadioButton rbWeek = CommandSender.findChildView(rootView, id);
+      RadioButton rbWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
       id = R.id.rb_year;
-      RadioButton rbYear = CommandSender.findChildView(rootView, id);
+      RadioButton rbYear = ViewBindings.findChildViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
       id = R.id.re_average_rate;
-      RelativeLayout reAverageRate = CommandSender.findChildView(rootView, id);
+      RelativeLayout reAverageRate = ViewBindings.findChildViewById(rootView, id);
       if (reAverageRate == null) {
         break missingId;
       }
 
       id = R.id.re_lately;
-      RelativeLayout reLately = CommandSender.findChildView(rootView, id);
+      RelativeLayout reLately = ViewBindings.findChildViewById(rootView, id);
       if (reLately == null) {
         break missingId;
       }
 
       id = R.id.rg_change;
-      RadioGroup rgChange = CommandSender.findChildView(rootView, id);
+      RadioGroup rgChange = ViewBindings.findChildViewById(rootView, id);
       if (rgChange == null) {
         break missingId;
       }
 
       id = R.id.text_average;
-      FontBoldView02 textAverage = CommandSender.findChildView(rootView, id);
+      FontBoldView02 textAverage = ViewBindings.findChildViewById(rootView, id);
       if (textAverage == null) {
         break missingId;
       }
 
       id = R.id.text_average_msg;
-      TextView textAverageMsg = CommandSender.findChildView(rootView, id);
+      TextView textAverageMsg = ViewBindings.findChildViewById(rootView, id);
       if (textAverageMsg == null) {
         break missingId;
       }
 
       id = R.id.text_average_value1;
-      FontBoldView textAverageValue1 = CommandSender.findChildView(rootView, id);
+      FontBoldView textAverageValue1 = ViewBindings.findChildViewById(rootView, id);
       if (textAverageValue1 == null) {
         break missingId;
       }
 
       id = R.id.text_average_value2;
-      FontBoldView textAverageValue2 = CommandSender.findChildView(rootView, id);
+      FontBoldView textAverageValue2 = ViewBindings.findChildViewById(rootView, id);
       if (textAverageValue2 == null) {
         break missingId;
       }
 
       id = R.id.text_average_value3;
-      FontBoldView textAverageValue3 = CommandSender.findChildView(rootView, id);
+      FontBoldView textAverageValue3 = ViewBindings.findChildViewById(rootView, id);
       if (textAverageValue3 == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      FontMediumView textCount = CommandSender.findChildView(rootView, id);
+      FontMediumView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_count3;
-      FontMediumView textCount3 = CommandSender.findChildView(rootView, id);
+      FontMediumView textCount3 = ViewBindings.findChildViewById(rootView, id);
       if (textCount3 == null) {
         break missingId;
       }
 
       id = R.id.text_count4;
-      FontMediumView textCount4 = CommandSender.findChildView(rootView, id);
+      FontMediumView textCount4 = ViewBindings.findChildViewById(rootView, id);
       if (textCount4 == null) {
         break missingId;
       }
 
       id = R.id.text_count_msg;
-      FontMediumView02 textCountMsg = CommandSender.findChildView(rootView, id);
+      FontMediumView02 textCountMsg = ViewBindings.findChildViewById(rootView, id);
       if (textCountMsg == null) {
         break missingId;
       }
 
       id = R.id.text_date_msg;
-      FontMediumView textDateMsg = CommandSender.findChildView(rootView, id);
+      FontMediumView textDateMsg = ViewBindings.findChildViewById(rootView, id);
       if (textDateMsg == null) {
         break missingId;
       }
 
       id = R.id.text_date_select;
-      TextView textDateSelect = CommandSender.findChildView(rootView, id);
+      TextView textDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (textDateSelect == null) {
         break missingId;
       }
 
       id = R.id.text_know_pressure;
-      TextView textKnowPressure = CommandSender.findChildView(rootView, id);
+      TextView textKnowPressure = ViewBindings.findChildViewById(rootView, id);
       if (textKnowPressure == null) {
         break missingId;
       }
 
       id = R.id.text_lately_msg;
-      TextView textLatelyMsg = CommandSender.findChildView(rootView, id);
+      TextView textLatelyMsg = ViewBindings.findChildViewById(rootView, id);
       if (textLatelyMsg == null) {
         break missingId;
       }
 
       id = R.id.text_lately_pressure_time;
-      TextView textLatelyPressureTime = CommandSender.findChildView(rootView, id);
+      TextView textLatelyPressureTime = ViewBindings.findChildViewById(rootView, id);
       if (textLatelyPressureTime == null) {
         break missingId;
       }
 
       id = R.id.text_lately_rate;
-      FontBoldView textLatelyRate = CommandSender.findChildView(rootView, id);
+      FontBoldView textLatelyRate = ViewBindings.findChildViewById(rootView, id);
       if (textLatelyRate == null) {
         break missingId;
       }

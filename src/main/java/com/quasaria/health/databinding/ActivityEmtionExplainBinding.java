@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout exposes no child views by id, so only the root is kept.
  */
-public final class ActivityEmtionExplainBinding implements SingleErrors {
+public final class ActivityEmtionExplainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

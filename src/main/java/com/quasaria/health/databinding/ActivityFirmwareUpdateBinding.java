@@ -12,17 +12,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_firmware_update. bind sets each field only
  * after its lookup has returned non-null.
  */
-public final class ActivityFirmwareUpdateBinding implements SingleErrors {
+public final class ActivityFirmwareUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ActivityFirmwareUpdateBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_firmware_update_upload_tv;
-      TextView activityFirmwareUpdateUploadTv = CommandSender.findChildView(rootView, id);
+      TextView activityFirmwareUpdateUploadTv = ViewBindings.findChildViewById(rootView, id);
       if (activityFirmwareUpdateUploadTv == null) {
         break missingId;
       }
 
       id = R.id.activity_firmware_update_version_tv;
-      FontMediumView02 activityFirmwareUpdateVersionTv = CommandSender.findChildView(rootView, id);
+      FontMediumView02 activityFirmwareUpdateVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (activityFirmwareUpdateVersionTv == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class ActivityFirmwareUpdateBinding implements SingleErrors {
       // This id keeps its camelCase resource name, so an error message reports it as progressBar,
       // not progress_bar.
       id = R.id.progressBar;
-      ProgressBar progressBar = CommandSender.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.re_customdial_preservation;
-      RelativeLayout reCustomdialPreservation = CommandSender.findChildView(rootView, id);
+      RelativeLayout reCustomdialPreservation = ViewBindings.findChildViewById(rootView, id);
       if (reCustomdialPreservation == null) {
         break missingId;
       }
 
       id = R.id.text_submit;
-      FontMediumView textSubmit = CommandSender.findChildView(rootView, id);
+      FontMediumView textSubmit = ViewBindings.findChildViewById(rootView, id);
       if (textSubmit == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_gender, whose root is a RelativeLayout. All
  * fields are non-null once bind returns.
  */
-public final class ActivityGenderBinding implements SingleErrors {
+public final class ActivityGenderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ActivityGenderBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.btn_next_step;
-      AppCompatButton btnNextStep = CommandSender.findChildView(rootView, id);
+      AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ActivityGenderBinding implements SingleErrors {
       // This resource entry name mixes camelCase and an underscore. The error message reports it
       // exactly as pickerView_gender.
       id = R.id.pickerView_gender;
-      PickerView pickerViewGender = CommandSender.findChildView(rootView, id);
+      PickerView pickerViewGender = ViewBindings.findChildViewById(rootView, id);
       if (pickerViewGender == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      FontBoldView02 textTitle = CommandSender.findChildView(rootView, id);
+      FontBoldView02 textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = CommandSender.findChildView(rootView, id);
+      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = CommandSender.findChildView(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = CommandSender.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,19 +10,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_guide, whose root is a FrameLayout. Fields
  * are non-null once bind returns.
  */
-public final class ActivityGuideBinding implements SingleErrors {
+public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityGuideBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.btn_guide_complete;
-      AppCompatButton btnGuideComplete = CommandSender.findChildView(rootView, id);
+      AppCompatButton btnGuideComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideComplete == null) {
         break missingId;
       }
 
       id = R.id.cv_guide_indicator;
-      CircleIndicator3 cvGuideIndicator = CommandSender.findChildView(rootView, id);
+      CircleIndicator3 cvGuideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (cvGuideIndicator == null) {
         break missingId;
       }
 
       id = R.id.vp_guide_pager;
-      ViewPager2 vpGuidePager = CommandSender.findChildView(rootView, id);
+      ViewPager2 vpGuidePager = ViewBindings.findChildViewById(rootView, id);
       if (vpGuidePager == null) {
         break missingId;
       }

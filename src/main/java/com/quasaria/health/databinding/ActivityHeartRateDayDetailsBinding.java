@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of the heart rate day details layout. Every field is set once in the
  * private constructor, and instances only come from bind.
  */
-public final class ActivityHeartRateDayDetailsBinding implements SingleErrors {
+public final class ActivityHeartRateDayDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ActivityHeartRateDayDetailsBinding implements SingleErrors {
     // four views that was not found.
     missingId: {
       id = R.id.text_name;
-      FontMediumView textName = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_rate;
-      FontMediumView textRate = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textRate = ViewBindings.findChildViewById(rootView, id);
       if (textRate == null) {
         break missingId;
       }
 
       id = R.id.text_source;
-      FontMediumView textSource = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textSource = ViewBindings.findChildViewById(rootView, id);
       if (textSource == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      FontMediumView textTime = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no views looked up by id; it exposes only the root.
  */
-public final class ActivityHeartRateExplainBinding implements SingleErrors {
+public final class ActivityHeartRateExplainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single expandable list of the heart rate list layout; the list must be present or bind
  * throws.
  */
-public final class ActivityHeartRateListBinding implements SingleErrors {
+public final class ActivityHeartRateListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityHeartRateListBinding implements SingleErrors {
     // itself throws if the id has no name in these resources.
     missingId: {
       id = R.id.expandable_listview;
-      ExpandableListView expandableListview = CommandSender.findChildViewById(rootView, id);
+      ExpandableListView expandableListview = ViewBindings.findChildViewById(rootView, id);
       if (expandableListview == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten views of the heart rate settings layout: two switches with their rows and labels, a
  * message, and the warning value views. Every one must be found or bind throws.
  */
-public final class ActivityHeartRateSettingBinding implements SingleErrors {
+public final class ActivityHeartRateSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,61 +107,61 @@ public final class ActivityHeartRateSettingBinding implements SingleErrors {
     // first of them is reported, starting from li_heart_rate_warning.
     missingId: {
       id = R.id.li_heart_rate_warning;
-      LinearLayout liHeartRateWarning = CommandSender.findChildViewById(rootView, id);
+      LinearLayout liHeartRateWarning = ViewBindings.findChildViewById(rootView, id);
       if (liHeartRateWarning == null) {
         break missingId;
       }
 
       id = R.id.re_automatic_heart_rate_state;
-      RelativeLayout reAutomaticHeartRateState = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout reAutomaticHeartRateState = ViewBindings.findChildViewById(rootView, id);
       if (reAutomaticHeartRateState == null) {
         break missingId;
       }
 
       id = R.id.re_max_alarm_heart_rate_state;
-      RelativeLayout reMaxAlarmHeartRateState = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout reMaxAlarmHeartRateState = ViewBindings.findChildViewById(rootView, id);
       if (reMaxAlarmHeartRateState == null) {
         break missingId;
       }
 
       id = R.id.switch_button_automatic_heart_rate;
-      SwitchButton switchButtonAutomaticHeartRate = CommandSender.findChildViewById(rootView, id);
+      SwitchButton switchButtonAutomaticHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonAutomaticHeartRate == null) {
         break missingId;
       }
 
       id = R.id.switch_button_max_alarm_heart_rate;
-      SwitchButton switchButtonMaxAlarmHeartRate = CommandSender.findChildViewById(rootView, id);
+      SwitchButton switchButtonMaxAlarmHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonMaxAlarmHeartRate == null) {
         break missingId;
       }
 
       id = R.id.text_automatic_heart_rate;
-      FontMediumView textAutomaticHeartRate = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textAutomaticHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (textAutomaticHeartRate == null) {
         break missingId;
       }
 
       id = R.id.text_max_alarm_heart_rate;
-      FontMediumView textMaxAlarmHeartRate = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textMaxAlarmHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (textMaxAlarmHeartRate == null) {
         break missingId;
       }
 
       id = R.id.text_msg;
-      TextView textMsg = CommandSender.findChildViewById(rootView, id);
+      TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
       id = R.id.text_select_warning_value;
-      TextView textSelectWarningValue = CommandSender.findChildViewById(rootView, id);
+      TextView textSelectWarningValue = ViewBindings.findChildViewById(rootView, id);
       if (textSelectWarningValue == null) {
         break missingId;
       }
 
       id = R.id.text_select_warning_value_view;
-      LinearLayout textSelectWarningValueView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout textSelectWarningValueView = ViewBindings.findChildViewById(rootView, id);
       if (textSelectWarningValueView == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a RelativeLayout, unlike the LinearLayout roots of the other bindings, so
  * getRoot and the cast in bind use that type.
  */
-public final class ActivityHeightBinding implements SingleErrors {
+public final class ActivityHeightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,43 +92,43 @@ public final class ActivityHeightBinding implements SingleErrors {
     // found ends the block, and later ids are not tried.
     missingId: {
       id = R.id.btn_next_step;
-      AppCompatButton btnNextStep = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_step;
-      AppCompatButton btnPreviousStep = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnPreviousStep = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousStep == null) {
         break missingId;
       }
 
       id = R.id.pickerView_height;
-      PickerView pickerViewHeight = CommandSender.findChildViewById(rootView, id);
+      PickerView pickerViewHeight = ViewBindings.findChildViewById(rootView, id);
       if (pickerViewHeight == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      FontBoldView02 textTitle = CommandSender.findChildViewById(rootView, id);
+      FontBoldView02 textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = CommandSender.findChildViewById(rootView, id);
+      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = CommandSender.findChildViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = CommandSender.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

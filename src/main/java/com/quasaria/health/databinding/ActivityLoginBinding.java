@@ -15,17 +15,17 @@ import androidx.core.widget.NestedScrollView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fifteen views of the login layout, all required. view_line is looked up as a plain View,
  * with no narrower type.
  */
-public final class ActivityLoginBinding implements SingleErrors {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,85 +128,85 @@ public final class ActivityLoginBinding implements SingleErrors {
     // the ids after it are not tried.
     missingId: {
       id = R.id.btn_register_commit;
-      AppCompatButton btnRegisterCommit = CommandSender.findChildViewById(rootView, id);
+      AppCompatButton btnRegisterCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnRegisterCommit == null) {
         break missingId;
       }
 
       id = R.id.checkbox_login;
-      CheckBox checkboxLogin = CommandSender.findChildViewById(rootView, id);
+      CheckBox checkboxLogin = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLogin == null) {
         break missingId;
       }
 
       id = R.id.cv_register_countdown;
-      CountdownView cvRegisterCountdown = CommandSender.findChildViewById(rootView, id);
+      CountdownView cvRegisterCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cvRegisterCountdown == null) {
         break missingId;
       }
 
       id = R.id.et_login_code;
-      AppCompatEditText etLoginCode = CommandSender.findChildViewById(rootView, id);
+      AppCompatEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
       id = R.id.et_login_phone;
-      AppCompatEditText etLoginPhone = CommandSender.findChildViewById(rootView, id);
+      AppCompatEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.image_cancel;
-      ImageView imageCancel = CommandSender.findChildViewById(rootView, id);
+      ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
       id = R.id.image_qq;
-      ImageView imageQq = CommandSender.findChildViewById(rootView, id);
+      ImageView imageQq = ViewBindings.findChildViewById(rootView, id);
       if (imageQq == null) {
         break missingId;
       }
 
       id = R.id.image_wechat;
-      ImageView imageWechat = CommandSender.findChildViewById(rootView, id);
+      ImageView imageWechat = ViewBindings.findChildViewById(rootView, id);
       if (imageWechat == null) {
         break missingId;
       }
 
       id = R.id.login_root_view;
-      LinearLayout loginRootView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout loginRootView = ViewBindings.findChildViewById(rootView, id);
       if (loginRootView == null) {
         break missingId;
       }
 
       id = R.id.sv_registered;
-      NestedScrollView svRegistered = CommandSender.findChildViewById(rootView, id);
+      NestedScrollView svRegistered = ViewBindings.findChildViewById(rootView, id);
       if (svRegistered == null) {
         break missingId;
       }
 
       id = R.id.text_86;
-      TextView text86 = CommandSender.findChildViewById(rootView, id);
+      TextView text86 = ViewBindings.findChildViewById(rootView, id);
       if (text86 == null) {
         break missingId;
       }
 
       id = R.id.text_pass_login;
-      TextView textPassLogin = CommandSender.findChildViewById(rootView, id);
+      TextView textPassLogin = ViewBindings.findChildViewById(rootView, id);
       if (textPassLogin == null) {
         break missingId;
       }
 
       id = R.id.text_privacy;
-      TextView textPrivacy = CommandSender.findChildViewById(rootView, id);
+      TextView textPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (textPrivacy == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = CommandSender.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

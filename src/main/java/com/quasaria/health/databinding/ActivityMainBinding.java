@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.NoScrollViewPager;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * main 布局视图绑定

@@ -16,11 +16,11 @@ import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.PartBarMarkerViewGroup;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 压力页面<br>

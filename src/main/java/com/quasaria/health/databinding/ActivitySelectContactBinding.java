@@ -16,17 +16,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontIconView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the select-contact layout. Every field is set once in the
  * constructor, and bind only builds an instance when all of them exist in the layout.
  */
-public final class ActivitySelectContactBinding implements SingleErrors {
+public final class ActivitySelectContactBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkboxAllSelect;
     @NonNull
@@ -82,40 +82,40 @@ public final class ActivitySelectContactBinding implements SingleErrors {
         // result from any of them ends the chain and falls through to the exception below.
         int id;
         id = R.id.checkbox_all_select;
-        CheckBox checkboxAllSelect = CommandSender.findChildViewById(rootView, id);
+        CheckBox checkboxAllSelect = ViewBindings.findChildViewById(rootView, id);
         if (checkboxAllSelect != null) {
             id = R.id.edit_search;
-            EditText editSearch = CommandSender.findChildViewById(rootView, id);
+            EditText editSearch = ViewBindings.findChildViewById(rootView, id);
             if (editSearch != null) {
                 id = R.id.empty_view;
-                View emptyView = CommandSender.findChildViewById(rootView, id);
+                View emptyView = ViewBindings.findChildViewById(rootView, id);
                 if (emptyView != null) {
                     id = R.id.li_search_contacts;
-                    LinearLayout liSearchContacts = CommandSender.findChildViewById(rootView, id);
+                    LinearLayout liSearchContacts = ViewBindings.findChildViewById(rootView, id);
                     if (liSearchContacts != null) {
                         id = R.id.listview_contacts;
-                        ListView listviewContacts = CommandSender.findChildViewById(rootView, id);
+                        ListView listviewContacts = ViewBindings.findChildViewById(rootView, id);
                         if (listviewContacts != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = CommandSender.findChildViewById(rootView, id);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = R.id.re_all_select;
-                                RelativeLayout reAllSelect = CommandSender.findChildViewById(rootView, id);
+                                RelativeLayout reAllSelect = ViewBindings.findChildViewById(rootView, id);
                                 if (reAllSelect != null) {
                                     id = R.id.re_contacts_syn;
-                                    RelativeLayout reContactsSyn = CommandSender.findChildViewById(rootView, id);
+                                    RelativeLayout reContactsSyn = ViewBindings.findChildViewById(rootView, id);
                                     if (reContactsSyn != null) {
                                         id = R.id.text_contacts_syn;
-                                        FontMediumView textContactsSyn = CommandSender.findChildViewById(rootView, id);
+                                        FontMediumView textContactsSyn = ViewBindings.findChildViewById(rootView, id);
                                         if (textContactsSyn != null) {
                                             id = R.id.text_no_data;
-                                            TextView textNoData = CommandSender.findChildViewById(rootView, id);
+                                            TextView textNoData = ViewBindings.findChildViewById(rootView, id);
                                             if (textNoData != null) {
                                                 id = R.id.text_search;
-                                                FontIconView textSearch = CommandSender.findChildViewById(rootView, id);
+                                                FontIconView textSearch = ViewBindings.findChildViewById(rootView, id);
                                                 if (textSearch != null) {
                                                     id = R.id.titlebar;
-                                                    TitleBar titlebar = CommandSender.findChildViewById(rootView, id);
+                                                    TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
                                                     if (titlebar != null) {
                                                         // The root is cast without a check, so a layout
                                                         // whose top element is not a RelativeLayout throws

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_sky_worth_pv layout. bind fails unless all four views are
  * present.
  */
-public final class ActivitySkyWorthPvBinding implements SingleErrors {
+public final class ActivitySkyWorthPvBinding implements ViewBinding {
     @NonNull
     public final ImageView ivAgree;
     @NonNull
@@ -50,16 +50,16 @@ public final class ActivitySkyWorthPvBinding implements SingleErrors {
     public static ActivitySkyWorthPvBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_agree;
-        ImageView ivAgree = CommandSender.findChildViewById(rootView, id);
+        ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
         if (ivAgree != null) {
             id = R.id.rl_agree;
-            RelativeLayout rlAgree = CommandSender.findChildViewById(rootView, id);
+            RelativeLayout rlAgree = ViewBindings.findChildViewById(rootView, id);
             if (rlAgree != null) {
                 id = R.id.tv_authorize;
-                TextView tvAuthorize = CommandSender.findChildViewById(rootView, id);
+                TextView tvAuthorize = ViewBindings.findChildViewById(rootView, id);
                 if (tvAuthorize != null) {
                     id = R.id.tv_privacyPolicy;
-                    TextView tvPrivacyPolicy = CommandSender.findChildViewById(rootView, id);
+                    TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
                     if (tvPrivacyPolicy != null) {
                         // The cast is unchecked, so the layout root must be a LinearLayout.
                         return new ActivitySkyWorthPvBinding((LinearLayout) rootView, ivAgree, rlAgree, tvAuthorize, tvPrivacyPolicy);

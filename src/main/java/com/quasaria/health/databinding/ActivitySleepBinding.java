@@ -17,11 +17,11 @@ import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.SleepBarChart;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the sleep screen layout, looked up once in bind(). Each

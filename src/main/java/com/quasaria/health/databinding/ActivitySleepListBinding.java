@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sleep list layout. It exposes the root and its single ExpandableListView, and

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sleep list details layout. Instances come only from bind, so every view
  * field is non-null once an instance exists.
  */
-public final class ActivitySleepListDetailsBinding implements SingleErrors {
+public final class ActivitySleepListDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,49 +96,49 @@ public final class ActivitySleepListDetailsBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.text_asleep_time;
-      FontMediumView textAsleepTime = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textAsleepTime = ViewBindings.findChildViewById(rootView, id);
       if (textAsleepTime == null) {
         break missingId;
       }
 
       id = R.id.text_awake_time;
-      FontMediumView textAwakeTime = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textAwakeTime = ViewBindings.findChildViewById(rootView, id);
       if (textAwakeTime == null) {
         break missingId;
       }
 
       id = R.id.text_deep_proportion;
-      FontMediumView textDeepProportion = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textDeepProportion = ViewBindings.findChildViewById(rootView, id);
       if (textDeepProportion == null) {
         break missingId;
       }
 
       id = R.id.text_light_proportion;
-      FontMediumView textLightProportion = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textLightProportion = ViewBindings.findChildViewById(rootView, id);
       if (textLightProportion == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      FontMediumView textName = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_source;
-      FontMediumView textSource = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textSource = ViewBindings.findChildViewById(rootView, id);
       if (textSource == null) {
         break missingId;
       }
 
       id = R.id.text_total_sleep_time;
-      FontMediumView textTotalSleepTime = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textTotalSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (textTotalSleepTime == null) {
         break missingId;
       }
 
       id = R.id.text_wake_time;
-      FontMediumView textWakeTime = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textWakeTime = ViewBindings.findChildViewById(rootView, id);
       if (textWakeTime == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sleep setting layout. The private constructor is called only from bind
  * after all four lookups succeed, so no field is null.
  */
-public final class ActivitySleepSettingBinding implements SingleErrors {
+public final class ActivitySleepSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ActivitySleepSettingBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.re_automatic_sleep_state;
-      RelativeLayout reAutomaticSleepState = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout reAutomaticSleepState = ViewBindings.findChildViewById(rootView, id);
       if (reAutomaticSleepState == null) {
         break missingId;
       }
 
       id = R.id.switch_button_automatic_sleep;
-      SwitchButton switchButtonAutomaticSleep = CommandSender.findChildViewById(rootView, id);
+      SwitchButton switchButtonAutomaticSleep = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonAutomaticSleep == null) {
         break missingId;
       }
 
       id = R.id.text_automatic_sleep;
-      FontMediumView textAutomaticSleep = CommandSender.findChildViewById(rootView, id);
+      FontMediumView textAutomaticSleep = ViewBindings.findChildViewById(rootView, id);
       if (textAutomaticSleep == null) {
         break missingId;
       }
 
       id = R.id.text_msg;
-      TextView textMsg = CommandSender.findChildViewById(rootView, id);
+      TextView textMsg = ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }

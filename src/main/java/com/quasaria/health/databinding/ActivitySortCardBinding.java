@@ -9,17 +9,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sort card layout. All five child views are required; a layout without any
  * one of them cannot be bound.
  */
-public final class ActivitySortCardBinding implements SingleErrors {
+public final class ActivitySortCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivitySortCardBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.ll_hideLayout;
-      LinearLayout llHideLayout = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llHideLayout = ViewBindings.findChildViewById(rootView, id);
       if (llHideLayout == null) {
         break missingId;
       }
 
       id = R.id.no_check_view;
-      LinearLayout noCheckView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout noCheckView = ViewBindings.findChildViewById(rootView, id);
       if (noCheckView == null) {
         break missingId;
       }
 
       id = R.id.recycle_content_check;
-      MyRecyclerView recycleContentCheck = CommandSender.findChildViewById(rootView, id);
+      MyRecyclerView recycleContentCheck = ViewBindings.findChildViewById(rootView, id);
       if (recycleContentCheck == null) {
         break missingId;
       }
 
       id = R.id.recycle_content_un_check;
-      MyRecyclerView recycleContentUnCheck = CommandSender.findChildViewById(rootView, id);
+      MyRecyclerView recycleContentUnCheck = ViewBindings.findChildViewById(rootView, id);
       if (recycleContentUnCheck == null) {
         break missingId;
       }
 
       id = R.id.text_average;
-      FontBoldView textAverage = CommandSender.findChildViewById(rootView, id);
+      FontBoldView textAverage = ViewBindings.findChildViewById(rootView, id);
       if (textAverage == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the splash layout. It has no child view fields, so only the root is kept.
  */
-public final class ActivitySplashBinding implements SingleErrors {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

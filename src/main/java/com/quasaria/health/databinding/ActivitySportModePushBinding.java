@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sport mode push layout. Instances exist only after bind has found all
  * four child views.
  */
-public final class ActivitySportModePushBinding implements SingleErrors {
+public final class ActivitySportModePushBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivitySportModePushBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.left_recyclerview;
-      RecyclerView leftRecyclerview = CommandSender.findChildViewById(rootView, id);
+      RecyclerView leftRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = CommandSender.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.push_btn;
-      TextView pushBtn = CommandSender.findChildViewById(rootView, id);
+      TextView pushBtn = ViewBindings.findChildViewById(rootView, id);
       if (pushBtn == null) {
         break missingId;
       }
 
       id = R.id.right_recyclerview;
-      RecyclerView rightRecyclerview = CommandSender.findChildViewById(rootView, id);
+      RecyclerView rightRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerview == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.SingleErrors;
-import binding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the target set layout: a text and a container for each of calories, distance
  * and step, plus the title bar. All seven must exist for bind to succeed.
  */
-public final class ActivityTargetSetBinding implements SingleErrors {
+public final class ActivityTargetSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ActivityTargetSetBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_target_set_calories_text;
-      TextView activityTargetSetCaloriesText = CommandSender.findChildViewById(rootView, id);
+      TextView activityTargetSetCaloriesText = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetCaloriesText == null) {
         break missingId;
       }
 
       id = R.id.activity_target_set_calories_view;
-      LinearLayout activityTargetSetCaloriesView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityTargetSetCaloriesView = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetCaloriesView == null) {
         break missingId;
       }
 
       id = R.id.activity_target_set_distance_text;
-      TextView activityTargetSetDistanceText = CommandSender.findChildViewById(rootView, id);
+      TextView activityTargetSetDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetDistanceText == null) {
         break missingId;
       }
 
       id = R.id.activity_target_set_distance_view;
-      LinearLayout activityTargetSetDistanceView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityTargetSetDistanceView = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetDistanceView == null) {
         break missingId;
       }
 
       id = R.id.activity_target_set_step_text;
-      TextView activityTargetSetStepText = CommandSender.findChildViewById(rootView, id);
+      TextView activityTargetSetStepText = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetStepText == null) {
         break missingId;
       }
 
       id = R.id.activity_target_set_step_view;
-      LinearLayout activityTargetSetStepView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityTargetSetStepView = ViewBindings.findChildViewById(rootView, id);
       if (activityTargetSetStepView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = CommandSender.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the water reminder layout, found once in bind so callers read fields instead
  * of repeating id lookups. Every field comes from a lookup already checked for null, so none is
  * null once an instance exists.
  */
-public final class ActivityWaterReminderBinding implements SingleErrors {
+public final class ActivityWaterReminderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -134,73 +134,73 @@ public final class ActivityWaterReminderBinding implements SingleErrors {
         // the first.
         missingId: {
             id = R.id.activity_wrist_screen_tips_tv;
-            FontMediumView activityWristScreenTipsTv = (FontMediumView)CommandSender.findChildViewById(rootView, id);
+            FontMediumView activityWristScreenTipsTv = (FontMediumView)ViewBindings.findChildViewById(rootView, id);
             if (activityWristScreenTipsTv == null) {
                 break missingId;
             }
 
             id = R.id.date_set_view;
-            LinearLayout dateSetView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout dateSetView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (dateSetView == null) {
                 break missingId;
             }
 
             id = R.id.re_wrist_screen_state;
-            RelativeLayout reWristScreenState = (RelativeLayout)CommandSender.findChildViewById(rootView, id);
+            RelativeLayout reWristScreenState = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (reWristScreenState == null) {
                 break missingId;
             }
 
             id = R.id.re_wrist_screen_state_text;
-            LinearLayout reWristScreenStateText = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout reWristScreenStateText = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (reWristScreenStateText == null) {
                 break missingId;
             }
 
             id = R.id.switch_button_wrist_screen;
-            SwitchButton switchButtonWristScreen = (SwitchButton)CommandSender.findChildViewById(rootView, id);
+            SwitchButton switchButtonWristScreen = (SwitchButton)ViewBindings.findChildViewById(rootView, id);
             if (switchButtonWristScreen == null) {
                 break missingId;
             }
 
             id = R.id.text_automatic_heart_rate;
-            FontMediumView textAutomaticHeartRate = (FontMediumView)CommandSender.findChildViewById(rootView, id);
+            FontMediumView textAutomaticHeartRate = (FontMediumView)ViewBindings.findChildViewById(rootView, id);
             if (textAutomaticHeartRate == null) {
                 break missingId;
             }
 
             id = R.id.text_end_time;
-            TextView textEndTime = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView textEndTime = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textEndTime == null) {
                 break missingId;
             }
 
             id = R.id.text_end_time_view;
-            LinearLayout textEndTimeView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout textEndTimeView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (textEndTimeView == null) {
                 break missingId;
             }
 
             id = R.id.text_reminder_interval;
-            TextView textReminderInterval = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView textReminderInterval = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textReminderInterval == null) {
                 break missingId;
             }
 
             id = R.id.text_reminder_interval_view;
-            LinearLayout textReminderIntervalView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout textReminderIntervalView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (textReminderIntervalView == null) {
                 break missingId;
             }
 
             id = R.id.text_start_time;
-            TextView textStartTime = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView textStartTime = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textStartTime == null) {
                 break missingId;
             }
 
             id = R.id.text_start_time_view;
-            LinearLayout textStartTimeView = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout textStartTimeView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (textStartTimeView == null) {
                 break missingId;
             }

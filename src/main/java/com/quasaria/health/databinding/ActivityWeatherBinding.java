@@ -11,17 +11,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the weather layout. None is null once an instance exists, because bind
  * checks each one before constructing.
  */
-public final class ActivityWeatherBinding implements SingleErrors {
+public final class ActivityWeatherBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityWeatherBinding implements SingleErrors {
         // still holds the failed id.
         missingId: {
             id = R.id.re_weather_state;
-            RelativeLayout reWeatherState = (RelativeLayout)CommandSender.findChildViewById(rootView, id);
+            RelativeLayout reWeatherState = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (reWeatherState == null) {
                 break missingId;
             }
 
             id = R.id.switch_button_weather;
-            SwitchButton switchButtonWeather = (SwitchButton)CommandSender.findChildViewById(rootView, id);
+            SwitchButton switchButtonWeather = (SwitchButton)ViewBindings.findChildViewById(rootView, id);
             if (switchButtonWeather == null) {
                 break missingId;
             }
 
             id = R.id.text_msg;
-            TextView textMsg = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView textMsg = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textMsg == null) {
                 break missingId;
             }
 
             id = R.id.text_weather;
-            FontMediumView textWeather = (FontMediumView)CommandSender.findChildViewById(rootView, id);
+            FontMediumView textWeather = (FontMediumView)ViewBindings.findChildViewById(rootView, id);
             if (textWeather == null) {
                 break missingId;
             }

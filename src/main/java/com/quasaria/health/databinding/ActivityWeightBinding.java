@@ -13,17 +13,17 @@ import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of the weight layout, whose root is a RelativeLayout rather than a
  * LinearLayout. All fields are non-null once constructed.
  */
-public final class ActivityWeightBinding implements SingleErrors {
+public final class ActivityWeightBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -101,43 +101,43 @@ public final class ActivityWeightBinding implements SingleErrors {
         // Lookup order decides which id the error reports when more than one view is absent.
         missingId: {
             id = R.id.btn_next_step;
-            AppCompatButton btnNextStep = (AppCompatButton)CommandSender.findChildViewById(rootView, id);
+            AppCompatButton btnNextStep = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (btnNextStep == null) {
                 break missingId;
             }
 
             id = R.id.btn_previous_step;
-            AppCompatButton btnPreviousStep = (AppCompatButton)CommandSender.findChildViewById(rootView, id);
+            AppCompatButton btnPreviousStep = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (btnPreviousStep == null) {
                 break missingId;
             }
 
             id = R.id.pickerView_weight;
-            PickerView pickerViewWeight = (PickerView)CommandSender.findChildViewById(rootView, id);
+            PickerView pickerViewWeight = (PickerView)ViewBindings.findChildViewById(rootView, id);
             if (pickerViewWeight == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            FontBoldView02 textTitle = (FontBoldView02)CommandSender.findChildViewById(rootView, id);
+            FontBoldView02 textTitle = (FontBoldView02)ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.titlebar;
-            TitleBar titlebar = (TitleBar)CommandSender.findChildViewById(rootView, id);
+            TitleBar titlebar = (TitleBar)ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg;
-            TextView tvMsg = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView tvMsg = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.cards.WomenHealthCardBigItemView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the women's health layout: five card views of the same type, a data
  * container, a title bar and two text views. Every field is non-null once an instance exists.
  */
-public final class ActivityWomenBinding implements SingleErrors {
+public final class ActivityWomenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -115,55 +115,55 @@ public final class ActivityWomenBinding implements SingleErrors {
             // The five cards are looked up by distinct ids in numeric order, so a missing card is
             // reported by its own id even though all five share one type.
             id = R.id.card_item_01;
-            WomenHealthCardBigItemView cardItem01 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
+            WomenHealthCardBigItemView cardItem01 = (WomenHealthCardBigItemView)ViewBindings.findChildViewById(rootView, id);
             if (cardItem01 == null) {
                 break missingId;
             }
 
             id = R.id.card_item_02;
-            WomenHealthCardBigItemView cardItem02 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
+            WomenHealthCardBigItemView cardItem02 = (WomenHealthCardBigItemView)ViewBindings.findChildViewById(rootView, id);
             if (cardItem02 == null) {
                 break missingId;
             }
 
             id = R.id.card_item_03;
-            WomenHealthCardBigItemView cardItem03 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
+            WomenHealthCardBigItemView cardItem03 = (WomenHealthCardBigItemView)ViewBindings.findChildViewById(rootView, id);
             if (cardItem03 == null) {
                 break missingId;
             }
 
             id = R.id.card_item_04;
-            WomenHealthCardBigItemView cardItem04 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
+            WomenHealthCardBigItemView cardItem04 = (WomenHealthCardBigItemView)ViewBindings.findChildViewById(rootView, id);
             if (cardItem04 == null) {
                 break missingId;
             }
 
             id = R.id.card_item_05;
-            WomenHealthCardBigItemView cardItem05 = (WomenHealthCardBigItemView)CommandSender.findChildViewById(rootView, id);
+            WomenHealthCardBigItemView cardItem05 = (WomenHealthCardBigItemView)ViewBindings.findChildViewById(rootView, id);
             if (cardItem05 == null) {
                 break missingId;
             }
 
             id = R.id.ll_dataLayout;
-            LinearLayout llDataLayout = (LinearLayout)CommandSender.findChildViewById(rootView, id);
+            LinearLayout llDataLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (llDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar)CommandSender.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_dateType;
-            TextView tvDateType = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView tvDateType = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvDateType == null) {
                 break missingId;
             }
 
             id = R.id.tv_noData;
-            TextView tvNoData = (TextView)CommandSender.findChildViewById(rootView, id);
+            TextView tvNoData = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }

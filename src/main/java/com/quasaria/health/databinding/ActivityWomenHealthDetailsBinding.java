@@ -13,11 +13,11 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontIconView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_women_health_details. All ten are resolved in

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.SwitchButton;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views of R.layout.adapter_alram_item. All are required and fixed once

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_customize_dial_item. Every field is set once in the constructor and
  * is never null, because bind throws before constructing if any lookup fails.
  */
-public final class AdapterCustomizeDialItemBinding implements SingleErrors {
+public final class AdapterCustomizeDialItemBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -55,19 +55,19 @@ public final class AdapterCustomizeDialItemBinding implements SingleErrors {
     // reported and the later ids are never checked.
     missingId: {
       id = R.id.iv_colorBg;
-      ImageView ivColorBg = CommandSender.findChildViewById(rootView, id);
+      ImageView ivColorBg = ViewBindings.findChildViewById(rootView, id);
       if (ivColorBg == null) {
         break missingId;
       }
 
       id = R.id.iv_noSelected;
-      ImageView ivNoSelected = CommandSender.findChildViewById(rootView, id);
+      ImageView ivNoSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivNoSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = CommandSender.findChildViewById(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }

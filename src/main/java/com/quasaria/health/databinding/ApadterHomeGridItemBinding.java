@@ -10,17 +10,17 @@ import android.widget.RelativeLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds apadter_home_grid_item. The root given to bind is kept privately in rootView_ and returned
  * by getRoot. The public rootView field is a different view, the child with id root_view.
  */
-public final class ApadterHomeGridItemBinding implements SingleErrors {
+public final class ApadterHomeGridItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView_;
@@ -61,13 +61,13 @@ public final class ApadterHomeGridItemBinding implements SingleErrors {
     // named.
     missingId: {
       id = R.id.content_list_view;
-      RelativeLayout contentListView = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout contentListView = ViewBindings.findChildViewById(rootView, id);
       if (contentListView == null) {
         break missingId;
       }
 
       id = R.id.img_bg_view;
-      ImageView imgBgView = CommandSender.findChildViewById(rootView, id);
+      ImageView imgBgView = ViewBindings.findChildViewById(rootView, id);
       if (imgBgView == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ApadterHomeGridItemBinding implements SingleErrors {
       // This local rootView_ is the root_view child, not the layout root. In the constructor call
       // below the two names swap roles, so swapping these arguments would still compile.
       id = R.id.root_view;
-      LinearLayout rootView_ = CommandSender.findChildViewById(rootView, id);
+      LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      FontMediumView02 titleTextView = CommandSender.findChildViewById(rootView, id);
+      FontMediumView02 titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

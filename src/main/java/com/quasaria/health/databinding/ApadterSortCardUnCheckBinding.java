@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reads the same three ids and field names as ApadterSortCardCheckBinding. Only the inflated
  * layout differs, so both layouts must define all three ids.
  */
-public final class ApadterSortCardUnCheckBinding implements SingleErrors {
+public final class ApadterSortCardUnCheckBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -56,19 +56,19 @@ public final class ApadterSortCardUnCheckBinding implements SingleErrors {
     // are never checked.
     missingId: {
       id = R.id.apadter_sort_card_check_arrar;
-      ImageView apadterSortCardCheckArrar = CommandSender.findChildViewById(rootView, id);
+      ImageView apadterSortCardCheckArrar = ViewBindings.findChildViewById(rootView, id);
       if (apadterSortCardCheckArrar == null) {
         break missingId;
       }
 
       id = R.id.apadter_sort_card_check_img;
-      ImageView apadterSortCardCheckImg = CommandSender.findChildViewById(rootView, id);
+      ImageView apadterSortCardCheckImg = ViewBindings.findChildViewById(rootView, id);
       if (apadterSortCardCheckImg == null) {
         break missingId;
       }
 
       id = R.id.apadter_sort_card_check_title;
-      FontMediumView02 apadterSortCardCheckTitle = CommandSender.findChildViewById(rootView, id);
+      FontMediumView02 apadterSortCardCheckTitle = ViewBindings.findChildViewById(rootView, id);
       if (apadterSortCardCheckTitle == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontIconView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of calendardialog_layout. Every field is final and non-null, because
  * construction happens only after all twelve child lookups succeed.
  */
-public final class CalendardialogLayoutBinding implements SingleErrors {
+public final class CalendardialogLayoutBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -104,25 +104,25 @@ public final class CalendardialogLayoutBinding implements SingleErrors {
     // the exception, so one failure can hide later missing ids.
     missingId: {
       id = R.id.font_view_left;
-      FontIconView fontViewLeft = CommandSender.findChildViewById(rootView, id);
+      FontIconView fontViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (fontViewLeft == null) {
         break missingId;
       }
 
       id = R.id.font_view_right;
-      FontIconView fontViewRight = CommandSender.findChildViewById(rootView, id);
+      FontIconView fontViewRight = ViewBindings.findChildViewById(rootView, id);
       if (fontViewRight == null) {
         break missingId;
       }
 
       id = R.id.li_calendar;
-      LinearLayout liCalendar = CommandSender.findChildViewById(rootView, id);
+      LinearLayout liCalendar = ViewBindings.findChildViewById(rootView, id);
       if (liCalendar == null) {
         break missingId;
       }
 
       id = R.id.li_date;
-      LinearLayout liDate = CommandSender.findChildViewById(rootView, id);
+      LinearLayout liDate = ViewBindings.findChildViewById(rootView, id);
       if (liDate == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class CalendardialogLayoutBinding implements SingleErrors {
       // This id is spelled in camel case, unlike its neighbours, and the layout must declare it
       // with exactly that spelling.
       id = R.id.monthCalendar;
-      MonthCalendar monthCalendar = CommandSender.findChildViewById(rootView, id);
+      MonthCalendar monthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (monthCalendar == null) {
         break missingId;
       }
 
       id = R.id.month_view_page;
-      MonthViewPage monthViewPage = CommandSender.findChildViewById(rootView, id);
+      MonthViewPage monthViewPage = ViewBindings.findChildViewById(rootView, id);
       if (monthViewPage == null) {
         break missingId;
       }
 
       id = R.id.rb_day;
-      RadioButton rbDay = CommandSender.findChildViewById(rootView, id);
+      RadioButton rbDay = ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
       id = R.id.rb_month;
-      RadioButton rbMonth = CommandSender.findChildViewById(rootView, id);
+      RadioButton rbMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
       id = R.id.rb_week;
-      RadioButton rbWeek = CommandSender.findChildViewById(rootView, id);
+      RadioButton rbWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
       id = R.id.rb_year;
-      RadioButton rbYear = CommandSender.findChildViewById(rootView, id);
+      RadioButton rbYear = ViewBindings.findChildViewById(rootView, id);
       if (rbYear == null) {
         break missingId;
       }
 
       id = R.id.rg_heart_rate;
-      RadioGroup rgHeartRate = CommandSender.findChildViewById(rootView, id);
+      RadioGroup rgHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (rgHeartRate == null) {
         break missingId;
       }
 
       id = R.id.text_curr_date;
-      FontMediumView02 textCurrDate = CommandSender.findChildViewById(rootView, id);
+      FontMediumView02 textCurrDate = ViewBindings.findChildViewById(rootView, id);
       if (textCurrDate == null) {
         break missingId;
       }

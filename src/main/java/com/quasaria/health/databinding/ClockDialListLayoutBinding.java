@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two child views of clock_dial_list_layout. Both are non-null once constructed, because
  * bind throws first.
  */
-public final class ClockDialListLayoutBinding implements SingleErrors {
+public final class ClockDialListLayoutBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -51,13 +51,13 @@ public final class ClockDialListLayoutBinding implements SingleErrors {
     // image_clock_dial_item.
     missingId: {
       id = R.id.image_clock_dial_item;
-      ImageView imageClockDialItem = CommandSender.findChildViewById(rootView, id);
+      ImageView imageClockDialItem = ViewBindings.findChildViewById(rootView, id);
       if (imageClockDialItem == null) {
         break missingId;
       }
 
       id = R.id.text_dial_name;
-      TextView textDialName = CommandSender.findChildViewById(rootView, id);
+      TextView textDialName = ViewBindings.findChildViewById(rootView, id);
       if (textDialName == null) {
         break missingId;
       }

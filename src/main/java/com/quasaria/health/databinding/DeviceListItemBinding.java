@@ -10,17 +10,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontSkSansBoldView;
 import com.quasaria.lib.com.FontView.FontSkSansRegularView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same three ids as DeviceRecycleItemBinding, but textBrand here is a FontSkSansBoldView
  * rather than a FontBoldView02. Each layout must supply the matching view type.
  */
-public final class DeviceListItemBinding implements SingleErrors {
+public final class DeviceListItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -56,19 +56,19 @@ public final class DeviceListItemBinding implements SingleErrors {
     // ids are never checked.
     missingId: {
       id = R.id.image_device;
-      ImageView imageDevice = CommandSender.findChildViewById(rootView, id);
+      ImageView imageDevice = ViewBindings.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
       id = R.id.text_brand;
-      FontSkSansBoldView textBrand = CommandSender.findChildViewById(rootView, id);
+      FontSkSansBoldView textBrand = ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
       id = R.id.text_mode;
-      FontSkSansRegularView textMode = CommandSender.findChildViewById(rootView, id);
+      FontSkSansRegularView textMode = ViewBindings.findChildViewById(rootView, id);
       if (textMode == null) {
         break missingId;
       }

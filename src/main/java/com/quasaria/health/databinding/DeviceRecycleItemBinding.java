@@ -10,17 +10,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 import com.quasaria.lib.com.FontView.FontSkSansRegularView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.CommandSender;
-import binding.SingleErrors;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shares its ids with DeviceListItemBinding but expects textBrand as a FontBoldView02. Each layout
  * must supply the matching view type.
  */
-public final class DeviceRecycleItemBinding implements SingleErrors {
+public final class DeviceRecycleItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -56,19 +56,19 @@ public final class DeviceRecycleItemBinding implements SingleErrors {
     // exception.
     missingId: {
       id = R.id.image_device;
-      ImageView imageDevice = CommandSender.findChildViewById(rootView, id);
+      ImageView imageDevice = ViewBindings.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
       id = R.id.text_brand;
-      FontBoldView02 textBrand = CommandSender.findChildViewById(rootView, id);
+      FontBoldView02 textBrand = ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
       id = R.id.text_mode;
-      FontSkSansRegularView textMode = CommandSender.findChildViewById(rootView, id);
+      FontSkSansRegularView textMode = ViewBindings.findChildViewById(rootView, id);
       if (textMode == null) {
         break missingId;
       }

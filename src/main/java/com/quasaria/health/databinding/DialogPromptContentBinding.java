@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_prompt_content: a RelativeLayout root holding cancel, confirm and message views,

@@ -9,11 +9,11 @@ import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_type_select: a LinearLayout root with the li_on container, a PickerView and cancel

@@ -19,11 +19,11 @@ import com.quasaria.lib.com.FontView.FontIconView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 import com.quasaria.lib.com.FontView.FontSkSansRegularView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.SingleErrors;
-import bindings.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_device_bind layout. The constructor is private, so
@@ -31,7 +31,7 @@ import bindings.CommandSender;
  * public field is therefore non-null for the life of the instance. The fields are final and point
  * at the views found at bind time, so a newly inflated layout needs a new binding.
  */
-public final class FragmentDeviceBindBinding implements SingleErrors {
+public final class FragmentDeviceBindBinding implements ViewBinding {
   /**
    * Exposed through getRoot. It is the same object as vpHomePager, since bind passes the root view
    * for both.
@@ -441,7 +441,7 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
       // A null result counts as missing and leaves the block. Each result is cast to the class
       // this binding declares for it, so a view that exists with a different class throws a
       // ClassCastException here instead of the missing-view exception.
-      NestedScrollView bindScrollView = (NestedScrollView) CommandSender.findChildView(rootView, id);
+      NestedScrollView bindScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       // Lookups run one after another in the order of the fields. If several views are missing,
       // only the first in this sequence is reported, and the rest are never looked up.
       if (bindScrollView == null) {
@@ -449,253 +449,253 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
       }
 
       id = R.id.device_bind_view_title_view;
-      LinearLayout deviceBindViewTitleView = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout deviceBindViewTitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceBindViewTitleView == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_app_background_run_view;
-      AppBackgroundRunView fragmentDeviceAppBackgroundRunView = (AppBackgroundRunView) CommandSender.findChildView(rootView, id);
+      AppBackgroundRunView fragmentDeviceAppBackgroundRunView = (AppBackgroundRunView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceAppBackgroundRunView == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_bind_phone_call_status_view;
-      PhoneCallStatusView fragmentDeviceBindPhoneCallStatusView = (PhoneCallStatusView) CommandSender.findChildView(rootView, id);
+      PhoneCallStatusView fragmentDeviceBindPhoneCallStatusView = (PhoneCallStatusView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindPhoneCallStatusView == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_bind_sales_img;
-      ImageView fragmentDeviceBindSalesImg = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView fragmentDeviceBindSalesImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindSalesImg == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_bind_system_pair_view;
-      SystemPairView fragmentDeviceBindSystemPairView = (SystemPairView) CommandSender.findChildView(rootView, id);
+      SystemPairView fragmentDeviceBindSystemPairView = (SystemPairView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindSystemPairView == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_bind_update_item_img;
-      ImageView fragmentDeviceBindUpdateItemImg = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView fragmentDeviceBindUpdateItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindUpdateItemImg == null) {
         break missingId;
       }
 
       id = R.id.fragment_device_bind_update_item_tv;
-      FontMediumView02 fragmentDeviceBindUpdateItemTv = (FontMediumView02) CommandSender.findChildView(rootView, id);
+      FontMediumView02 fragmentDeviceBindUpdateItemTv = (FontMediumView02) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeviceBindUpdateItemTv == null) {
         break missingId;
       }
 
       id = R.id.home_weather_view;
-      FontSkSansRegularView homeWeatherView = (FontSkSansRegularView) CommandSender.findChildView(rootView, id);
+      FontSkSansRegularView homeWeatherView = (FontSkSansRegularView) ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
       id = R.id.image_clock_dial;
-      ImageView imageClockDial = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView imageClockDial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClockDial == null) {
         break missingId;
       }
 
       id = R.id.image_load;
-      ImageView imageLoad = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView imageLoad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLoad == null) {
         break missingId;
       }
 
       id = R.id.item_car_key_view;
-      RelativeLayout itemCarKeyView = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout itemCarKeyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCarKeyView == null) {
         break missingId;
       }
 
       id = R.id.iv_women;
-      ImageView ivWomen = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView ivWomen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWomen == null) {
         break missingId;
       }
 
       id = R.id.li_dial_list;
-      LinearLayout liDialList = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout liDialList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liDialList == null) {
         break missingId;
       }
 
       id = R.id.li_dial_market;
-      LinearLayout liDialMarket = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout liDialMarket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liDialMarket == null) {
         break missingId;
       }
 
       id = R.id.re_clock_set;
-      RelativeLayout reClockSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reClockSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reClockSet == null) {
         break missingId;
       }
 
       id = R.id.re_disturb;
-      RelativeLayout reDisturb = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reDisturb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reDisturb == null) {
         break missingId;
       }
 
       id = R.id.re_find_device;
-      RelativeLayout reFindDevice = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reFindDevice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reFindDevice == null) {
         break missingId;
       }
 
       id = R.id.re_guide;
-      RelativeLayout reGuide = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reGuide == null) {
         break missingId;
       }
 
       id = R.id.re_health_config;
-      RelativeLayout reHealthConfig = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reHealthConfig = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reHealthConfig == null) {
         break missingId;
       }
 
       id = R.id.re_heart_set;
-      RelativeLayout reHeartSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reHeartSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reHeartSet == null) {
         break missingId;
       }
 
       id = R.id.re_item_guangfu;
-      RelativeLayout reItemGuangfu = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reItemGuangfu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reItemGuangfu == null) {
         break missingId;
       }
 
       id = R.id.re_item_guangfu_img;
-      ImageView reItemGuangfuImg = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView reItemGuangfuImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reItemGuangfuImg == null) {
         break missingId;
       }
 
       id = R.id.re_item_guangfu_view;
-      LinearLayout reItemGuangfuView = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout reItemGuangfuView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reItemGuangfuView == null) {
         break missingId;
       }
 
       id = R.id.re_mail_list;
-      RelativeLayout reMailList = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reMailList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reMailList == null) {
         break missingId;
       }
 
       id = R.id.re_message_notification;
-      RelativeLayout reMessageNotification = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reMessageNotification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reMessageNotification == null) {
         break missingId;
       }
 
       id = R.id.re_opt_device_camera;
-      RelativeLayout reOptDeviceCamera = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reOptDeviceCamera = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reOptDeviceCamera == null) {
         break missingId;
       }
 
       id = R.id.re_oxygen_set;
-      RelativeLayout reOxygenSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reOxygenSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reOxygenSet == null) {
         break missingId;
       }
 
       id = R.id.re_phone_remind;
-      RelativeLayout rePhoneRemind = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout rePhoneRemind = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePhoneRemind == null) {
         break missingId;
       }
 
       id = R.id.re_pressure_set;
-      RelativeLayout rePressureSet = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout rePressureSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rePressureSet == null) {
         break missingId;
       }
 
       id = R.id.re_recover;
-      RelativeLayout reRecover = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reRecover = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reRecover == null) {
         break missingId;
       }
 
       id = R.id.re_schedule;
-      RelativeLayout reSchedule = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reSchedule = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSchedule == null) {
         break missingId;
       }
 
       id = R.id.re_sedentary_reminder;
-      RelativeLayout reSedentaryReminder = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reSedentaryReminder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSedentaryReminder == null) {
         break missingId;
       }
 
       id = R.id.re_sport_mode_view;
-      RelativeLayout reSportModeView = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reSportModeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSportModeView == null) {
         break missingId;
       }
 
       id = R.id.re_update;
-      LinearLayout reUpdate = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout reUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reUpdate == null) {
         break missingId;
       }
 
       id = R.id.re_water_reminder;
-      RelativeLayout reWaterReminder = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reWaterReminder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reWaterReminder == null) {
         break missingId;
       }
 
       id = R.id.re_weather;
-      RelativeLayout reWeather = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reWeather = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reWeather == null) {
         break missingId;
       }
 
       id = R.id.re_wrist;
-      RelativeLayout reWrist = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout reWrist = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reWrist == null) {
         break missingId;
       }
 
       id = R.id.rl_womenHealth;
-      RelativeLayout rlWomenHealth = (RelativeLayout) CommandSender.findChildView(rootView, id);
+      RelativeLayout rlWomenHealth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWomenHealth == null) {
         break missingId;
       }
 
       id = R.id.text_brand;
-      FontBoldView02 textBrand = (FontBoldView02) CommandSender.findChildView(rootView, id);
+      FontBoldView02 textBrand = (FontBoldView02) ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
       id = R.id.text_connect_state;
-      TextView textConnectState = (TextView) CommandSender.findChildView(rootView, id);
+      TextView textConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConnectState == null) {
         break missingId;
       }
 
       id = R.id.text_electric;
-      TextView textElectric = (TextView) CommandSender.findChildView(rootView, id);
+      TextView textElectric = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textElectric == null) {
         break missingId;
       }
 
       id = R.id.text_icon_10;
-      FontIconView textIcon10 = (FontIconView) CommandSender.findChildView(rootView, id);
+      FontIconView textIcon10 = (FontIconView) ViewBindings.findChildViewById(rootView, id);
       // The cast here is to FontIconView, not ImageView like the neighbouring icons. A layout that
       // declares a plain ImageView under this id fails at this line.
       if (textIcon10 == null) {
@@ -703,163 +703,163 @@ public final class FragmentDeviceBindBinding implements SingleErrors {
       }
 
       id = R.id.text_icon_11;
-      ImageView textIcon11 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon11 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_12;
-      ImageView textIcon12 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon12 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_13;
-      ImageView textIcon13 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon13 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_15;
-      ImageView textIcon15 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon15 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_16;
-      ImageView textIcon16 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon16 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_17;
-      ImageView textIcon17 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon17 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_2;
-      ImageView textIcon2 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon2 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_3;
-      ImageView textIcon3 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon3 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_4;
-      ImageView textIcon4 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon4 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_5;
-      ImageView textIcon5 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon5 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_6;
-      ImageView textIcon6 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon6 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_7;
-      ImageView textIcon7 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon7 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_8;
-      ImageView textIcon8 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon8 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_9;
-      ImageView textIcon9 = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIcon9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon9 == null) {
         break missingId;
       }
 
       id = R.id.text_icon_car_keys;
-      ImageView textIconCarKeys = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIconCarKeys = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIconCarKeys == null) {
         break missingId;
       }
 
       id = R.id.text_icon_find_device;
-      ImageView textIconFindDevice = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIconFindDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIconFindDevice == null) {
         break missingId;
       }
 
       id = R.id.text_icon_health_config;
-      ImageView textIconHealthConfig = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIconHealthConfig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIconHealthConfig == null) {
         break missingId;
       }
 
       id = R.id.text_icon_sport_mode;
-      ImageView textIconSportMode = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIconSportMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIconSportMode == null) {
         break missingId;
       }
 
       id = R.id.text_icon_water_reminder;
-      ImageView textIconWaterReminder = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textIconWaterReminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIconWaterReminder == null) {
         break missingId;
       }
 
       id = R.id.text_load;
-      TextView textLoad = (TextView) CommandSender.findChildView(rootView, id);
+      TextView textLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoad == null) {
         break missingId;
       }
 
       id = R.id.text_model;
-      FontSkSansRegularView textModel = (FontSkSansRegularView) CommandSender.findChildView(rootView, id);
+      FontSkSansRegularView textModel = (FontSkSansRegularView) ViewBindings.findChildViewById(rootView, id);
       if (textModel == null) {
         break missingId;
       }
 
       id = R.id.text_more;
-      LinearLayout textMore = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout textMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMore == null) {
         break missingId;
       }
 
       id = R.id.text_opt_device_camera;
-      ImageView textOptDeviceCamera = (ImageView) CommandSender.findChildView(rootView, id);
+      ImageView textOptDeviceCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textOptDeviceCamera == null) {
         break missingId;
       }
 
       id = R.id.text_unbind;
-      FontMediumView02 textUnbind = (FontMediumView02) CommandSender.findChildView(rootView, id);
+      FontMediumView02 textUnbind = (FontMediumView02) ViewBindings.findChildViewById(rootView, id);
       if (textUnbind == null) {
         break missingId;
       }
 
       id = R.id.top_title_view;
-      LinearLayout topTitleView = (LinearLayout) CommandSender.findChildView(rootView, id);
+      LinearLayout topTitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_message_state;
-      TextView tvMessageState = (TextView) CommandSender.findChildView(rootView, id);
+      TextView tvMessageState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageState == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_remind;
-      TextView tvPhoneRemind = (TextView) CommandSender.findChildView(rootView, id);
+      TextView tvPhoneRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneRemind == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import com.quasaria.health.R;
 import com.quasaria.health.device.view.DeviceBindView;
 import com.quasaria.health.device.view.DeviceUnBindView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_device: a RelativeLayout root holding the bound and unbound device views.

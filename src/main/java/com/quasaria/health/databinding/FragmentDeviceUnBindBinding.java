@@ -12,11 +12,11 @@ import com.quasaria.health.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_device_un_bind: a LinearLayout root with a banner, its circle indicator, an add

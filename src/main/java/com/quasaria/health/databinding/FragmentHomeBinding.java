@@ -19,17 +19,17 @@ import com.quasaria.lib.com.widget.ListItemView;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 import com.quasaria.lib.com.widget.RefreshHeaderView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_home layout. Instances come only from bind,
  * so every public field is non-null once an object exists.
  */
-public final class FragmentHomeBinding implements SingleErrors {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -142,67 +142,67 @@ public final class FragmentHomeBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.day_health_card_view;
-      DayHealthCard dayHealthCardView = CommandSender.findChildViewById(rootView, id);
+      DayHealthCard dayHealthCardView = ViewBindings.findChildViewById(rootView, id);
       if (dayHealthCardView == null) {
         break missingId;
       }
 
       id = R.id.edit_health_card_btn;
-      TextView editHealthCardBtn = CommandSender.findChildViewById(rootView, id);
+      TextView editHealthCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (editHealthCardBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_home_click_view;
-      ListItemView fragmentHomeClickView = CommandSender.findChildViewById(rootView, id);
+      ListItemView fragmentHomeClickView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeClickView == null) {
         break missingId;
       }
 
       id = R.id.fragment_home_s1_sales_view;
-      SalesModeView fragmentHomeS1SalesView = CommandSender.findChildViewById(rootView, id);
+      SalesModeView fragmentHomeS1SalesView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeS1SalesView == null) {
         break missingId;
       }
 
       id = R.id.home_notify_status_view;
-      NotifyStatusView homeNotifyStatusView = CommandSender.findChildViewById(rootView, id);
+      NotifyStatusView homeNotifyStatusView = ViewBindings.findChildViewById(rootView, id);
       if (homeNotifyStatusView == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
+      ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.home_weather_view;
-      FontSkSansRegularView homeWeatherView = CommandSender.findChildViewById(rootView, id);
+      FontSkSansRegularView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = CommandSender.findChildViewById(rootView, id);
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.recycleContent;
-      MyRecyclerView recycleContent = CommandSender.findChildViewById(rootView, id);
+      MyRecyclerView recycleContent = ViewBindings.findChildViewById(rootView, id);
       if (recycleContent == null) {
         break missingId;
       }
 
       id = R.id.refresh_header_view;
-      RefreshHeaderView refreshHeaderView = CommandSender.findChildViewById(rootView, id);
+      RefreshHeaderView refreshHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeaderView == null) {
         break missingId;
       }
 
       id = R.id.rl_day_health_card_view;
-      View rlDayHealthCardView = CommandSender.findChildViewById(rootView, id);
+      View rlDayHealthCardView = ViewBindings.findChildViewById(rootView, id);
       if (rlDayHealthCardView == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class FragmentHomeBinding implements SingleErrors {
       SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) rootView;
 
       id = R.id.top_title_view;
-      LinearLayout topTitleView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout topTitleView = ViewBindings.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_test;
-      FontBoldView02 tvTest = CommandSender.findChildViewById(rootView, id);
+      FontBoldView02 tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

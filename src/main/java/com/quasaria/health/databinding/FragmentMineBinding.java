@@ -11,17 +11,17 @@ import android.widget.TextView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.ListItemView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_mine layout. Instances come only from bind,
  * so every public field is non-null.
  */
-public final class FragmentMineBinding implements SingleErrors {
+public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,67 +116,67 @@ public final class FragmentMineBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.btn_test1;
-      Button btnTest1 = CommandSender.findChildViewById(rootView, id);
+      Button btnTest1 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest1 == null) {
         break missingId;
       }
 
       id = R.id.btn_test2;
-      Button btnTest2 = CommandSender.findChildViewById(rootView, id);
+      Button btnTest2 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest2 == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
+      ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.home_weather_view;
-      TextView homeWeatherView = CommandSender.findChildViewById(rootView, id);
+      TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_01;
-      ListItemView listItemView01 = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemView01 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView01 == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_02;
-      ListItemView listItemView02 = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemView02 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView02 == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_03;
-      ListItemView listItemView03 = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemView03 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView03 == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_04;
-      ListItemView listItemView04 = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemView04 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView04 == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_05;
-      ListItemView listItemView05 = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemView05 = ViewBindings.findChildViewById(rootView, id);
       if (listItemView05 == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_help;
-      ListItemView listItemViewHelp = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemViewHelp = ViewBindings.findChildViewById(rootView, id);
       if (listItemViewHelp == null) {
         break missingId;
       }
 
       id = R.id.list_item_view_kefu;
-      ListItemView listItemViewKefu = CommandSender.findChildViewById(rootView, id);
+      ListItemView listItemViewKefu = ViewBindings.findChildViewById(rootView, id);
       if (listItemViewKefu == null) {
         break missingId;
       }

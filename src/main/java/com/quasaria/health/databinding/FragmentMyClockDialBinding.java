@@ -12,17 +12,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.RefreshHeaderComView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_my_clock_dial layout. Instances come only
  * from bind.
  */
-public final class FragmentMyClockDialBinding implements SingleErrors {
+public final class FragmentMyClockDialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class FragmentMyClockDialBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.recycle_dial_list;
-      RecyclerView recycleDialList = CommandSender.findChildViewById(rootView, id);
+      RecyclerView recycleDialList = ViewBindings.findChildViewById(rootView, id);
       if (recycleDialList == null) {
         break missingId;
       }
 
       id = R.id.refresh_header_view;
-      RefreshHeaderComView refreshHeaderView = CommandSender.findChildViewById(rootView, id);
+      RefreshHeaderComView refreshHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeaderView == null) {
         break missingId;
       }
 
       id = R.id.swiperefresh_online_dial;
-      SmartRefreshLayout swiperefreshOnlineDial = CommandSender.findChildViewById(rootView, id);
+      SmartRefreshLayout swiperefreshOnlineDial = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshOnlineDial == null) {
         break missingId;
       }
 
       id = R.id.text_no_data;
-      TextView textNoData = CommandSender.findChildViewById(rootView, id);
+      TextView textNoData = ViewBindings.findChildViewById(rootView, id);
       if (textNoData == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required view of the fragment_online_dial layout under a FrameLayout root.
  */
-public final class FragmentOnlineDialBinding implements SingleErrors {
+public final class FragmentOnlineDialBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FragmentOnlineDialBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.recycle_dial;
-      RecyclerView recycleDial = CommandSender.findChildViewById(rootView, id);
+      RecyclerView recycleDial = ViewBindings.findChildViewById(rootView, id);
       if (recycleDial == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_top_step_customize_dial. The constructor is private, so every
  * instance comes from bind with all seventeen child views found, and no field is ever null.
  */
-public final class FragmentPriteZoCustomizeDialBinding implements SingleErrors {
+public final class FragmentPriteZoCustomizeDialBinding implements ViewBinding {
   /**
-   * Kept private and exposed only through getRoot, which implements SingleErrors.
+   * Kept private and exposed only through getRoot, which implements ViewBinding.
    */
   @NonNull
   private final LinearLayout rootView;
@@ -150,103 +150,103 @@ public final class FragmentPriteZoCustomizeDialBinding implements SingleErrors {
       // Lookup order decides which id is named when several are missing, because a null result
       // skips all later lookups.
       id = R.id.iv_dialBg;
-      ImageView ivDialBg = CommandSender.findChildViewById(rootView, id);
+      ImageView ivDialBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialBg == null) {
         break missingId;
       }
 
       id = R.id.ll_selectedPicture;
-      LinearLayout llSelectedPicture = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llSelectedPicture = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedPicture == null) {
         break missingId;
       }
 
       id = R.id.ll_setDialTips;
-      LinearLayout llSetDialTips = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llSetDialTips = ViewBindings.findChildViewById(rootView, id);
       if (llSetDialTips == null) {
         break missingId;
       }
 
       id = R.id.ll_timePositionBottom;
-      LinearLayout llTimePositionBottom = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llTimePositionBottom = ViewBindings.findChildViewById(rootView, id);
       if (llTimePositionBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_timePositionLeft;
-      LinearLayout llTimePositionLeft = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llTimePositionLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimePositionLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_timePositionRight;
-      LinearLayout llTimePositionRight = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llTimePositionRight = ViewBindings.findChildViewById(rootView, id);
       if (llTimePositionRight == null) {
         break missingId;
       }
 
       id = R.id.ll_timePositionTop;
-      LinearLayout llTimePositionTop = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llTimePositionTop = ViewBindings.findChildViewById(rootView, id);
       if (llTimePositionTop == null) {
         break missingId;
       }
 
       id = R.id.ll_priteZoLayout;
-      LinearLayout llPriteZoLayout = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llPriteZoLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPriteZoLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = CommandSender.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_dialLayout;
-      RelativeLayout rlDialLayout = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout rlDialLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlDialLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_timePositionParentLayout;
-      RelativeLayout rlTimePositionParentLayout = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout rlTimePositionParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlTimePositionParentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      TextView tvBottom = CommandSender.findChildViewById(rootView, id);
+      TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_editTips;
-      TextView tvEditTips = CommandSender.findChildViewById(rootView, id);
+      TextView tvEditTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTips == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = CommandSender.findChildViewById(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = CommandSender.findChildViewById(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_setDial;
-      FontMediumView tvSetDial = CommandSender.findChildViewById(rootView, id);
+      FontMediumView tvSetDial = ViewBindings.findChildViewById(rootView, id);
       if (tvSetDial == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = CommandSender.findChildViewById(rootView, id);
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds guide_item. image_guide is the only required child, and the root must be a
  * ConstraintLayout.
  */
-public final class GuideItemBinding implements SingleErrors {
+public final class GuideItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class GuideItemBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.image_guide;
-      ImageView imageGuide = CommandSender.findChildViewById(rootView, id);
+      ImageView imageGuide = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide == null) {
         break missingId;
       }

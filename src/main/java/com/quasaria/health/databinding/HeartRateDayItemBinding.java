@@ -10,17 +10,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontIconView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds heart_rate_day_item. All four text views are required, and textRateRange and textRight are
  * library font view types, so the tags in the layout must match those classes.
  */
-public final class HeartRateDayItemBinding implements SingleErrors {
+public final class HeartRateDayItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class HeartRateDayItemBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.text_count;
-      TextView textCount = CommandSender.findChildViewById(rootView, id);
+      TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class HeartRateDayItemBinding implements SingleErrors {
       // Lookups stop at the first null, so when several ids are missing only the earliest one in
       // this order is reported.
       id = R.id.text_rate_range;
-      FontBoldView textRateRange = CommandSender.findChildViewById(rootView, id);
+      FontBoldView textRateRange = ViewBindings.findChildViewById(rootView, id);
       if (textRateRange == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      FontIconView textRight = CommandSender.findChildViewById(rootView, id);
+      FontIconView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = CommandSender.findChildViewById(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 import com.quasaria.lib.com.FontView.FontSkSansRegularView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_device_list. The address and name views are library font view types, so the layout
  * tags must use exactly those classes.
  */
-public final class ItemDeviceListBinding implements SingleErrors {
+public final class ItemDeviceListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemDeviceListBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.image_device_rssi;
-      ImageView imageDeviceRssi = CommandSender.findChildViewById(rootView, id);
+      ImageView imageDeviceRssi = ViewBindings.findChildViewById(rootView, id);
       if (imageDeviceRssi == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemDeviceListBinding implements SingleErrors {
       // If image_device_rssi is missing, this lookup never runs and the message names only the
       // first absent id.
       id = R.id.tv_device_address;
-      FontSkSansRegularView tvDeviceAddress = CommandSender.findChildViewById(rootView, id);
+      FontSkSansRegularView tvDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_item_device_name;
-      FontMediumView02 tvItemDeviceName = CommandSender.findChildViewById(rootView, id);
+      FontMediumView02 tvItemDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDeviceName == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.RelativeLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mycontacts_list. It uses the same ids and types as ItemContactsListBinding but a
  * separate layout, so each layout's ids must stay in step with its own binding.
  */
-public final class ItemMycontactsListBinding implements SingleErrors {
+public final class ItemMycontactsListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ItemMycontactsListBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.checkbox_select;
-      CheckBox checkboxSelect = CommandSender.findChildViewById(rootView, id);
+      CheckBox checkboxSelect = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelect == null) {
         break missingId;
       }
 
       id = R.id.root_view_ll;
-      RelativeLayout rootViewLl = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout rootViewLl = ViewBindings.findChildViewById(rootView, id);
       if (rootViewLl == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      FontMediumView tvItem = CommandSender.findChildViewById(rootView, id);
+      FontMediumView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      FontMediumView tvName = CommandSender.findChildViewById(rootView, id);
+      FontMediumView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

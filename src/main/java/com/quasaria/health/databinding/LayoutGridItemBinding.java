@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.SingleErrors;
-import p3.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_grid_item. Both children are required, and the root must be a RelativeLayout.
  */
-public final class LayoutGridItemBinding implements SingleErrors {
+public final class LayoutGridItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class LayoutGridItemBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.image_click;
-      ImageView imageClick = CommandSender.findChildViewById(rootView, id);
+      ImageView imageClick = ViewBindings.findChildViewById(rootView, id);
       if (imageClick == null) {
         break missingId;
       }
 
       // Reached only if image_click was found. Otherwise image_click is the id named in the error.
       id = R.id.text_month_year;
-      TextView textMonthYear = CommandSender.findChildViewById(rootView, id);
+      TextView textMonthYear = ViewBindings.findChildViewById(rootView, id);
       if (textMonthYear == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the listview_header_layout views. bind fails instead of returning a binding with a null

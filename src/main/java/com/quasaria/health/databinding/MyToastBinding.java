@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.quasaria.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The toast layout's root is itself toastLayoutRoot, so both fields hold the same object.

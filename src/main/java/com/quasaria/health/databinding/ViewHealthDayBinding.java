@@ -10,11 +10,11 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.widget.QuasaRiaRingView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBindings;
-import p3.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the view_health_day layout, so callers do not look them

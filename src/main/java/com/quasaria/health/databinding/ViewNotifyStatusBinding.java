@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.quasaria.health.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBindings;
-import p3.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text buttons of the view_notify_status layout. Both are non-null in any instance,

@@ -12,11 +12,11 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBindings;
-import p3.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_qrcode_login_success layout. layoutSuccess and the root are the same

@@ -12,11 +12,11 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontIconView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBindings;
-import p3.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the women_calendar_dialog_layout. Unlike the layouts whose root doubles as a

@@ -14,7 +14,7 @@ import com.quasaria.health.home.bean.HealthCardBean;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.cards.HealthCardView;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,13 +61,13 @@ import com.quasaria.watchs.WatchManagement;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ta.OnLoadMoreListener;
-import ta.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yh.EventBus;
-import yh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen with the header refresh, the login or bind prompt, today's summary card and the
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
         setThemeBarColorDefault();
         // Paired with unregister in onDestroy. Every subscriber below runs on the main thread.
         EventBus.getDefault().register(this);
-        homeLogic = new HomeLogic(getLifecycleActivity(), this);
+        homeLogic = new HomeLogic(getActivity(), this);
         refreshLayout.M(false);
         setLisetener();
         refreshLayout.a(false);
@@ -149,10 +149,10 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Logger.i("下拉刷新了---");
-                if (HttpCache.getIsLogin(getLifecycleActivity())) {
-                    if (DeviceCache.getIsBind(getLifecycleActivity())) {
+                if (HttpCache.getIsLogin(getActivity())) {
+                    if (DeviceCache.getIsBind(getActivity())) {
                         //下拉刷新但是状态不对的时候，应该不需要去处理了
-                        if (!DataRequestHelpClass.checkAppStatusTrueWithDevice(getLifecycleActivity())) {
+                        if (!DataRequestHelpClass.checkAppStatusTrueWithDevice(getActivity())) {
                             onRefreshData();
                             HomeFragment.this.refreshLayout.finishRefresh(1000);
                             return;
@@ -202,13 +202,13 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
         recyclerView.setFocusableInTouchMode(false);
         if (recyclerView.getChildCount() == 0) {
             // The 6dp spacing is converted to pixels for the screen density.
-            recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dip2px(getLifecycleActivity(), 6.0F)));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dip2px(getActivity(), 6.0F)));
         }
         setAdapter();
         queryTodayData();
-        if (!DeviceCache.getIsBind(getLifecycleActivity())) {
+        if (!DeviceCache.getIsBind(getActivity())) {
             //未绑定就获取经纬度
-            LocationTools.isOpenLocationService(getLifecycleActivity());
+            LocationTools.isOpenLocationService(getActivity());
         }
     }
 
@@ -218,17 +218,17 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
     private void onRefreshData() {
         // This also runs from a 1s delayed post after a sync, when the fragment may already be
         // detached.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         // Without network only a toast is shown. The spinner is still ended below so it never
         // hangs.
-        if (!NetUtil.isNetworkAvailable(getLifecycleActivity())) {
+        if (!NetUtil.isNetworkAvailable(getActivity())) {
             Logger.e("【提示】网络不可用-----");
-            ToastUtil.showShort(getLifecycleActivity(), getString(R.string.net_error));
+            ToastUtil.showShort(getActivity(), getString(R.string.net_error));
         } else {
             queryTodayData();
-            LocationTools.startLocation(getLifecycleActivity());
+            LocationTools.startLocation(getActivity());
             //刷新右侧列表
             if (cardApadter != null) {
                 cardApadter.notifyDataSetChanged();
@@ -265,10 +265,10 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
      * 检测是否登录
      */
     private void setIsLoginView() {
-        boolean isLogin = SetConfig.getIsLogin(getLifecycleActivity());
+        boolean isLogin = SetConfig.getIsLogin(getActivity());
         if (isLogin) {
             //登录了就检测是否绑定了设备
-            if (DeviceCache.getIsBind(getLifecycleActivity())) {
+            if (DeviceCache.getIsBind(getActivity())) {
                 loginView.setVisibility(View.GONE);
             } else {
                 loginView.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                 @Override
                 public void onSingleClick() {
                     //跳转到登录页.
-                    startActivity(new Intent(getLifecycleActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             });
         }
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
      */
     private void setTopTitleViewStatus() {
         // Also reached from scroll callbacks and setImmersionBarBg, possibly while detached.
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         if (topTitleView != null) {
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnConnectEvent(OnConnectEvent event) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         Logger.i(TAG + "收到---设备连接通知---> " + event.getType());
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnSyncFinishEvent(OnSyncDataEvent event) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         Logger.i(TAG + "收到---数据同步通知---> " + event.status);
@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
             Logger.i(TAG + "【提示】收到系统蓝牙开关通知---> ", event);
             if (event.isOpen) {
                 // Reconnects only when a device is bound and a non-empty address is stored.
-                if (DeviceCache.getIsBind(getLifecycleActivity()) && StringUtil.isNotNullStr(DeviceCache.getDeviceAddress(getLifecycleActivity()))) {
+                if (DeviceCache.getIsBind(getActivity()) && StringUtil.isNotNullStr(DeviceCache.getDeviceAddress(getActivity()))) {
                     //连接蓝牙
                     WatchManagement.getInstance().autoConnect();
                 }
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
         // A fresh adapter is built over homeLogic.list each time the list is rebuilt. Card clicks
         // need login. cardType 1 to 6 open heart rate, sleep, blood oxygen, pressure, emotion and
         // women's health, and any other type does nothing.
-        cardApadter = new HomeCardAdapter(getLifecycleActivity(), homeLogic.list, new HomeCardAdapter.HomeGridAdapterCallBack() {
+        cardApadter = new HomeCardAdapter(getActivity(), homeLogic.list, new HomeCardAdapter.HomeGridAdapterCallBack() {
             @Override
             public void onClick(HealthCardBean bean) {
                 if (!DataRequestHelpClass.IS_Login(getContext())) {
@@ -509,17 +509,17 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                 }
                 int cardType = bean.cardType;
                 if (cardType == 1) {
-                    startActivity(new Intent(getLifecycleActivity(), HeartRateActivity.class));
+                    startActivity(new Intent(getActivity(), HeartRateActivity.class));
                 } else if (cardType == 2) {
-                    startActivity(new Intent(getLifecycleActivity(), SleepActivity.class));
+                    startActivity(new Intent(getActivity(), SleepActivity.class));
                 } else if (cardType == 3) {
-                    startActivity(new Intent(getLifecycleActivity(), BloodOxygenActivity.class));
+                    startActivity(new Intent(getActivity(), BloodOxygenActivity.class));
                 } else if (cardType == 4) {
-                    startActivity(new Intent(getLifecycleActivity(), PressureActivity.class));
+                    startActivity(new Intent(getActivity(), PressureActivity.class));
                 } else if (cardType == 5) {
-                    startActivity(new Intent(getLifecycleActivity(), EmotionActivity.class));
+                    startActivity(new Intent(getActivity(), EmotionActivity.class));
                 } else if (cardType == 6) {
-                    startActivity(new Intent(getLifecycleActivity(), WomenHealthDetailsActivity.class));
+                    startActivity(new Intent(getActivity(), WomenHealthDetailsActivity.class));
                 }
             }
         });
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                 if (!DataRequestHelpClass.IS_Login(getContext())) {
                     return;
                 }
-                startActivity(new Intent(getLifecycleActivity(), SortCardActivity.class));
+                startActivity(new Intent(getActivity(), SortCardActivity.class));
             }
         });
 
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                 // dialog keeps appearing until it has been accepted once.
                 Boolean permission = SPUtil.getValue(getContext(), "add_device_permission", Boolean.class);
                 if (permission){
-                    PopDialogTools.gotoScanView(getLifecycleActivity());
+                    PopDialogTools.gotoScanView(getActivity());
                 }else {
                     //添加设备时，需要先显示权限弹窗
                     ShowScanDevicePermissionDialog showScanDevicePermissionDialog = new ShowScanDevicePermissionDialog(new ComBaseCallBack<Boolean>() {
@@ -573,13 +573,13 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                             // A refusal saves nothing, so the next tap shows the dialog again.
                             if (bean){
                                 SPUtil.setValue(getContext(), "add_device_permission", true);
-                                PopDialogTools.gotoScanView(getLifecycleActivity());
+                                PopDialogTools.gotoScanView(getActivity());
                             }
 
                         }
                     });
 
-                    showScanDevicePermissionDialog.show(getLifecycleActivity().getSupportFragmentManager(), "ShowScanDevicePermissionDialog");
+                    showScanDevicePermissionDialog.show(getActivity().getSupportFragmentManager(), "ShowScanDevicePermissionDialog");
                 }
 
             }
@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
                     return;
                 }
 
-                startActivity(new Intent(getLifecycleActivity(), OneDayActivity.class));
+                startActivity(new Intent(getActivity(), OneDayActivity.class));
             }
         });
 

@@ -19,8 +19,8 @@ import com.quasaria.health.home.cards.DayHealthCard;
 import com.quasaria.lib.com.widget.ListItemView;
 import com.quasaria.lib.com.widget.RefreshHeaderView;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires the views of a HomeFragment layout into its fields and click handlers. One instance serves
@@ -39,7 +39,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View homeDayView;
 
-  @MainThread
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
@@ -86,7 +86,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     // A second call fails fast instead of writing to a target that was already released.

@@ -15,7 +15,7 @@ import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.callback.CustomClickListener;
 import com.quasaria.lib.com.tools.DateTimeUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 通知开关状态判断

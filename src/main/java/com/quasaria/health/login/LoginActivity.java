@@ -47,7 +47,7 @@ import com.quasaria.lib.com.widget.PromptDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "LoginActivity";

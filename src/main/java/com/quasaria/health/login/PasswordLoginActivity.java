@@ -216,7 +216,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        TitleBarAction.super.onRightClick(titleBar);
+        super.onRightClick(titleBar);
         // The right title is the forgot-password entry, so it opens the reset screen.
         Intent intent = new Intent(this, ResetPassActivity.class);
         startActivity(intent);

@@ -48,8 +48,8 @@ import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.watchs.WatchManagement;
 
 import flyco.tablayout.entity.TabEntity;
-import flyco.tablayout.listener.CustomTabEntity;
-import flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.EventBus;
-import yh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the four bottom tabs and receives scan results for the device scan started in

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.NoScrollViewPager;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds MainActivity's pager and tab bar. No listeners are set, so unbind only clears fields.

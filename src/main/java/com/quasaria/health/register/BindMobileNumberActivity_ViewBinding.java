@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the phone-binding form. Taps on the clear icon, the countdown and the commit button all go

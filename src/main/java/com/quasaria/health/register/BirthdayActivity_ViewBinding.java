@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.DateTimePickerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the date picker and the previous and next buttons of BirthdayActivity. Both buttons share

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the height picker and the previous and next buttons of HeightActivity. Both buttons go to

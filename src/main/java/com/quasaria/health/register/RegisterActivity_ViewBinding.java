@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the registration form: the title, phone, code and both password fields. The countdown and

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.health.widget.PickerView.PickerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds WeightActivity's previous and next buttons and its weight picker. Both buttons go to

@@ -111,7 +111,7 @@ public class SportFragment extends BaseFragment {
         // list does not stack a second decoration.
         if (recyclerView.getChildCount() == 0) {
             //卡片间距
-            recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dip2px(getLifecycleActivity(), 6)));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dip2px(getActivity(), 6)));
         }
 
         refreshLayout.M(false);
@@ -144,19 +144,19 @@ public class SportFragment extends BaseFragment {
             @Override
             public void onSingleClick() {
                 // When not logged in, the history screen does not open.
-                if (!DataRequestHelpClass.IS_Login(getLifecycleActivity())) return;
-                startActivity(new Intent(getLifecycleActivity(), AllSportActivity.class));
+                if (!DataRequestHelpClass.IS_Login(getActivity())) return;
+                startActivity(new Intent(getActivity(), AllSportActivity.class));
             }
         });
         //最近一次运动 记录item布局点击
         latelyView.setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
-                if (!DataRequestHelpClass.IS_Login(getLifecycleActivity())) return;
+                if (!DataRequestHelpClass.IS_Login(getActivity())) return;
                 // Nothing opens until a last item has been loaded.
                 if (itemSport == null) return;
 
-                Intent intent = new Intent(getLifecycleActivity(), SportInfoTestActivity.class);
+                Intent intent = new Intent(getActivity(), SportInfoTestActivity.class);
                 // The item goes into an Intent extra, so its type has to be Serializable or
                 // Parcelable.
                 intent.putExtra("key_sport_item_bean", itemSport);
@@ -235,7 +235,7 @@ public class SportFragment extends BaseFragment {
     private void setTopTitleViewStatus() {
         // This can be reached from setImmersionBarBg and from scrolling, so it returns early if
         // the fragment has no activity, is not added, or has no title view yet.
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (!isAdded()) return;
         if (topTitleView == null) return;
         if (isShowBarBg) {
@@ -258,7 +258,7 @@ public class SportFragment extends BaseFragment {
         request.exerciseType = 0;
         request.pageSize = 1;//请求一条数据
         request.isTimeNull = true;
-        HttpTools.httpGet(getLifecycleActivity(), request, new HttpBaseCallBack() {
+        HttpTools.httpGet(getActivity(), request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String data) {
                 // 停止刷新
@@ -320,12 +320,12 @@ public class SportFragment extends BaseFragment {
         list.add(new SportBean(2));
         list.add(new SportBean(3));
         list.add(new SportBean(4));
-        apadter = new SportCardApadter(getLifecycleActivity(), list, new ComBaseCallBack<SportBean>() {
+        apadter = new SportCardApadter(getActivity(), list, new ComBaseCallBack<SportBean>() {
             @Override
             public void onResult(SportBean s) {
-                if (!DataRequestHelpClass.IS_Login(getLifecycleActivity())) return;
+                if (!DataRequestHelpClass.IS_Login(getActivity())) return;
                 //根据 type 请求不同 列表数据跳到AllSportActivity界面
-                Intent intent = new Intent(getLifecycleActivity(), AllSportActivity.class);
+                Intent intent = new Intent(getActivity(), AllSportActivity.class);
                 intent.putExtra("key_sport_type", s.sportType);
                 startActivity(intent);
             }

@@ -21,7 +21,7 @@ import com.quasaria.lib.com.tools.GsonUtil;
 import com.quasaria.lib.com.tools.PhoneTools;
 import com.quasaria.lib.com.widget.MyScrollView;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 public class SportInfoActivity extends BaseActivity {
     public static final String KEY_SPORT_ITEM_BEAN = "key_sport_item_bean";

@@ -16,7 +16,7 @@ import com.quasaria.lib.com.http.HttpTools;
 import com.quasaria.lib.com.http.request.SpecifyExerciseDataRequest;
 import com.quasaria.lib.com.tools.GsonUtil;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 public class SportInfoTestActivity extends BaseActivity {
     public static final String KEY_SPORT_ITEM_BEAN = "key_sport_item_bean";

@@ -32,7 +32,7 @@ import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.lib.com.widget.ButtonsDialog;
 
-import g.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 

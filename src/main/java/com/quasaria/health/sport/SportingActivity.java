@@ -20,12 +20,12 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.widget.ButtonsDialog;
 import com.quasaria.watchs.WatchManagement;
 
-import g.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.EventBus;
-import yh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Live exercise screen: map, two switchable panels, a GPS signal icon and the watch connection

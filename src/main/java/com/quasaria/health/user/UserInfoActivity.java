@@ -28,8 +28,8 @@ import com.quasaria.lib.com.widget.EditDialog;
 import com.quasaria.lib.com.widget.ListSelectDialog;
 import com.quasaria.lib.com.widget.ShowMineInfoPermissionDialog;
 import com.quasaria.watchs.WatchManagement;
-import fileinfo.UriFileInfo;
-import events.CommandSender;
+import androidx.documentfile.provider.DocumentFile;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -306,7 +306,7 @@ public class UserInfoActivity extends PhoneBaseActivity{
                 // and the watch sync read the new values.
                 if(code==0){
                     HttpCache.setUserinfo(UserInfoActivity.this,model);
-                    CommandSender.getDefault().post(new OnRefreshUserInfoEvent());
+                    EventBus.getDefault().post(new OnRefreshUserInfoEvent());
                     WatchManagement.getInstance().setUserInfo();
                 }else {
                     ToastUtil.showShort(UserInfoActivity.this,"修改失败");
@@ -350,7 +350,7 @@ public class UserInfoActivity extends PhoneBaseActivity{
 
     @Override
     public String uriToCacheFile(Context context, Uri uri) throws Exception {
-        UriFileInfo info = UriFileInfo.fromUri(context, uri);
+        DocumentFile info = DocumentFile.fromSingleUri(context, uri);
         // Null is returned when the uri cannot be resolved to file info, and nothing is copied.
         if (info == null) return null;
 

@@ -52,7 +52,7 @@ import com.quasaria.watchs.WatchManagement;
 import java.util.ArrayList;
 import java.util.List;
 
-import yh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import z5.CommandSender;
 import z5.PermissionHelper;
 

@@ -23,7 +23,7 @@ import painter.CalendarPainter;
 import utils.CalendarAttrs;
 import utils.DrawUtils;
 
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Paints one calendar cell per callback from four date lists (checked, point, today and week) plus
@@ -56,9 +56,9 @@ public class WomenLigaturePainter implements CalendarPainter {
         this.mICalendar = iCalendar;
 
         this.mAttrs = iCalendar.getAttrs();
-        mDefaultCheckedBackground = DrawableLoader.getDrawable(context, R.drawable.checked_default_bg);
-        mTodayCheckedBackground = DrawableLoader.getDrawable(context, R.drawable.women_checked_today_bg);
-        mDefaultUnCheckedPoint = DrawableLoader.getDrawable(context, R.drawable.point_checked_default);
+        mDefaultCheckedBackground = ContextCompat.getDrawable(context, R.drawable.checked_default_bg);
+        mTodayCheckedBackground = ContextCompat.getDrawable(context, R.drawable.women_checked_today_bg);
+        mDefaultUnCheckedPoint = ContextCompat.getDrawable(context, R.drawable.point_checked_default);
         // Week bands are 2 * 22dp = 44dp tall. The 18dp today circle is 36dp across, so it fits
         // inside a band.
         mCircleRadius = ToolUtils.dp2px(context,22f);

@@ -23,7 +23,7 @@ import painter.CalendarPainter;
 import utils.CalendarAttrs;
 import utils.DrawUtils;
 
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Paints cycle cells: period dates as filled circles, ovulation dates with a flower, and
@@ -54,9 +54,9 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
 
         this.mAttrs = iCalendar.getAttrs();
         this.mMenstrualDay = menstrualDay;//月经的天数
-        mDefaultCheckedBackground = DrawableLoader.getDrawable(context, R.drawable.checked_default_bg);
-        mTodayCheckedBackground = DrawableLoader.getDrawable(context, R.drawable.women_checked_today_bg);
-        mDefaultUnCheckedPoint = DrawableLoader.getDrawable(context, R.drawable.icon_women_flower);
+        mDefaultCheckedBackground = ContextCompat.getDrawable(context, R.drawable.checked_default_bg);
+        mTodayCheckedBackground = ContextCompat.getDrawable(context, R.drawable.women_checked_today_bg);
+        mDefaultUnCheckedPoint = ContextCompat.getDrawable(context, R.drawable.icon_women_flower);
         mCircleRadius = ToolUtils.dp2px(context,22f);
         todayCircleRadius = ToolUtils.dp2px(context,18f);
         mMenstrualBgPaint.setColor(context.getResources().getColor(R.color.color_women_theme_color));

@@ -398,7 +398,7 @@ public class BloodOxygenActivity extends BaseActivity {
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        TitleBarAction.super.onRightClick(titleBar);
+        super.onRightClick(titleBar);
         showPopupWindow(titleBar.getRightView());
     }
 

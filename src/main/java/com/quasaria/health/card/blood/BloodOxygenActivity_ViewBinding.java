@@ -16,8 +16,8 @@ import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 
-import annotation.Overridable;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds views from the activity's layout into its fields and sends five controls' clicks to its
@@ -40,12 +40,12 @@ public class BloodOxygenActivity_ViewBinding implements Unbinder {
    * The one-argument form searches the whole window, so the activity's content view must already
    * be set. Every lookup below throws if its id is missing or the view has another type.
    */
-  @MainThread
+  @UiThread
   public BloodOxygenActivity_ViewBinding(BloodOxygenActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public BloodOxygenActivity_ViewBinding(final BloodOxygenActivity target, View source) {
     this.target = target;
 
@@ -120,7 +120,7 @@ public class BloodOxygenActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     // this.target is cleared before any other step, so a second unbind throws instead of touching
     // fields that are already null.

@@ -17,8 +17,8 @@ import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.PartBarChar;
 
-import annotation.Overridable;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the layout's views into the activity's fields and sends clicks from the four period
@@ -43,12 +43,12 @@ public class EmotionActivity_ViewBinding implements Unbinder {
    * this runs. Any id that is missing, or that has a type other than the one requested, throws
    * here.
    */
-  @MainThread
+  @UiThread
   public EmotionActivity_ViewBinding(EmotionActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public EmotionActivity_ViewBinding(final EmotionActivity target, View source) {
     this.target = target;
 
@@ -129,7 +129,7 @@ public class EmotionActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     // Clearing this.target first makes a repeated unbind fail fast with the exception instead of
     // clearing the fields twice.

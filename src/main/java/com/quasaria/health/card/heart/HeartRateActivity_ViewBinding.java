@@ -16,8 +16,8 @@ import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Connects the views of a HeartRateActivity to its fields and click handler, and clears them again
@@ -44,7 +44,7 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
    * Looks the views up from the window's decor view, so the activity's layout must already be set.
    * If any required id is missing, the lookup fails in this constructor.
    */
-  @MainThread
+  @UiThread
   public HeartRateActivity_ViewBinding(HeartRateActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -53,7 +53,7 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
    * Each lookup is required. A missing id or a view of the wrong class throws, and the quoted
    * names appear in that error message.
    */
-  @MainThread
+  @UiThread
   public HeartRateActivity_ViewBinding(final HeartRateActivity target, View source) {
     this.target = target;
 
@@ -137,7 +137,7 @@ public class HeartRateActivity_ViewBinding implements Unbinder {
    * of them fails.
    */
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     HeartRateActivity target = this.target;
     // A second unbind ends up here, because target was set to null on the first call.

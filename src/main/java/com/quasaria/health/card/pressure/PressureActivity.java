@@ -223,7 +223,7 @@ public class PressureActivity extends BaseActivity {
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        TitleBarAction.super.onRightClick(titleBar);
+        super.onRightClick(titleBar);
         View mRightView = titleBar.getRightView(); // 获取传入View
         showPopupWindow(mRightView);
     }

@@ -17,8 +17,8 @@ import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Connects the views of a PressureActivity to its fields and click handler, and clears them again
@@ -45,7 +45,7 @@ public class PressureActivity_ViewBinding implements Unbinder {
    * Looks the views up from the window's decor view, so the activity's layout must already be set.
    * If any required id is missing, the lookup fails in this constructor.
    */
-  @MainThread
+  @UiThread
   public PressureActivity_ViewBinding(PressureActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -54,7 +54,7 @@ public class PressureActivity_ViewBinding implements Unbinder {
    * Each lookup is required. A missing id or a view of the wrong class throws, and the quoted
    * names appear in that error message.
    */
-  @MainThread
+  @UiThread
   public PressureActivity_ViewBinding(final PressureActivity target, View source) {
     this.target = target;
 
@@ -139,7 +139,7 @@ public class PressureActivity_ViewBinding implements Unbinder {
    * of them fails.
    */
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     PressureActivity target = this.target;
     // A second unbind ends up here, because target was set to null on the first call.

@@ -900,7 +900,7 @@ public class SleepActivity extends BaseActivity {
     @Override
     public void onRightClick(TitleBar titleBar) {
         // Runs the interface's default right-click handling before opening the menu.
-        TitleBarAction.super.onRightClick(titleBar);
+        super.onRightClick(titleBar);
         showPopupWindow(titleBar.getRightView());
     }
 

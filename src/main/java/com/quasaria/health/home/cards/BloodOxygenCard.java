@@ -14,7 +14,7 @@ import com.quasaria.lib.com.http.HttpTools;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.HealthCardView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;

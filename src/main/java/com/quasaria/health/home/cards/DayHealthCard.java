@@ -22,12 +22,12 @@ import com.quasaria.lib.com.tools.GsonUtil;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.QuasaRiaRingView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.CommandSender;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 加载首页的日运动数据
@@ -70,8 +70,8 @@ public class DayHealthCard extends LinearLayout {
 
     private void initView() {
         // 注册事件
-        if (!CommandSender.getDefault().isRegistered(this)) {
-            CommandSender.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Inflated without attaching; addView below adds it with full width and wrapped height.
@@ -151,7 +151,7 @@ public class DayHealthCard extends LinearLayout {
     }
 
     public void onDestroy() {
-        CommandSender.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -17,7 +17,7 @@ import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.EmotionCardItemView;
 import com.quasaria.lib.com.widget.cards.HealthBaseCard;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class EmotionCardView extends HealthBaseCard {
         this(context, null);
     }
 
-    public EmotionCardView(Context context, @q0_2 AttributeSet attrs) {
+    public EmotionCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

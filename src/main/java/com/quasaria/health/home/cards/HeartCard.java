@@ -15,7 +15,7 @@ import com.quasaria.lib.com.tools.GsonUtil;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.HealthCardView;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -30,7 +30,7 @@ public class HeartCard extends HealthCardView {
         this(context, null);
     }
 
-    public HeartCard(Context context, @q0_2 AttributeSet attrs) {
+    public HeartCard(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         fullItemColor = context.getResources().getColor(R.color.color_EB5763_8);
         realItemColor = context.getResources().getColor(R.color.device_bg_4);

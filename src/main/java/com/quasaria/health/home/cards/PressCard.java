@@ -14,7 +14,7 @@ import com.quasaria.lib.com.http.HttpTools;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.HealthCardView;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class PressCard extends HealthCardView {
         this(context, null);
     }
 
-    public PressCard(Context context, @q0_2 AttributeSet attrs) {
+    public PressCard(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         fullItemColor = context.getResources().getColor(R.color.color_76D4EA_10);
         realItemColor = context.getResources().getColor(R.color.device_bg_6);

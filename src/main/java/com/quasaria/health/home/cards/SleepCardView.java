@@ -18,7 +18,7 @@ import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.HealthBaseCard;
 import com.quasaria.lib.com.widget.cards.SleepCardItemView;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Today's sleep card with five quality items. The item whose line is shown marks today's level.
@@ -37,7 +37,7 @@ public class SleepCardView extends HealthBaseCard {
         this(context, null);
     }
 
-    public SleepCardView(Context context, @q0_2 AttributeSet attrs) {
+    public SleepCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

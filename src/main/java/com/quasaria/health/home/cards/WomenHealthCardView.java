@@ -14,9 +14,9 @@ import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.cards.HealthBaseCard;
 import com.quasaria.lib.com.widget.cards.WomenHealthCardItemView;
 
-import ui.attrs.d_2;
+import androidx.core.content.ContextCompat;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Cycle card with five day items read from saved states A to E. Item 03 is the centre item: only
@@ -40,7 +40,7 @@ public class WomenHealthCardView extends HealthBaseCard {
         this(context, null);
     }
 
-    public WomenHealthCardView(Context context, @q0_2 AttributeSet attrs) {
+    public WomenHealthCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
@@ -98,76 +98,76 @@ public class WomenHealthCardView extends HealthBaseCard {
         // Items 01, 02, 04 and 05 follow the same mapping and only change background. 1002 and
         // 1003 look the same on them.
         if (stateA == 1001) {
-            cardItemView01.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_red));
+            cardItemView01.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
         } else if (stateA == 1002) {
-            cardItemView01.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView01.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else if (stateA == 1003) {
-            cardItemView01.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView01.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else {
-            cardItemView01.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_green));
+            cardItemView01.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
         }
 
         if (stateB == 1001) {
-            cardItemView02.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_red));
+            cardItemView02.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
         } else if (stateB == 1002) {
-            cardItemView02.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView02.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else if (stateB == 1003) {
-            cardItemView02.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView02.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else {
-            cardItemView02.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_green));
+            cardItemView02.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
         }
 
         // stateC also sets the phase label and its color. 1001 is red 月经期, 1002 is purple 排卵期,
         // 1003 is purple 排卵日, and anything else is green 安全期.
         if (stateC == 1001) {
             cardItemView03.isShowLine(true, false);
-            cardItemView03.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_red));
-            cardItemView03.setCardLineColor(d_2.f(getContext(),R.color.common_women_red_deep));
-            cardItemView03.setTopPointViewColor(d_2.k(getContext(),R.drawable.women_health_card_point_bg_red));
-            dateType.setTextColor(d_2.f(getContext(),R.color.common_women_red_deep));
+            cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
+            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_red_deep));
+            cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_red));
+            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_red_deep));
             dateType.setText("月经期");
         } else if (stateC == 1002) {
             cardItemView03.isShowLine(true, false);
-            cardItemView03.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
-            cardItemView03.setCardLineColor(d_2.f(getContext(),R.color.common_women_purple_deep));
-            cardItemView03.setTopPointViewColor(d_2.k(getContext(),R.drawable.women_health_card_point_bg_purple));
-            dateType.setTextColor(d_2.f(getContext(),R.color.common_women_purple_deep));
+            cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
+            cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_purple));
+            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
             dateType.setText("排卵期");
         } else if (stateC == 1003) {
             // Only this branch passes true as the second flag. The top point color is not set
             // here, so it keeps the color from an earlier refresh or the layout.
             cardItemView03.isShowLine(true, true);
-            cardItemView03.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
-            cardItemView03.setCardLineColor(d_2.f(getContext(),R.color.common_women_purple_deep));
-            dateType.setTextColor(d_2.f(getContext(),R.color.common_women_purple_deep));
+            cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
+            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
             dateType.setText("排卵日");
         } else {
             cardItemView03.isShowLine(true, false);
-            cardItemView03.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_green));
-            cardItemView03.setCardLineColor(d_2.f(getContext(),R.color.common_women_green_deep));
-            cardItemView03.setTopPointViewColor(d_2.k(getContext(),R.drawable.women_health_card_point_bg_green));
-            dateType.setTextColor(d_2.f(getContext(),R.color.common_women_green_deep));
+            cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
+            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_green_deep));
+            cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_green));
+            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_green_deep));
             dateType.setText("安全期");
         }
 
         if (stateD == 1001) {
-            cardItemView04.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_red));
+            cardItemView04.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
         } else if (stateD == 1002) {
-            cardItemView04.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView04.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else if (stateD == 1003) {
-            cardItemView04.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView04.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else {
-            cardItemView04.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_green));
+            cardItemView04.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
         }
 
         if (stateE == 1001) {
-            cardItemView05.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_red));
+            cardItemView05.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
         } else if (stateE == 1002) {
-            cardItemView05.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView05.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else if (stateE == 1003) {
-            cardItemView05.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_purple));
+            cardItemView05.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
         } else {
-            cardItemView05.setCardBGColor(d_2.k(getContext(),R.drawable.women_health_card_bg_green));
+            cardItemView05.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
         }
     }
 

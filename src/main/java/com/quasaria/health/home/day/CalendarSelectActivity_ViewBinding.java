@@ -11,8 +11,8 @@ import com.necer.calendar.MonthCalendar;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontBoldView;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds four views of the calendar screen. After unbind these fields are null, so code running
@@ -21,14 +21,14 @@ import annotation.Overridable;
 public class CalendarSelectActivity_ViewBinding implements Unbinder {
   private CalendarSelectActivity target;
 
-  @MainThread
+  @UiThread
   public CalendarSelectActivity_ViewBinding(CalendarSelectActivity target) {
     // Lookups search the window's decor view, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public CalendarSelectActivity_ViewBinding(CalendarSelectActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     CalendarSelectActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

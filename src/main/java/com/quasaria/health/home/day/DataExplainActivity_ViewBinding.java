@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only the title bar. The same id is used by other screens and is resolved within this
@@ -18,12 +18,12 @@ import annotation.Overridable;
 public class DataExplainActivity_ViewBinding implements Unbinder {
   private DataExplainActivity target;
 
-  @MainThread
+  @UiThread
   public DataExplainActivity_ViewBinding(DataExplainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public DataExplainActivity_ViewBinding(DataExplainActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class DataExplainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     DataExplainActivity target = this.target;
     // Calling unbind twice throws.

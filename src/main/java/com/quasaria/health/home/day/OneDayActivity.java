@@ -28,7 +28,7 @@ import com.quasaria.lib.com.tools.MathTools;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.watchs.WatchManagement;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -40,8 +40,8 @@ import org.joda.time.LocalDate;
 
 import enums.CalendarExtra;
 import listener.OnCalendarChangedListener;
-import bus.EventDispatcher;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 每日活动
@@ -84,7 +84,7 @@ public class OneDayActivity extends BaseActivity {
     @Override
     public void initView() {
         // Unregistered in onDestroy.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setThemeBarColor(R.color.gary_f8);
         mBinding.titleBar.setTitle(getString(R.string.every_day_data));
         mBinding.titleBar.setRightIcon(R.mipmap.icon_more);
@@ -315,7 +315,7 @@ public class OneDayActivity extends BaseActivity {
     public void onDestroy() {
         // Unregistered before the card is torn down, so a late event cannot reload a destroyed
         // view.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         mBinding.dayHealthCardView.onDestroy();
         super.onDestroy();
     }
@@ -323,7 +323,7 @@ public class OneDayActivity extends BaseActivity {
     /**
      * 目标变化----回调通知界面数据刷新
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnTargetEvent(OnTargetEvent onTargetEvent) {
         if (onTargetEvent != null) {
             Logger.i("OneDayActivity====收到目标变化---通知----");
@@ -334,7 +334,7 @@ public class OneDayActivity extends BaseActivity {
     }
 
     //同步数据成功
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncDataEvent(OnSyncDataEvent onSyncDataEvent) {
         // Sync can finish after the user leaves. A finishing screen skips the reload.
         if (isFinishing()) {

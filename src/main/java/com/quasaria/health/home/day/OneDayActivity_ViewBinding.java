@@ -13,8 +13,8 @@ import com.quasaria.health.R;
 import com.quasaria.health.home.cards.DayHealthCard;
 import com.quasaria.health.home.day.bean.DayItemDataView;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the one-day screen views. Every id is required, so a layout missing any of them fails here
@@ -23,13 +23,13 @@ import annotation.Overridable;
 public class OneDayActivity_ViewBinding implements Unbinder {
   private OneDayActivity target;
 
-  @MainThread
+  @UiThread
   public OneDayActivity_ViewBinding(OneDayActivity target) {
     // Uses the window's decor view as the search root, so setContentView must have run first.
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public OneDayActivity_ViewBinding(OneDayActivity target, View source) {
     this.target = target;
 
@@ -45,7 +45,7 @@ public class OneDayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     OneDayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 
-import annotation.MainThread;
-import annotation.Overridable;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the target settings screen: a container and a text view for each of steps, calories and
@@ -20,13 +20,13 @@ import annotation.Overridable;
 public class TargetSetActivity_ViewBinding implements Unbinder {
   private TargetSetActivity target;
 
-  @MainThread
+  @UiThread
   public TargetSetActivity_ViewBinding(TargetSetActivity target) {
     // Needs the content view set first, since lookups search the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThread
+  @UiThread
   public TargetSetActivity_ViewBinding(TargetSetActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class TargetSetActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Overridable
+  @CallSuper
   public void unbind() {
     TargetSetActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

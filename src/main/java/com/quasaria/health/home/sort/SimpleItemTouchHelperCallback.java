@@ -12,7 +12,7 @@ import com.quasaria.lib.com.bean.SortCardItemBean;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.log.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.bean.SortCardItemBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

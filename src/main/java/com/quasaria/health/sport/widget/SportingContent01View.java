@@ -21,7 +21,7 @@ import com.quasaria.lib.com.tools.DateTimeUtil;
 import com.quasaria.lib.com.tools.MathTools;
 import com.quasaria.lib.com.widget.MyChronometer;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ public class SportingContent01View extends LinearLayout {
         this(context, null);
     }
 
-    public SportingContent01View(Context context, @MaybeNull AttributeSet attrs) {
+    public SportingContent01View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

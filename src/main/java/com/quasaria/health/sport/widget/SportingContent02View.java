@@ -11,7 +11,7 @@ import com.quasaria.health.sport.R;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.tools.MathTools;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 public class SportingContent02View extends LinearLayout {
     private View view;
@@ -23,7 +23,7 @@ public class SportingContent02View extends LinearLayout {
         this(context, null);
     }
 
-    public SportingContent02View(Context context, @MaybeNull AttributeSet attrs) {
+    public SportingContent02View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

@@ -16,7 +16,7 @@ import com.quasaria.health.utils.click.OnItemClickListener;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.DeviceType;
 
-import ui.attrs.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CustomizeDialAdapter extends RecyclerView.Adapter<CustomizeDialAdap
             }
         }
 
-        holder.ivColorBg.setImageDrawable(d_2.k(context,modelList.get(position).getColorBg()));
+        holder.ivColorBg.setImageDrawable(ContextCompat.getDrawable(context,modelList.get(position).getColorBg()));
         holder.ivColorBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

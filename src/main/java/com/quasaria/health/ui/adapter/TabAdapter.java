@@ -2,14 +2,14 @@ package com.quasaria.health.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Tab pages: one fragment and one title per position.
  */
-public class TabAdapter extends o_2 {
+public class TabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> listFragment;
     private List<String> listTitle;

@@ -92,10 +92,10 @@ public class MineFragment extends BaseFragment {
     private void refreshView() {
         // Callbacks can arrive after the fragment is detached or its activity is finishing; these
         // checks keep the binding and activity calls valid.
-        if (isAdded() && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && mBinding != null) {
-            Logger.i("用户是否登录---> " + SetConfig.getIsLogin(getLifecycleActivity()));
-            if (SetConfig.getIsLogin(getLifecycleActivity())) {
-                UserModel userModel = SetConfig.getUserinfo(getLifecycleActivity());
+        if (isAdded() && getActivity() != null && !getActivity().isFinishing() && mBinding != null) {
+            Logger.i("用户是否登录---> " + SetConfig.getIsLogin(getActivity()));
+            if (SetConfig.getIsLogin(getActivity())) {
+                UserModel userModel = SetConfig.getUserinfo(getActivity());
                 Log.d("getNickname", "getNickname---> " + userModel.getNickname());
                 mBinding.listItemView01.setTitle01Str(userModel.getNickname());
                 // A null or empty avatar URL falls back to the default icon.
@@ -172,16 +172,16 @@ public class MineFragment extends BaseFragment {
         setThemeBarColor(R.color.color_D5F9E1);
 
         // The avatar icon is 55 dp square, converted to pixels for the current screen.
-        userItem.setIconImgSize(SystemUtil.dip2px(getLifecycleActivity(), 55), SystemUtil.dip2px(getLifecycleActivity(), 55));
+        userItem.setIconImgSize(SystemUtil.dip2px(getActivity(), 55), SystemUtil.dip2px(getActivity(), 55));
         userItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("jiang", "userItem-->>");
-                Log.e("jiang", "userItem-->>" + SetConfig.getIsLogin(getLifecycleActivity()));
-                if (SetConfig.getIsLogin(getLifecycleActivity())) {
-                    startActivity(new Intent(getLifecycleActivity(), UserInfoActivity.class));
+                Log.e("jiang", "userItem-->>" + SetConfig.getIsLogin(getActivity()));
+                if (SetConfig.getIsLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), UserInfoActivity.class));
                 } else {
-                    startActivity(new Intent(getLifecycleActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             }
         });
@@ -190,13 +190,13 @@ public class MineFragment extends BaseFragment {
             public void onClick(View v) {
                 // Settings and feedback stop here when DataRequestHelpClass.IS_Login returns
                 // false; the getIsLogin check below picks the target screen.
-                if (!DataRequestHelpClass.IS_Login(getLifecycleActivity())) {
+                if (!DataRequestHelpClass.IS_Login(getActivity())) {
                     return;
                 }
-                if (SetConfig.getIsLogin(getLifecycleActivity())) {
-                    startActivity(new Intent(getLifecycleActivity(), SetUpActivity.class));
+                if (SetConfig.getIsLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), SetUpActivity.class));
                 } else {
-                    startActivity(new Intent(getLifecycleActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             }
         });
@@ -204,13 +204,13 @@ public class MineFragment extends BaseFragment {
         feedItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DataRequestHelpClass.IS_Login(getLifecycleActivity())) {
+                if (!DataRequestHelpClass.IS_Login(getActivity())) {
                     return;
                 }
-                if (SetConfig.getIsLogin(getLifecycleActivity())) {
-                    startActivity(new Intent(getLifecycleActivity(), FeedBackActivity.class));
+                if (SetConfig.getIsLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), FeedBackActivity.class));
                 } else {
-                    startActivity(new Intent(getLifecycleActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             }
         });
@@ -220,26 +220,26 @@ public class MineFragment extends BaseFragment {
         checkItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getLifecycleActivity(), UpDateActivity.class));
+                startActivity(new Intent(getActivity(), UpDateActivity.class));
             }
         });
 
         aboutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getLifecycleActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), AboutActivity.class));
             }
         });
         btnTest1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getLifecycleActivity(), WomenHealthActivity.class));
+                startActivity(new Intent(getActivity(), WomenHealthActivity.class));
             }
         });
         btnTest2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getLifecycleActivity(), WomenHealthDetailsActivity.class));
+                startActivity(new Intent(getActivity(), WomenHealthDetailsActivity.class));
             }
         });
         kefuItem.setOnClickListener(new CustomClickListener() {
@@ -251,7 +251,7 @@ public class MineFragment extends BaseFragment {
         helpItem.setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
-                startActivity(new Intent(getLifecycleActivity(), HelpCenterActivity.class));
+                startActivity(new Intent(getActivity(), HelpCenterActivity.class));
             }
         });
         //查询用户信息和刷新token

@@ -23,12 +23,12 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.CommonUtil;
 import com.quasaria.watchs.WatchManagement;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Foreground service that, while logged in and bound to a device, re-checks the connection every

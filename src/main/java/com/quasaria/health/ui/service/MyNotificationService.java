@@ -27,7 +27,7 @@ import com.quasaria.lib.com.tools.ThreadTools;
 import com.quasaria.lib.com.tools.WatchUtils;
 import com.quasaria.watchs.WatchManagement;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

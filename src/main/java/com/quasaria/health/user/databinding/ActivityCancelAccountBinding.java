@@ -13,11 +13,11 @@ import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.CountdownView;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required views of activity_cancel_account plus its LinearLayout root. Every

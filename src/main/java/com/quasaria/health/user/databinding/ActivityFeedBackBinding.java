@@ -14,11 +14,11 @@ import com.hjq.bar.TitleBar;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of activity_feed_back plus its LinearLayout root. bind throws on

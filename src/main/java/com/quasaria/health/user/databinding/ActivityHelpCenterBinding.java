@@ -10,19 +10,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quasaria.health.user.R;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of the help center layout and its three required children. Only bind creates
  * instances, so every field is set and non-null.
  */
-public final class ActivityHelpCenterBinding implements SingleErrors {
+public final class ActivityHelpCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityHelpCenterBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_tab_layout;
-      CommonTabLayout activityTabLayout = CommandSender.findChildViewById(rootView, id);
+      CommonTabLayout activityTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTabLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_view_page;
-      ViewPager activityViewPage = CommandSender.findChildViewById(rootView, id);
+      ViewPager activityViewPage = ViewBindings.findChildViewById(rootView, id);
       if (activityViewPage == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scrollview_view;
-      HorizontalScrollView horizontalScrollviewView = CommandSender.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollviewView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollviewView == null) {
         break missingId;
       }

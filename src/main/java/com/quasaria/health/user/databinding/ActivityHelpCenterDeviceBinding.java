@@ -10,19 +10,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quasaria.health.user.R;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same three ids as the help center binding, but to the device layout. Each lookup
  * starts from the root passed to bind, so the shared ids do not mix the two layouts.
  */
-public final class ActivityHelpCenterDeviceBinding implements SingleErrors {
+public final class ActivityHelpCenterDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ActivityHelpCenterDeviceBinding implements SingleErrors {
       // Lookups run in this order, so if several views are missing, only the first is named:
       // activity_tab_layout before activity_view_page.
       id = R.id.activity_tab_layout;
-      CommonTabLayout activityTabLayout = CommandSender.findChildViewById(rootView, id);
+      CommonTabLayout activityTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTabLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_view_page;
-      ViewPager activityViewPage = CommandSender.findChildViewById(rootView, id);
+      ViewPager activityViewPage = ViewBindings.findChildViewById(rootView, id);
       if (activityViewPage == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scrollview_view;
-      HorizontalScrollView horizontalScrollviewView = CommandSender.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollviewView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollviewView == null) {
         break missingId;
       }

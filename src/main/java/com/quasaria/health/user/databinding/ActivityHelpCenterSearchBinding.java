@@ -11,17 +11,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.widget.MyRecyclerView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four children of the search layout, all of them required. Only bind creates instances,
  * so no field is ever null.
  */
-public final class ActivityHelpCenterSearchBinding implements SingleErrors {
+public final class ActivityHelpCenterSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ActivityHelpCenterSearchBinding implements SingleErrors {
       // All four lookups must succeed. A layout that drops any of these ids fails when bind runs,
       // not later when the view is first used.
       id = R.id.activity_help_center_search_empty_view;
-      TextView activityHelpCenterSearchEmptyView = CommandSender.findChildViewById(rootView, id);
+      TextView activityHelpCenterSearchEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (activityHelpCenterSearchEmptyView == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      MyRecyclerView02 recycleView = CommandSender.findChildViewById(rootView, id);
+      MyRecyclerView02 recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = CommandSender.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityHelpCenterSearchBinding implements SingleErrors {
       // This id is camel case, unlike the others, so the layout must spell it exactly as
       // swipeRefresh.
       id = R.id.swipeRefresh;
-      SmartRefreshLayout swipeRefresh = CommandSender.findChildViewById(rootView, id);
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

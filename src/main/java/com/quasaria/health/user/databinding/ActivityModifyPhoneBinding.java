@@ -14,17 +14,17 @@ import com.quasaria.health.user.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-phone layout, where all thirteen children are required. The constructor is
  * private, so bind is the only way to get an instance, and no field is ever null.
  */
-public final class ActivityModifyPhoneBinding implements SingleErrors {
+public final class ActivityModifyPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,79 +134,79 @@ public final class ActivityModifyPhoneBinding implements SingleErrors {
       // Lookups follow the ids in alphabetical order, so when several views are missing, the one
       // reported is the earliest name, e.g. activity_modify_phone_code_btn_new before title_bar.
       id = R.id.activity_modify_phone_code_btn_new;
-      CountdownView activityModifyPhoneCodeBtnNew = CommandSender.findChildViewById(rootView, id);
+      CountdownView activityModifyPhoneCodeBtnNew = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeBtnNew == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_code_btn_old;
-      CountdownView activityModifyPhoneCodeBtnOld = CommandSender.findChildViewById(rootView, id);
+      CountdownView activityModifyPhoneCodeBtnOld = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeBtnOld == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_code_view;
-      LinearLayout activityModifyPhoneCodeView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityModifyPhoneCodeView = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeView == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_code_view_new;
-      EditText activityModifyPhoneCodeViewNew = CommandSender.findChildViewById(rootView, id);
+      EditText activityModifyPhoneCodeViewNew = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeViewNew == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_code_view_old;
-      EditText activityModifyPhoneCodeViewOld = CommandSender.findChildViewById(rootView, id);
+      EditText activityModifyPhoneCodeViewOld = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeViewOld == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_ok_view;
-      LinearLayout activityModifyPhoneOkView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityModifyPhoneOkView = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneOkView == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_phone_view_new;
-      EditText activityModifyPhonePhoneViewNew = CommandSender.findChildViewById(rootView, id);
+      EditText activityModifyPhonePhoneViewNew = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhonePhoneViewNew == null) {
         break missingId;
       }
 
       id = R.id.activity_modify_phone_phone_view_old;
-      FontMediumView activityModifyPhonePhoneViewOld = CommandSender.findChildViewById(rootView, id);
+      FontMediumView activityModifyPhonePhoneViewOld = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhonePhoneViewOld == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
+      ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.home_weather_view;
-      TextView homeWeatherView = CommandSender.findChildViewById(rootView, id);
+      TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      Button nextBtn = CommandSender.findChildViewById(rootView, id);
+      Button nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      Button okBtn = CommandSender.findChildViewById(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = CommandSender.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,18 +16,18 @@ import com.hjq.bar.TitleBar;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.widget.CountdownView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-password layout. That layout has its own child with id root_view, so the public
  * field rootView holds that child. The inflated top view is kept in rootView_ and returned by
  * getRoot.
  */
-public final class ActivityModifyPwBinding implements SingleErrors {
+public final class ActivityModifyPwBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView_;
 
@@ -127,49 +127,49 @@ public final class ActivityModifyPwBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.activity_modify_phone_code_view;
-      LinearLayout activityModifyPhoneCodeView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout activityModifyPhoneCodeView = ViewBindings.findChildViewById(rootView, id);
       if (activityModifyPhoneCodeView == null) {
         break missingId;
       }
 
       id = R.id.checkbox_visibility;
-      CheckBox checkboxVisibility = CommandSender.findChildViewById(rootView, id);
+      CheckBox checkboxVisibility = ViewBindings.findChildViewById(rootView, id);
       if (checkboxVisibility == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      AppCompatEditText etPhone = CommandSender.findChildViewById(rootView, id);
+      AppCompatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      ScrollView homeScrollView = CommandSender.findChildViewById(rootView, id);
+      ScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.home_weather_view;
-      TextView homeWeatherView = CommandSender.findChildViewById(rootView, id);
+      TextView homeWeatherView = ViewBindings.findChildViewById(rootView, id);
       if (homeWeatherView == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      Button okBtn = CommandSender.findChildViewById(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.phone_code_view;
-      EditText phoneCodeView = CommandSender.findChildViewById(rootView, id);
+      EditText phoneCodeView = ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeView == null) {
         break missingId;
       }
 
       id = R.id.phone_view_pw2;
-      EditText phoneViewPw2 = CommandSender.findChildViewById(rootView, id);
+      EditText phoneViewPw2 = ViewBindings.findChildViewById(rootView, id);
       if (phoneViewPw2 == null) {
         break missingId;
       }
@@ -177,32 +177,32 @@ public final class ActivityModifyPwBinding implements SingleErrors {
       // Named innerRootView because the method parameter already uses rootView. This is a separate
       // view found by id, not the view passed in.
       id = R.id.root_view;
-      LinearLayout innerRootView = CommandSender.findChildViewById(rootView, id);
+      LinearLayout innerRootView = ViewBindings.findChildViewById(rootView, id);
       if (innerRootView == null) {
         break missingId;
       }
 
       id = R.id.send_code_btn;
-      CountdownView sendCodeBtn = CommandSender.findChildViewById(rootView, id);
+      CountdownView sendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.text_86;
-      TextView text86 = CommandSender.findChildViewById(rootView, id);
+      TextView text86 = ViewBindings.findChildViewById(rootView, id);
       if (text86 == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = CommandSender.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Declared as plain View, so a view of any widget type with this id satisfies the lookup.
-      View viewLine = CommandSender.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

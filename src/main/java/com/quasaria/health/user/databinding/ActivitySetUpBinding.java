@@ -12,11 +12,11 @@ import com.hjq.bar.TitleBar;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.widget.ListItemView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_set_up layout. Instances come only from bind, which builds one

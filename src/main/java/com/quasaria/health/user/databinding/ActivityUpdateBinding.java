@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.user.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_update layout. Instances come only from bind, so every public

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_cancel_account layout. Only bind creates instances, so all three

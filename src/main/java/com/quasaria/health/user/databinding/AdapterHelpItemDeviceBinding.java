@@ -10,11 +10,11 @@ import com.quasaria.health.user.R;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 import com.quasaria.lib.com.FontView.FontSkSansRegularView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_help_item_device layout. Only bind creates instances, so all four

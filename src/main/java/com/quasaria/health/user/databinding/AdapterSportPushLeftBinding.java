@@ -8,43 +8,43 @@ import android.widget.LinearLayout;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.b_2;
-import p3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_sport_push_left. The root must be a LinearLayout holding a
  * FontMediumView02 with id adapter_item_tv.
  */
-public final class AdapterSportPushLeftBinding implements b_2 {
-  @o0_2
+public final class AdapterSportPushLeftBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FontMediumView02 adapterItemTv;
 
-  private AdapterSportPushLeftBinding(@o0_2 LinearLayout rootView,
-      @o0_2 FontMediumView02 adapterItemTv) {
+  private AdapterSportPushLeftBinding(@NonNull LinearLayout rootView,
+      @NonNull FontMediumView02 adapterItemTv) {
     this.rootView = rootView;
     this.adapterItemTv = adapterItemTv;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static AdapterSportPushLeftBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSportPushLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static AdapterSportPushLeftBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterSportPushLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. Attaching happens
     // below and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.adapter_sport_push_left, parent, false);
@@ -54,12 +54,12 @@ public final class AdapterSportPushLeftBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static AdapterSportPushLeftBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static AdapterSportPushLeftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.adapter_item_tv;
-      FontMediumView02 adapterItemTv = c_2.a(rootView, id);
+      FontMediumView02 adapterItemTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterItemTv == null) {
         break missingId;
       }

@@ -9,32 +9,32 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quasaria.health.user.R;
 import com.quasaria.lib.com.widget.MyRecyclerView02;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.b_2;
-import p3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as FragmentHelpCenterBinding but for fragment_help_center_device. Both use the ids
  * recycle_view and scroll_view.
  */
-public final class FragmentHelpCenterDeviceBinding implements b_2 {
-  @o0_2
+public final class FragmentHelpCenterDeviceBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @o0_2
+  @NonNull
   public final MyRecyclerView02 recycleView;
 
-  @o0_2
+  @NonNull
   public final ScrollView scrollView;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private FragmentHelpCenterDeviceBinding(@o0_2 SmartRefreshLayout rootView,
-      @o0_2 MyRecyclerView02 recycleView, @o0_2 ScrollView scrollView,
-      @o0_2 SmartRefreshLayout swipeRefresh) {
+  private FragmentHelpCenterDeviceBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull MyRecyclerView02 recycleView, @NonNull ScrollView scrollView,
+      @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.recycleView = recycleView;
     this.scrollView = scrollView;
@@ -42,19 +42,19 @@ public final class FragmentHelpCenterDeviceBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FragmentHelpCenterDeviceBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHelpCenterDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FragmentHelpCenterDeviceBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHelpCenterDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies layout params. addView below then attaches it
     // and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_help_center_device, parent, false);
@@ -64,18 +64,18 @@ public final class FragmentHelpCenterDeviceBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FragmentHelpCenterDeviceBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentHelpCenterDeviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycle_view;
-      MyRecyclerView02 recycleView = c_2.a(rootView, id);
+      MyRecyclerView02 recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = c_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

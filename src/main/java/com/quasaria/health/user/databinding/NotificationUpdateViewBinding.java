@@ -9,47 +9,47 @@ import android.widget.TextView;
 
 import com.quasaria.health.user.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.b_2;
-import p3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ProgressBar and TextView of notification_update_view under a LinearLayout root.
  */
-public final class NotificationUpdateViewBinding implements b_2 {
-  @o0_2
+public final class NotificationUpdateViewBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ProgressBar notificationUpdateViewProgressbar;
 
-  @o0_2
+  @NonNull
   public final TextView notificationUpdateViewText;
 
-  private NotificationUpdateViewBinding(@o0_2 LinearLayout rootView,
-      @o0_2 ProgressBar notificationUpdateViewProgressbar,
-      @o0_2 TextView notificationUpdateViewText) {
+  private NotificationUpdateViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar notificationUpdateViewProgressbar,
+      @NonNull TextView notificationUpdateViewText) {
     this.rootView = rootView;
     this.notificationUpdateViewProgressbar = notificationUpdateViewProgressbar;
     this.notificationUpdateViewText = notificationUpdateViewText;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static NotificationUpdateViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationUpdateViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static NotificationUpdateViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotificationUpdateViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives the root layout params from that parent
     // without adding it. addView below adds it only when asked, and a null parent then throws.
     View root = inflater.inflate(R.layout.notification_update_view, parent, false);
@@ -59,20 +59,20 @@ public final class NotificationUpdateViewBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static NotificationUpdateViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static NotificationUpdateViewBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup leaves its own id in id, so the NullPointerException names the first
     // missing view, progress bar before text.
     missingId: {
       id = R.id.notification_update_view_progressbar;
-      ProgressBar notificationUpdateViewProgressbar = c_2.a(rootView, id);
+      ProgressBar notificationUpdateViewProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (notificationUpdateViewProgressbar == null) {
         break missingId;
       }
 
       id = R.id.notification_update_view_text;
-      TextView notificationUpdateViewText = c_2.a(rootView, id);
+      TextView notificationUpdateViewText = ViewBindings.findChildViewById(rootView, id);
       if (notificationUpdateViewText == null) {
         break missingId;
       }

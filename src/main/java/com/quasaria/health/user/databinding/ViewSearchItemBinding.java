@@ -9,48 +9,48 @@ import android.widget.TextView;
 
 import com.quasaria.health.user.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.b_2;
-import p3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button TextView and EditText of view_search_item under a LinearLayout root.
  */
-public final class ViewSearchItemBinding implements b_2 {
-  @o0_2
+public final class ViewSearchItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView viewSearchItemBtn;
 
-  @o0_2
+  @NonNull
   public final EditText viewSearchItemEditText;
 
-  private ViewSearchItemBinding(@o0_2 LinearLayout rootView, @o0_2 TextView viewSearchItemBtn,
-      @o0_2 EditText viewSearchItemEditText) {
+  private ViewSearchItemBinding(@NonNull LinearLayout rootView, @NonNull TextView viewSearchItemBtn,
+      @NonNull EditText viewSearchItemEditText) {
     this.rootView = rootView;
     this.viewSearchItemBtn = viewSearchItemBtn;
     this.viewSearchItemEditText = viewSearchItemEditText;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ViewSearchItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent here, so layout_ attributes on the root are dropped and the view is never
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ViewSearchItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,20 +58,20 @@ public final class ViewSearchItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ViewSearchItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ViewSearchItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The button is checked first, so if both views are missing only view_search_item_btn is
       // named in the exception.
       id = R.id.view_search_item_btn;
-      TextView viewSearchItemBtn = c_2.a(rootView, id);
+      TextView viewSearchItemBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchItemBtn == null) {
         break missingId;
       }
 
       id = R.id.view_search_item_edit_text;
-      EditText viewSearchItemEditText = c_2.a(rootView, id);
+      EditText viewSearchItemEditText = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchItemEditText == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import com.quasaria.lib.com.tools.NetUtil;
 import com.quasaria.lib.com.tools.SoftKeyboardUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import flyco.tablayout.entity.TabEntity;
-import flyco.tablayout.listener.CustomTabEntity;
-import flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

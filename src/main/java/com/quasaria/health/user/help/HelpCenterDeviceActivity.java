@@ -12,10 +12,10 @@ import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.tools.ListUtils;
 
-import flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import flyco.tablayout.entity.TabEntity;
-import flyco.tablayout.listener.CustomTabEntity;
-import flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

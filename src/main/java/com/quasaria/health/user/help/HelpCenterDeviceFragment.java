@@ -16,14 +16,14 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.SoftKeyboardUtil;
 import com.quasaria.lib.com.widget.MyRecyclerView02;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import qa.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ta.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
 
@@ -74,7 +74,7 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                SoftKeyboardUtil.hideSoftKeyboard(getLifecycleActivity());
+                SoftKeyboardUtil.hideSoftKeyboard(getActivity());
             }
         });
         setAdapter();
@@ -98,11 +98,11 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         list.clear();
         // Tapping a device opens the device help screen for that item, which loads its own
         // columns.
-        adapter = new HelpDeviceItemAdapter(getLifecycleActivity(), list, new ComBaseCallBack<HelpDeviceListBean.HelpDeviceListItemBean>() {
+        adapter = new HelpDeviceItemAdapter(getActivity(), list, new ComBaseCallBack<HelpDeviceListBean.HelpDeviceListItemBean>() {
             @Override
             public void onResult(HelpDeviceListBean.HelpDeviceListItemBean helpDeviceListItemBean) {
-                SoftKeyboardUtil.hideSoftKeyboard(getLifecycleActivity());
-                Intent intent = new Intent(getLifecycleActivity(), HelpCenterDeviceActivity.class);
+                SoftKeyboardUtil.hideSoftKeyboard(getActivity());
+                Intent intent = new Intent(getActivity(), HelpCenterDeviceActivity.class);
                 intent.putExtra(HelpCenterDeviceActivity.KEY_DEVICE_ITEM_BEAN, helpDeviceListItemBean);
                 startActivity(intent);
             }
@@ -116,7 +116,7 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         // The column only gates the request; the device list itself is fetched without its key.
         if (listBean != null) {
             page = 1;
-            HelpCenterActions.getDeviceList(getLifecycleActivity(), page, pageSize, new ComBaseCallBack<HelpDeviceListBean>() {
+            HelpCenterActions.getDeviceList(getActivity(), page, pageSize, new ComBaseCallBack<HelpDeviceListBean>() {
                 @Override
                 public void onResult(HelpDeviceListBean articleListBean) {
                     // A refresh replaces the rows, whereas loadNextPage appends.
@@ -141,7 +141,7 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
             // the page just requested.
             page++;
             Logger.i("加载下一页---> " + page);
-            HelpCenterActions.getDeviceList(getLifecycleActivity(), page, pageSize, new ComBaseCallBack<HelpDeviceListBean>() {
+            HelpCenterActions.getDeviceList(getActivity(), page, pageSize, new ComBaseCallBack<HelpDeviceListBean>() {
                 @Override
                 public void onResult(HelpDeviceListBean articleListBean) {
                     if (articleListBean != null && articleListBean.list != null && articleListBean.list.size() > 0) {

@@ -19,14 +19,14 @@ import com.quasaria.lib.com.tools.SoftKeyboardUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.widget.MyRecyclerView02;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import qa.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ta.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class HelpCenterFragment extends HelpCenterBaseFragment {
 
@@ -79,7 +79,7 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                SoftKeyboardUtil.hideSoftKeyboard(getLifecycleActivity());
+                SoftKeyboardUtil.hideSoftKeyboard(getActivity());
             }
         });
         setAdapter();
@@ -100,7 +100,7 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
 
     private void setAdapter() {
         list.clear();
-        adapter = new HelpItemAdapter(getLifecycleActivity(), list, new ComBaseCallBack<ArticleListBean.ArticleListItemBean>() {
+        adapter = new HelpItemAdapter(getActivity(), list, new ComBaseCallBack<ArticleListBean.ArticleListItemBean>() {
             @Override
             public void onResult(ArticleListBean.ArticleListItemBean articleListItemBean) {
                 // Tapping a row fetches the full article before anything is shown.
@@ -117,7 +117,7 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
             page = 1;
             // The request is keyed by the column's colKey; with no device item, -1 is sent as the
             // device id.
-            HelpCenterActions.getArticleList(getLifecycleActivity(), page, pageSize, listBean.colKey, deviceListItemBean != null ? deviceListItemBean.id : -1, new ComBaseCallBack<ArticleListBean>() {
+            HelpCenterActions.getArticleList(getActivity(), page, pageSize, listBean.colKey, deviceListItemBean != null ? deviceListItemBean.id : -1, new ComBaseCallBack<ArticleListBean>() {
                 @Override
                 public void onResult(ArticleListBean articleListBean) {
                     // A refresh replaces the rows, while next-page results are appended.
@@ -142,12 +142,12 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
      * @param articleId
      */
     private void getInfo(int articleId) {
-        HelpCenterActions.getArticleDetail(getLifecycleActivity(), articleId, new ComBaseCallBack<ArticleDetailBean>() {
+        HelpCenterActions.getArticleDetail(getActivity(), articleId, new ComBaseCallBack<ArticleDetailBean>() {
             @Override
             public void onResult(ArticleDetailBean articleDetailBean) {
                 // A row whose detail has empty content opens nothing.
                 if (articleDetailBean != null && StringUtil.isNotNullStr(articleDetailBean.content))
-                    HtmlTools.gotoWebViewByLoadData(getLifecycleActivity(), articleDetailBean.title, articleDetailBean.content);
+                    HtmlTools.gotoWebViewByLoadData(getActivity(), articleDetailBean.title, articleDetailBean.content);
             }
         });
     }
@@ -158,7 +158,7 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
             // far.
             page++;
             Logger.i("加载下一页---> " + page);
-            HelpCenterActions.getArticleList(getLifecycleActivity(), page, pageSize, listBean.colKey, deviceListItemBean != null ? deviceListItemBean.id : -1, new ComBaseCallBack<ArticleListBean>() {
+            HelpCenterActions.getArticleList(getActivity(), page, pageSize, listBean.colKey, deviceListItemBean != null ? deviceListItemBean.id : -1, new ComBaseCallBack<ArticleListBean>() {
                 @Override
                 public void onResult(ArticleListBean articleListBean) {
                     if (articleListBean != null && articleListBean.list != null && articleListBean.list.size() > 0) {

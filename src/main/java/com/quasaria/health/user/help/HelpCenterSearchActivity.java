@@ -23,7 +23,7 @@ import com.quasaria.lib.com.tools.SoftKeyboardUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.widget.MyRecyclerView02;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class HelpCenterSearchActivity extends BaseActivity {
         refreshLayout.M(false);
         refreshLayout.T(new ta.e_2() {
             @Override
-            public void onLoadMore(@o0_2 qa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull qa.f_2 refreshLayout) {
                 Logger.i(TAG + "---上拉加载更多---> ");
                 loadNextPage();
             }

@@ -16,7 +16,7 @@ import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.callback.CustomClickListener;
 import com.quasaria.lib.com.glide.GlideUtils;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class HelpDeviceItemAdapter extends RecyclerView.Adapter<HelpDeviceItemAd
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Position must be within the list; the row's values are read fresh on every bind, so
         // recycled views show the current item.
         HelpDeviceListBean.HelpDeviceListItemBean itemBean = list.get(position);
@@ -66,9 +66,9 @@ public class HelpDeviceItemAdapter extends RecyclerView.Adapter<HelpDeviceItemAd
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_help_item_device, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
@@ -80,7 +80,7 @@ public class HelpDeviceItemAdapter extends RecyclerView.Adapter<HelpDeviceItemAd
         public TextView modeTv;
         public TextView tipsTv;
 
-        public ViewHolder(@o0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             imageView = (ImageView) itemView.findViewById(R.id.adapter_help_item_device_img);

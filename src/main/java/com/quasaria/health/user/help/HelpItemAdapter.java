@@ -15,7 +15,7 @@ import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.callback.CustomClickListener;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class HelpItemAdapter extends RecyclerView.Adapter<HelpItemAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ArticleListBean.ArticleListItemBean itemBean = list.get(position);
 
         holder.nameTv.setText(itemBean.title);
@@ -80,9 +80,9 @@ public class HelpItemAdapter extends RecyclerView.Adapter<HelpItemAdapter.ViewHo
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
                 .inflate(com.quasaria.health.user.R.layout.adapter_help_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
@@ -93,7 +93,7 @@ public class HelpItemAdapter extends RecyclerView.Adapter<HelpItemAdapter.ViewHo
         public TextView statsTv;
         public TextView nameTv;
 
-        public ViewHolder(@o0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             statsTv = (TextView) itemView.findViewById(com.quasaria.health.user.R.id.adapter_help_item_stats_tv);

@@ -21,8 +21,8 @@ import com.quasaria.watchs.WatchManagement;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.CommandSender;
-import yh.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SetUpActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class SetUpActivity extends BaseActivity {
         //断开连接
         WatchManagement.getInstance().unBind();
         HttpCache.clear(activity);
-        CommandSender.getDefault().post(new OnOutLoginEvent());
+        EventBus.getDefault().post(new OnOutLoginEvent());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SetUpActivity extends BaseActivity {
         mBinding = ActivitySetUpBinding.bind(getContentView().getChildAt(0));
 
         // Registered for OnOutLoginEvent, paired with unregister in onDestroy.
-        CommandSender.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         setThemeBarColor(R.color.white);
 
@@ -150,7 +150,7 @@ public class SetUpActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        CommandSender.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Drops a pending refresh so initData never runs after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -173,7 +173,7 @@ public class SetUpActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnOutLoginEvent(OnOutLoginEvent event) {
         // A null event is ignored. Otherwise any logout, from here or from account cancellation,
         // closes this screen.

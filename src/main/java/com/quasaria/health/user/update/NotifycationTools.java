@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
-import b1.b0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.quasaria.health.user.bean.UpdateCheckBean;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtils;
 
-import g.w0;
+import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -26,7 +26,7 @@ public class NotifycationTools {
 
 
     public static boolean areNotificationsEnabled(Context context){
-        b0_2.q(context).a();
+        NotificationManagerCompat.from(context).areNotificationsEnabled();
         return isEnableV26(context);
     }
 
@@ -54,7 +54,7 @@ public class NotifycationTools {
      * @param context
      * @return
      */
-    @w0(api = 19)
+    @RequiresApi(api = 19)
     private static boolean isEnableV19(Context context) {
         AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo appInfo = context.getApplicationInfo();

@@ -20,8 +20,8 @@ import com.quasaria.lib.com.tools.ToastUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.c_2;
-import yh.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class UpDateActivity extends BaseActivity {
 
@@ -68,7 +68,7 @@ public class UpDateActivity extends BaseActivity {
     @Override
     public void initView() {
         // 订阅
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         setThemeBarColorWhite();
         mBinding.aboutViewUpdateBtn.setOnClickListener(new CustomClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class UpDateActivity extends BaseActivity {
     }
 
     // 通知订阅
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnAppUpDateEvent(AppUpDateEvent event){
         if(event == null){
             return;
@@ -131,7 +131,7 @@ public class UpDateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // 取消订阅
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -11,8 +11,8 @@ import com.quasaria.health.user.bean.UpdateCheckBean;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.widget.BaseDialogFragment;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 版本更新提示
@@ -34,9 +34,9 @@ public class UpdateDialog extends BaseDialogFragment {
     }
 
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setThemeAction();
         setNotDismiss();
         view = inflater.inflate(R.layout.dialog_update, null);
@@ -70,8 +70,8 @@ public class UpdateDialog extends BaseDialogFragment {
     }
 
     private void goDown() {
-        if(getLifecycleActivity() != null) {
-            if(NotifycationTools.gotoNotifyService(getLifecycleActivity(), checkBean)) {
+        if(getActivity() != null) {
+            if(NotifycationTools.gotoNotifyService(getActivity(), checkBean)) {
                 dismiss();
             }
         }

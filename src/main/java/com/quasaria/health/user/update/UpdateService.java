@@ -15,7 +15,7 @@ import com.quasaria.lib.com.tools.MathTools;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtils;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import yh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 后台推送更新服务
@@ -39,7 +39,7 @@ public class UpdateService  extends Service {
     public UpdateService() {
     }
 
-    @q0_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -104,7 +104,7 @@ public class UpdateService  extends Service {
             Logger.i("下载错误---onError---> " +  ex.getLocalizedMessage());
             ToastUtils.show(getApplicationContext(), "下载异常");
 
-            c_2.f().o(new AppUpDateEvent(-1, null));
+            EventBus.getDefault().post(new AppUpDateEvent(-1, null));
         }
 
         @Override
@@ -123,7 +123,7 @@ public class UpdateService  extends Service {
         if (length > 0 && count > 0) {
             int currentProgress = (int) MathTools.format3((count * 1.0f / length * 100));
 
-            c_2.f().o(new AppUpDateEvent(currentProgress, apkFile));
+            EventBus.getDefault().post(new AppUpDateEvent(currentProgress, apkFile));
         }
     }
 

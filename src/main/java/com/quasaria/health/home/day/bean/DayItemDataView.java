@@ -24,7 +24,7 @@ import com.quasaria.lib.com.charview.VerticalMarkerView;
 import com.quasaria.lib.com.tools.MathTools;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 
-import g.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
