@@ -29,7 +29,7 @@ import model.BleMessage;
 import model.DeviceInfo;
 import model.MessageBody;
 import model.MessageHeader;
-import tools.Logger2;
+import logging.Logger2;
 import tools.PayloadCodec;
 import transfer.DataManager;
 import transfer.HttpRequestBean;

@@ -4,12 +4,12 @@ import android.app.Application
 import android.bluetooth.BluetoothDevice
 import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
-import he.Observable
-import he.c_2
-import he.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import androidx.annotation.RestrictTo
 import java.util.UUID
-import le.s_2
+import io.reactivex.rxjava3.functions.Supplier
 import u7.RxBleClient
 import u7.y0_2
 import v7.h_2
@@ -105,14 +105,14 @@ interface BleDevice<T : GattConnection> {
 
     fun setBluetoothDevice(device: BluetoothDevice)
 
-    fun performOperation(operation: s_2<i_2>)
+    fun performOperation(operation: Supplier<CompletableSource>)
 
     /**
      * The "in T" variance also accepts a creator written for any supertype of T.
      */
     fun setConnectionCreator(creator: ConnectionCreator<in T>)
 
-    fun enqueue(completable: c_2)
+    fun enqueue(completable: Completable)
 
     val bluetoothDevice: BluetoothDevice?
 
@@ -123,7 +123,7 @@ interface BleDevice<T : GattConnection> {
     fun setLogOptions(opt: y0_2)
 
     interface ConnectionCreator<C : GattConnection> {
-        fun create(device: BleDevice<out C>, connection: C): c_2
+        fun create(device: BleDevice<out C>, connection: C): Completable
     }
 
 }

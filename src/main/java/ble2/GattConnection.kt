@@ -1,7 +1,7 @@
 package ble2
 
 import android.bluetooth.BluetoothGattCharacteristic
-import he.Observable
+import io.reactivex.rxjava3.core.Observable
 import u7.RxBleConnection
 import androidx.annotation.RestrictTo
 import v7.h_2

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
  * ReleasingObserver.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal class ForwardingObserver<T>(emitter: ObservableEmitter<T>, semaphore: ReleaseSemaphore) :
+internal class ForwardingObserver<T : Any>(emitter: ObservableEmitter<T>, semaphore: ReleaseSemaphore) :
     ReleasingObserver<T, T>(emitter, semaphore) {
 
     override fun onNext(t: T) {

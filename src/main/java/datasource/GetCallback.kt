@@ -1,18 +1,18 @@
 package datasource
 
-import he.t0_2
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import vi.b_2
+import timber.log.Timber
 
-class GetCallback(val emitter: t0_2<Response>) : Callback {
+class GetCallback(val emitter: SingleEmitter<Response>) : Callback {
     /**
      * Failures, a cancelled call among them, are passed to tryOnError.
      */
     override fun onFailure(call: Call, e: IOException) {
-        b_2.a.j("OkHttpUtil").w(e, "Get onFailure")
+        Timber.tag("OkHttpUtil").w(e, "Get onFailure")
         emitter.tryOnError(e)
     }
 
@@ -21,7 +21,7 @@ class GetCallback(val emitter: t0_2<Response>) : Callback {
      * body.
      */
     override fun onResponse(call: Call, response: Response) {
-        b_2.a.j("OkHttpUtil").i("Get onResponse:$response")
+        Timber.tag("OkHttpUtil").i("Get onResponse:$response")
         emitter.onSuccess(response)
     }
 }

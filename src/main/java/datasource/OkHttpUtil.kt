@@ -1,8 +1,8 @@
 package datasource
 
 import android.content.Context
-import he.r0_2
-import he.t0_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.File
 import okhttp3.Cache
 import okhttp3.Call
@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import vi.b_2
+import timber.log.Timber
 
 class OkHttpUtil(context: Context, cacheMb: Int) {
     companion object {
@@ -58,7 +58,7 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
             .url(fullUrl)
         // Only a nonzero maxAge is passed on as a Cache-Control max-age value.
         if (maxAge != 0) {
-            requestBuilder.a(
+            requestBuilder.addHeader(
                 "Cache-Control",
                 "max-age=$maxAge"
             )
@@ -88,7 +88,7 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
             body = params.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         } else {
             // Without json, each key becomes one multipart form part holding its string value.
-            val formBuilder = MultipartBody.Builder().setType(MultipartBody.j)
+            val formBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             params.keys().forEach {
                 formBuilder.addFormDataPart(it, params.getString(it))
             }
@@ -96,9 +96,9 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
         }
         val requestBuilder = Request.Builder()
             .url(url)
-            .l(body)
+            .post(body)
         if (maxAge != 0) {
-            requestBuilder.a(
+            requestBuilder.addHeader(
                 "Cache-Control",
                 "max-age=$maxAge"
             )
@@ -108,9 +108,9 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
         return call
     }
 
-    fun getAsync(url: String, params: JSONObject? = null, maxAge: Int = 0): r0_2<Response> {
-        b_2.a.j(TAG).i("Get\nurl:$url\nparams:$params")
-        return r0_2.R {
+    fun getAsync(url: String, params: JSONObject? = null, maxAge: Int = 0): Single<Response> {
+        Timber.tag(TAG).i("Get\nurl:$url\nparams:$params")
+        return Single.create {
             subscribeGet(url, params, maxAge, it)
         }
     }
@@ -120,9 +120,9 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
         params: JSONObject? = null,
         json: Boolean = false,
         maxAge: Int = 0
-    ): r0_2<Response> {
-        b_2.a.j(TAG).i("Post\nurl:$url\nparams:$params")
-        return r0_2.R {
+    ): Single<Response> {
+        Timber.tag(TAG).i("Post\nurl:$url\nparams:$params")
+        return Single.create {
             // subscribePost takes maxAge before json, the reverse of this method's parameter
             // order.
             subscribePost(url, params, maxAge, json, it)
@@ -133,7 +133,7 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
         url: String,
         params: JSONObject?,
         maxAge: Int,
-        emitter: t0_2<Response>
+        emitter: SingleEmitter<Response>
     ) {
         // The Call is kept so that cancellation stops this same request.
         val c = enqueueGet(url, params, maxAge, GetCallback(emitter))
@@ -147,7 +147,7 @@ class OkHttpUtil(context: Context, cacheMb: Int) {
         params: JSONObject?,
         maxAge: Int,
         json: Boolean,
-        emitter: t0_2<Response>
+        emitter: SingleEmitter<Response>
     ) {
         // The Call is kept so that cancellation stops this same request.
         val c = enqueuePost(url, params, maxAge, json, PostCallback(emitter))

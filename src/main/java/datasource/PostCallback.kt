@@ -1,18 +1,18 @@
 package datasource
 
-import he.t0_2
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import vi.b_2
+import timber.log.Timber
 
-class PostCallback(val emitter: t0_2<Response>) : Callback {
+class PostCallback(val emitter: SingleEmitter<Response>) : Callback {
     /**
      * Failures, a cancelled call among them, are passed to tryOnError.
      */
     override fun onFailure(call: Call, e: IOException) {
-        b_2.a.j("OkHttpUtil").w(e, "Post onFailure")
+        Timber.tag("OkHttpUtil").w(e, "Post onFailure")
         emitter.tryOnError(e)
     }
 
@@ -21,7 +21,7 @@ class PostCallback(val emitter: t0_2<Response>) : Callback {
      * body.
      */
     override fun onResponse(call: Call, response: Response) {
-        b_2.a.j("OkHttpUtil").i("Post onResponse:$response")
+        Timber.tag("OkHttpUtil").i("Post onResponse:$response")
         emitter.onSuccess(response)
     }
 }

@@ -1,7 +1,7 @@
 package download
 
 import android.content.Context
-import he.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.AppLogger
 import java.io.File
 

@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import android.net.Uri
-import he.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 
 class DownloadManager(private val context: Context,

@@ -2,9 +2,9 @@ package download
 
 import app.system.hasEnoughSpace
 import app.system.md5
-import he.Observable
-import he.ObservableEmitter
-import he.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import logging.AppLogger
 import java.io.File
 import java.io.FileOutputStream

@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import android.net.Uri
-import he.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.AppLogger
 import java.io.File
 

@@ -2,11 +2,11 @@ package ota
 
 import android.bluetooth.BluetoothGattCharacteristic
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import he.Completable
-import he.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.b_2
-import io.reactivex.rxjava3.subjects.e_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -77,7 +77,7 @@ class OtaManager(private val connector: InternalConnector) {
     fun resetResultSubject(): Observable<FcResultData> {
         // resultSubject lives in the companion and is shared by all managers and transfers.
         // Replacing it leaves earlier subscribers without further results.
-        resultSubject = b_2.create()
+        resultSubject = BehaviorSubject.create()
         return resultSubject
     }
 
@@ -114,7 +114,7 @@ class OtaManager(private val connector: InternalConnector) {
         private var responsePacketLength: Int = 0
         private var body =  byteArrayOf()
 
-        val ackSubject = e_2.create<Unit>()
+        val ackSubject = PublishSubject.create<Unit>()
 
         fun ackObservable(): Observable<Unit> = ackSubject
 
@@ -414,6 +414,6 @@ class OtaManager(private val connector: InternalConnector) {
 
         val NOTIFY_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb")
 
-        private var resultSubject = b_2.create<FcResultData>()
+        private var resultSubject = BehaviorSubject.create<FcResultData>()
     }
 }

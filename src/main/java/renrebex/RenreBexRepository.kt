@@ -3,8 +3,8 @@ package renrebex
 import command.PacketExchangeRequest
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import dialapi.RenreBexSource
-import he.i0_2
-import he.r0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import packet.Packet
 import transport.BatteryCommands
 
@@ -24,7 +24,7 @@ internal class RenreBexRepository(
      * The count is data byte 2 read unsigned, so 0xFF gives 255; null data or fewer than three
      * bytes yields 0.
      */
-    override fun queryRenreBex(): r0_2<Int> {
+    override fun queryRenreBex(): Single<Int> {
         // 发送查询请求
         val request = PacketExchangeRequest(
             Packet(0x02, 0xE9.toByte()),  // 请求数据包 (233)
@@ -39,7 +39,7 @@ internal class RenreBexRepository(
     /**
      * Only code 10007 events pass; a payload that is not an Int maps to 0.
      */
-    override fun observeRenreBex(): i0_2<Int> {
+    override fun observeRenreBex(): Observable<Int> {
         // 监听设备推送的主动通知（10007）
         return connector.messageSubject
             .p2 { event -> event.code == 10007 }

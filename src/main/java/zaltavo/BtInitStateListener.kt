@@ -1,7 +1,7 @@
 package zaltavo
 
 import com.alibaba.aliagentsdk.callback.OnBtInitStateListener
-import vi.b_2
+import timber.log.Timber
 
 /**
  * Both outcomes log at warn level, and nothing retries a failed init.
@@ -9,10 +9,10 @@ import vi.b_2
 class BtInitStateListener: OnBtInitStateListener {
 
     override fun onFail() {
-        b_2.a.j(ZaltaVoBridge.TAG).w("initBtMsg fail")
+        Timber.tag(ZaltaVoBridge.TAG).w("initBtMsg fail")
     }
 
     override fun onSuccess() {
-        b_2.a.j(ZaltaVoBridge.TAG).w("initBtMsg onSuccess")
+        Timber.tag(ZaltaVoBridge.TAG).w("initBtMsg onSuccess")
     }
 }

@@ -1,14 +1,14 @@
 package zaltavo
 
-import le.g_2
-import vi.b_2
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
  * Write failures are logged under the bridge tag and otherwise dropped.
  */
-object SendErrorLogger : g_2<Throwable> {
+object SendErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.a.j(ZaltaVoBridge.TAG).w(t)
+        Timber.tag(ZaltaVoBridge.TAG).w(t)
     }
 
 }

@@ -1,14 +1,14 @@
 package zaltavo
 
-import le.g_2
-import vi.b_2
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
  * Notification subscription errors are only logged, and started stays true.
  */
-object UploadErrorLogger : g_2<Throwable> {
+object UploadErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.a.j(ZaltaVoBridge.TAG).w(t)
+        Timber.tag(ZaltaVoBridge.TAG).w(t)
     }
 
 }

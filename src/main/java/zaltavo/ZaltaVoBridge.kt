@@ -5,8 +5,8 @@ import com.alibaba.aliagentsdk.ZaltaVoSdk
 import com.alibaba.aliagentsdk.callback.BtMsgCallback
 import com.alibaba.aliagentsdk.callback.IBtReceiverCallback
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import he.c_2
-import ie.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import u7.h0_2
 import util.ByteUtils
 import v7.g_2
@@ -24,7 +24,7 @@ class ZaltaVoBridge(
     private var receiverCallback: IBtReceiverCallback? = null
 
     private var connection: Connection? = null
-    private var disposable: e_2? = null
+    private var disposable: Disposable? = null
 
     private val btMsgCallback: BtMsgCallback = object : BtMsgCallback {
         override fun setReceivedCallBack(callback: IBtReceiverCallback) {
@@ -32,18 +32,18 @@ class ZaltaVoBridge(
         }
 
         override fun toSend(bytes: ByteArray) {
-            vi.b_2.a.j(TAG).i("Receive Ali isStarted:%b, data:%s" , started, ByteUtils.bytesToHex(bytes))
+            timber.log.Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s" , started, ByteUtils.bytesToHex(bytes))
             // Sends while stopped are dropped, and write failures only reach SendErrorLogger.
             if (started) writeBytes(bytes)
                 .X0({}, SendErrorLogger)
         }
     }
 
-    fun writeBytes(bytes: ByteArray): c_2 {
+    fun writeBytes(bytes: ByteArray): Completable {
         val connection = connection
         // A null connection means before start or after stop, and nothing is sent.
         return if (connection == null) {
-            c_2.V(g_2())
+            Completable.V(g_2())
         } else {
             // A payload exactly mtu long goes as one write. With mtu 20, 20 bytes go direct and 21
             // bytes are split.
@@ -89,13 +89,13 @@ class ZaltaVoBridge(
                 initBtMsg(initMessage)
                 return@p6 bytes
             }.i6({
-                vi.b_2.a.j(TAG).i("Upload Ali callback:%s, data:%s" , receiverCallback, ByteUtils.bytesToHex(it))
+                timber.log.Timber.tag(TAG).i("Upload Ali callback:%s, data:%s" , receiverCallback, ByteUtils.bytesToHex(it))
                 // A throwing receiver is logged and swallowed here, not passed to
                 // UploadErrorLogger.
                 try {
                     receiverCallback?.onReceicerData(it)
                 } catch (e: Exception) {
-                    vi.b_2.a.j(TAG).w(e)
+                    timber.log.Timber.tag(TAG).w(e)
                 }
             }, UploadErrorLogger)
     }
@@ -117,8 +117,8 @@ class ZaltaVoBridge(
     }
 
     private fun initBtMsg(source: String?) {
-        vi.b_2.a.j(TAG).i("initBtMsg:%s",source)
+        timber.log.Timber.tag(TAG).i("initBtMsg:%s",source)
         // The init outcome is only logged, and a failure leaves the bridge started.
-        c_2.X { zaltaVo.initBtMsg(source, BtInitStateListener()) }.a1(fe.b_2.f()).o()
+        Completable.X { zaltaVo.initBtMsg(source, BtInitStateListener()) }.a1(fe.b_2.f()).o()
     }
 }

@@ -6,7 +6,7 @@ import ble2.ConnectionState
 import com.alibaba.aliagentsdk.ZaltaVoSdk
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import app.device.config.isFeatureAbsent
-import ie.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import lb.Connection
 import v7.BleCharacteristicNotFoundException
 import timber.log.Timber

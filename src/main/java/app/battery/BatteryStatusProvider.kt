@@ -7,10 +7,10 @@ import ble2.ConnectionState
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import command.singleResponse
 import exceptions.OtaAckException
-import he.i0_2
-import he.r0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
-import protocol.Packet
+import packet.Packet
 import watch.display.BatteryStatus
 
 class BatteryStatusProvider(private val connector: InternalConnector, private val configFeature: ConfigFeature) : BatteryStatusApi {
@@ -24,7 +24,7 @@ class BatteryStatusProvider(private val connector: InternalConnector, private va
         }
     }.G5()
 
-    override fun fetchBatteryStatus(): r0_2<BatteryStatus> {
+    override fun fetchBatteryStatus(): Single<BatteryStatus> {
         return connector.singleResponse(Packet(2, 0x1b), Packet(2, 0x1c)).P0 {
             val bytes = it.data
             // Charging, level and limit need three bytes; a shorter or missing payload is
@@ -45,38 +45,38 @@ class BatteryStatusProvider(private val connector: InternalConnector, private va
         return configFeature.currentDeviceInfo.isFeatureSupported(537)
     }
 
-    private fun observeConnected(): i0_2<BatteryStatus> {
+    private fun observeConnected(): Observable<BatteryStatus> {
         val request = requestBatteryOnce().r2()
         // The lambda below casts without a check, relying on this predicate having matched a
         // BatteryStatus payload.
         val monitor = connector.sensorFeature.observeMessages()
             .p2 { it.code == 91 && it.payload is BatteryStatus }
             .U3 { it.payload as BatteryStatus }
-        return i0_2.y0(request, monitor)
+        return Observable.y0(request, monitor)
     }
 
-    private fun observePolling(): i0_2<BatteryStatus> {
+    private fun observePolling(): Observable<BatteryStatus> {
         return connector.connector.observeConnectionState()
             .e6(connector.connector.state)
             .p2 { it == ConnectionState.CONNECTED }
             .p6 {
                 // The 7500 ms value matches the delay used for errors below.
-                i0_2.w3(1000, 7500, TimeUnit.MILLISECONDS)
+                Observable.w3(1000, 7500, TimeUnit.MILLISECONDS)
                     .x6 {
                         fetchBatteryStatus()
                     }.q5 {
                         it.v2 { throwable ->
                             if (throwable is OtaAckException) {
-                                i0_2.n2(throwable)
+                                Observable.n2(throwable)
                             } else {
-                                i0_2.s7(7500, TimeUnit.MILLISECONDS)
+                                Observable.s7(7500, TimeUnit.MILLISECONDS)
                             }
                         }
                     }.A4()
             }
     }
 
-    private fun requestBatteryOnce(): r0_2<BatteryStatus> {
+    private fun requestBatteryOnce(): Single<BatteryStatus> {
         val connected = connector.connector.observeConnectionState()
             .e6(connector.connector.state)
             .p2 { it == ConnectionState.CONNECTED }
@@ -89,7 +89,7 @@ class BatteryStatusProvider(private val connector: InternalConnector, private va
                     if (throwable is OtaAckException) {
                         connected
                     } else {
-                        r0_2.g2(7500, TimeUnit.MILLISECONDS)
+                        Single.g2(7500, TimeUnit.MILLISECONDS)
                     }
                 }
             }

@@ -3,12 +3,12 @@
 package app.battery
 
 import app.device2.StateError
-import he.c_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Creates a failed completable; [expression] only labels the null check of the result.
  */
-fun unsupportedCompletable(expression: String): c_2 {
+fun unsupportedCompletable(expression: String): Completable {
     // The message names expression and is thrown only if V returns null.
-    return c_2.V(StateError()) ?: throw NullPointerException("$expression must not be null")
+    return Completable.V(StateError()) ?: throw NullPointerException("$expression must not be null")
 }

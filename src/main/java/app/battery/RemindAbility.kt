@@ -9,10 +9,10 @@ import app.packet.ListPacketObservable
 import app.remind.Record
 import app.time.Timestamp
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import util.Optional
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import util.Optional2
 import util.hasBits
 
 class RemindAbility(private val connector: InternalConnector,
@@ -21,22 +21,22 @@ class RemindAbility(private val connector: InternalConnector,
 
     override fun getCapacity(): Int = configFeature.deviceConfig.timeout
 
-    override fun requestRemind(type: Record.Type): Single<Optional<Record?>> {
+    override fun requestRemind(type: Record.Type): Single<Optional2<Record?>> {
         // Feature 536 selects the list-based protocol. Without it, only Sedentary and Drink exist,
         // backed by separate device configs.
         return if (configFeature.featureSupport.isSupported(536)) {
             if (isAvailable(type.javaClass)) {
-                // If no record of this type exists, an empty Optional is returned instead of an
+                // If no record of this type exists, an empty Optional2 is returned instead of an
                 // error.
-                queryReminds().map { Optional(it.firstOrNull { r -> r.type == type }) }
+                queryReminds().map { Optional2(it.firstOrNull { r -> r.type == type }) }
             } else {
-                Single.just<Optional<Record?>>(Optional(null))
+                Single.just<Optional2<Record?>>(Optional2(null))
             }
         } else {
             when (type) {
-                Record.Type.Sedentary -> Single.just(Optional(createDeviceRemind()))
-                Record.Type.Drink -> Single.just(Optional(createConfigRemind()))
-                else -> Single.just<Optional<Record?>>(Optional(null))
+                Record.Type.Sedentary -> Single.just(Optional2(createDeviceRemind()))
+                Record.Type.Drink -> Single.just(Optional2(createConfigRemind()))
+                else -> Single.just<Optional2<Record?>>(Optional2(null))
             }
         }
     }

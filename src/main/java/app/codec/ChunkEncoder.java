@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import command.Packet;
+import packet.Packet;
 import watch.display.LimitedText;
 
 public class ChunkEncoder extends PayloadEncoder<LimitedText> {

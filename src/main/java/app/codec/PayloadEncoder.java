@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import command.Packet;
+import packet.Packet;
 
 /**
  * Splits items into payloads shorter than recordSize. Byte 0 is not reset on a split, so every

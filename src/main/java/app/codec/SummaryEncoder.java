@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import app.protocol.BandProtocol;
-import command.Packet;
+import packet.Packet;
 import workout.SummaryRecord;
 
 /**

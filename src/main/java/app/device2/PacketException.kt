@@ -1,6 +1,6 @@
 package app.device2
 
-import pb.Packet
+import packet.Packet
 
 class PacketException(
     var packet: Packet,

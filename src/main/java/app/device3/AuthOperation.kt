@@ -5,17 +5,17 @@ import auth.AuthMode
 import command.ForwardingObserver
 import command.QueuedEmitter
 import errors.AuthError
-import he.i0_2
-import he.k0_2
-import le.g_2
-import le.o_2
-import le.r_2
-import message.Packet
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import packet.Packet
 import app.protocol.BandProtocol
 import app.sdk.SdkFacade
 import app.semaphore.ReleaseSemaphore
-import transport.ProtocolQueue
-import vi.b_2
+import protocol.ProtocolQueue
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,21 +45,21 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
      */
     internal class LoginRequiredException : RuntimeException()
 
-    private class LoginResponseFilter(private val expected: Packet) : r_2<Packet> {
+    private class LoginResponseFilter(private val expected: Packet) : Predicate<Packet> {
         override fun test(it: Packet): Boolean {
             return it.matches(expected)
         }
     }
 
-    private class BindResponseFilter(private val expected: Packet) : r_2<Packet> {
+    private class BindResponseFilter(private val expected: Packet) : Predicate<Packet> {
         override fun test(it: Packet): Boolean {
             return it.matches(expected)
         }
     }
 
-    private object AuthErrorLogger : g_2<Throwable> {
+    private object AuthErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            b_2.j(TAG).w(it)
+            Timber.j(TAG).w(it)
         }
     }
 
@@ -101,7 +101,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         userId: String
     ): Boolean {
         synchronized(this) {
-            b_2.j(TAG).i("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
+            Timber.j(TAG).i("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
             // Changed when the user differs, or when asking for BIND disagrees with a first bind
             // still pending. BIND after LOGIN is a change, and BIND repeated before the first run
             // is not. BIND after a completed run is a change, so bind runs again.
@@ -119,7 +119,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
     }
 
     override fun runPackets(
-        emitter: k0_2<Unit>,
+        emitter: ObservableEmitter<Unit>,
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
     ) {
@@ -155,9 +155,9 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                 else -> doLoginAuth(fcProtocolQueue, releaseSemaphore, true)
                     .e2(AuthErrorLogger)
                     .C4(
-                        o_2 { error: Throwable ->
+                        Function { error: Throwable ->
                             if (error is LoginRequiredException) {
-                                return@o_2 doBindAuth(fcProtocolQueue, releaseSemaphore)
+                                return@Function doBindAuth(fcProtocolQueue, releaseSemaphore)
                             }
                             throw IllegalStateException(error.toString())
                         })
@@ -177,8 +177,8 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
     private fun doBindAuth(
         fcProtocolQueue: ProtocolQueue,
         releaseSemaphore: ReleaseSemaphore
-    ): i0_2<Unit> {
-        b_2.j(TAG).w("doBindAuth")
+    ): Observable<Unit> {
+        Timber.j(TAG).w("doBindAuth")
         val request = BandProtocol.requestAuth(true, code, userId)
         val expectedResponse = BandProtocol.responseAuth(true)
         return fcProtocolQueue.packets()
@@ -194,7 +194,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                         // success clears ready and reuses the stored token.
                         ready = true
                         token = createToken(fcProtocolQueue.deviceAddress())
-                        b_2.j(
+                        Timber.j(
                             TAG
                         ).i("Auth bind")
                     }
@@ -215,7 +215,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                 }
             }
             .O1(
-                i0_2.A1 { emitter: k0_2<Unit> ->
+                Observable.A1 { emitter: ObservableEmitter<Unit> ->
                     fcProtocolQueue.send(request, releaseSemaphore)
                     emitter.onComplete()
                 }
@@ -226,8 +226,8 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         fcProtocolQueue: ProtocolQueue,
         releaseSemaphore: ReleaseSemaphore,
         autoFallback: Boolean
-    ): i0_2<Unit> {
-        b_2.j(TAG).w("doLoginAuth:$autoFallback")
+    ): Observable<Unit> {
+        Timber.j(TAG).w("doLoginAuth:$autoFallback")
         val request = BandProtocol.requestAuth(false, code, userId)
         val expectedResponse = BandProtocol.responseAuth(false)
         return fcProtocolQueue.packets()
@@ -236,13 +236,13 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
             .b2(15, TimeUnit.SECONDS)
             .r2()
             .U3(
-                o_2 { response: Packet ->
+                Function { response: Packet ->
                     val status = BandProtocol.readStatusByte(response)
                     when (status) {
                         0.toByte() -> {
                             ready = false
                             token = getOrCreateToken(fcProtocolQueue.deviceAddress())
-                            b_2.j(
+                            Timber.j(
                                 TAG
                             ).i("Auth login")
                         }
@@ -260,7 +260,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                     }
                 })
             .O1(
-                i0_2.A1 { emitter: k0_2<Unit> ->
+                Observable.A1 { emitter: ObservableEmitter<Unit> ->
                     fcProtocolQueue.send(request, releaseSemaphore)
                     emitter.onComplete()
                 }

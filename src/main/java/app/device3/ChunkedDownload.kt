@@ -4,10 +4,10 @@ import command.QueuedEmitter
 import command.ReleasingObserver
 import app.device2.SyncDataError
 import app.device.parser.SyncDataFeature.SyncSizeListener
-import packets.Packet
-import priority.Priority
+import packet.Packet
+import request.Priority2
 import app.semaphore.ReleaseSemaphore
-import transport.ProtocolQueue
+import protocol.ProtocolQueue
 import util.ByteUtils
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class ChunkedDownload(
   private val totalSize: Int,
   private val listener: SyncSizeListener,
-  override val priority: Priority = Priority.default()
+  override val priority: Priority2 = Priority2.default()
 ) : QueuedEmitter<List<ByteArray>>() {
 
   private var finished = false

@@ -5,9 +5,9 @@ import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
 import info.DeviceInfo
-import packets.Packet
+import packet.Packet
 import app.semaphore.ReleaseSemaphore
-import transport.ProtocolQueue
+import protocol.ProtocolQueue
 import util.ByteUtils
 import java.util.concurrent.TimeUnit
 

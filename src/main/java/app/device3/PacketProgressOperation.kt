@@ -1,18 +1,18 @@
 package app.device3
 
 import app.codec.EncodedContact
-import app.packet.Packet
-import app.queue.ProtocolQueue
+import packet.Packet
+import protocol.ProtocolQueue
 import app.semaphore.ReleaseSemaphore
 import command.QueuedEmitter
-import he.k0_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import watch.display.ProgressInfo
 
 internal class PacketProgressOperation(
     private val packets: List<EncodedContact>
 ) : QueuedEmitter<ProgressInfo>() {
 
-    override fun runPackets(emitter: k0_2<ProgressInfo>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+    override fun runPackets(emitter: ObservableEmitter<ProgressInfo>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         try {
             var completeTotal = 0
             packets.forEach {

@@ -2,15 +2,15 @@ package app.device3
 
 import app.device2.PacketException
 import app.semaphore.ReleaseSemaphore
-import ranges.u_2
+import kotlin.ranges.RangesKt
 import command.ForwardingObserver
 import command.QueuedEmitter
-import he.i0_2
-import he.k0_2
-import le.o_2
-import le.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
-import queue.ProtocolQueue
+import protocol.ProtocolQueue
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ class ProfileWriter(
     class ResultCodeException(val code: Int) : RuntimeException()
 
     override fun runPackets(
-        emitter: k0_2<Int>,
+        emitter: ObservableEmitter<Int>,
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
     ) {
@@ -50,7 +50,7 @@ class ProfileWriter(
     fun buildProfileFlow(
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
-    ): i0_2<Int> =
+    ): Observable<Int> =
         fcProtocolQueue.receivePackets()
             .p2(StatusFourFilter)
             .i7(15L, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ class ProfileWriter(
             .r2()
             .U3(StatusCodeMapper)
             .O1(
-                i0_2.A1 {
+                Observable.A1 {
                     writeProfile(
                         fcProtocolQueue,
                         releaseSemaphore,
@@ -70,7 +70,7 @@ class ProfileWriter(
     fun buildEntriesFlow(
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
-    ): i0_2<Int> =
+    ): Observable<Int> =
         fcProtocolQueue.receivePackets()
             .p2(StatusSevenFilter)
             .i7(15L, TimeUnit.SECONDS)
@@ -78,7 +78,7 @@ class ProfileWriter(
             .r2()
             .U3(FirstByteMapper)
             .O1(
-                i0_2.A1 {
+                Observable.A1 {
                     writeEntries(
                         fcProtocolQueue,
                         releaseSemaphore,
@@ -90,7 +90,7 @@ class ProfileWriter(
     private fun writeProfile(
         fcProtocolQueue: ProtocolQueue,
         releaseSemaphore: ReleaseSemaphore,
-        emitter: k0_2<Int>
+        emitter: ObservableEmitter<Int>
     ) {
         // An empty name is treated like a missing one and contributes zero bytes.
         val firstName = data.firstName
@@ -125,7 +125,7 @@ class ProfileWriter(
     private fun writeEntries(
         fcProtocolQueue: ProtocolQueue,
         releaseSemaphore: ReleaseSemaphore,
-        emitter: k0_2<Int>
+        emitter: ObservableEmitter<Int>
     ) {
         val entries = data.entries.orEmpty()
         if (!entries.isNullOrEmpty()) {
@@ -177,15 +177,15 @@ class ProfileWriter(
         emitter.onComplete()
     }
 
-    private object StatusFourFilter : r_2<Packet> {
+    private object StatusFourFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean = t.category == 8.toByte() && t.code == 4.toByte()
     }
 
-    private object StatusSevenFilter : r_2<Packet> {
+    private object StatusSevenFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean = t.category == 8.toByte() && t.code == 7.toByte()
     }
 
-    private object StatusCodeMapper : o_2<Packet, Int> {
+    private object StatusCodeMapper : Function<Packet, Int> {
         override fun apply(t: Packet): Int {
             // A missing or empty payload is a protocol error, not a status.
             val payload = t.data ?: throw PacketException(t)
@@ -202,7 +202,7 @@ class ProfileWriter(
         }
     }
 
-    private object FirstByteMapper : o_2<Packet, Int> {
+    private object FirstByteMapper : Function<Packet, Int> {
         override fun apply(t: Packet): Int {
             val payload = t.data ?: throw PacketException(t)
             if (payload.isEmpty()) {
@@ -213,7 +213,7 @@ class ProfileWriter(
         }
     }
 
-    private object ErrorUnwrapper : o_2<Throwable, Int> {
+    private object ErrorUnwrapper : Function<Throwable, Int> {
         override fun apply(t: Throwable): Int {
             return when (t) {
                 is ResultCodeException -> t.code

@@ -4,9 +4,9 @@ import command.ForwardingObserver
 import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
-import packets.Packet
+import packet.Packet
 import app.semaphore.ReleaseSemaphore
-import transport.ProtocolQueue
+import protocol.ProtocolQueue
 import java.util.concurrent.TimeUnit
 
 /**

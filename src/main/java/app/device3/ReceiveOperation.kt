@@ -3,16 +3,16 @@ package app.device3
 import command.QueuedEmitter
 import command.ReleasingObserver
 import app.device2.SyncDataError
-import he.k0_2
-import he.n0_2
-import je.b_2
-import le.o_2
-import le.r_2
-import message.Packet
-import priority.Priority2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import packet.Packet
+import request.Priority2
 import app.semaphore.ReleaseSemaphore
 import app.device.parser.SyncDataFeature
-import transport.ProtocolQueue
+import protocol.ProtocolQueue
 import util.ByteUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -35,7 +35,7 @@ internal class ReceiveOperation(
     private lateinit var result: ArrayList<ByteArray>
 
     internal inner class ChunkReceiver(
-        emitter: k0_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
     ) : ReleasingObserver<ByteArray, List<ByteArray>>(emitter, releaseSemaphore) {
@@ -64,7 +64,7 @@ internal class ReceiveOperation(
             try {
                 handlePacket(data)
             } catch (exception: Exception) {
-                b_2.b(exception)
+                Exceptions.b(exception)
                 onError(exception)
             }
         }
@@ -135,7 +135,7 @@ internal class ReceiveOperation(
     override val priority: Priority2 = priority
 
     override fun runPackets(
-        emitter: k0_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
     ) {
@@ -144,7 +144,7 @@ internal class ReceiveOperation(
             .p2(ResponseFilter)
             .i7(15, TimeUnit.SECONDS)
             .s2()
-            .w0(o_2 { packet: Packet? ->
+            .w0(Function { packet: Packet? ->
                 started = true
                 val header = packet!!.payload()
                 val totalSize =
@@ -153,8 +153,8 @@ internal class ReceiveOperation(
                 // by 20, so 512 gives ceil(25.6) = 26. A missing or short header counts as 512.
                 result = ArrayList((ceil(totalSize.coerceIn(0, 512).toFloat() / 20.0f)).toInt())
                 fcProtocolQueue.setRawMode(true)
-                return@o_2 fcProtocolQueue.rawData().i7(5, TimeUnit.SECONDS)
-            } as o_2<Packet?, n0_2<out ByteArray?>?>)
+                return@Function fcProtocolQueue.rawData().i7(5, TimeUnit.SECONDS)
+            } as Function<Packet?, ObservableSource<out ByteArray?>?>)
             .i2 {
                 fcProtocolQueue.setRawMode(false)
             }.a2 { fcProtocolQueue.setRawMode(false) }.subscribe(receiver)
@@ -168,7 +168,7 @@ internal class ReceiveOperation(
         }
     }
 
-    private object ResponseFilter : r_2<Packet> {
+    private object ResponseFilter : Predicate<Packet> {
         override fun test(it: Packet): Boolean {
             return it.command() == 5.toByte() && it.key() == 7.toByte()
         }

@@ -7,19 +7,19 @@ import app.semaphore.ReleaseSemaphore
 import app.sync.HeaderParser
 import command.QueuedEmitter
 import command.ReleasingObserver
-import he.k0_2
-import je.b_2
-import le.r_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
 import parser.RecordListParser
-import queue.ProtocolQueue
+import protocol.ProtocolQueue
 import record.Record
 import java.util.concurrent.TimeUnit
 
 /** Fetches a record list that the device sends as packets 81..87. */
 class RecordListFetch : QueuedEmitter<List<Record>>() {
     override fun runPackets(
-        emitter: k0_2<List<Record>>,
+        emitter: ObservableEmitter<List<Record>>,
         releaseSemaphore: ReleaseSemaphore,
         fcProtocolQueue: ProtocolQueue
     ) {
@@ -48,7 +48,7 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
         }
     }
 
-    object ListPacketFilter : r_2<Packet> {
+    object ListPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
             val category = t.category
             val code = t.code
@@ -58,7 +58,7 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
     }
 
     inner class PacketCollector(
-        emitter: k0_2<List<Record>>,
+        emitter: ObservableEmitter<List<Record>>,
         releaseSemaphore: ReleaseSemaphore
     ) : ReleasingObserver<Packet, List<Record>>(emitter, releaseSemaphore) {
         private val chunks = ArrayList<ByteArray>(7)
@@ -71,7 +71,7 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
             try {
                 handlePacket(packet)
             } catch (e: Exception) {
-                b_2.b(e)
+                Exceptions.b(e)
                 onError(e)
             }
         }

@@ -1,21 +1,21 @@
 package app.device3
 
 import app.device2.PacketException
-import app.packet.Packet
-import app.queue.ProtocolQueue
+import packet.Packet
+import protocol.ProtocolQueue
 import app.semaphore.ReleaseSemaphore
 import command.QueuedEmitter
 import command.ReleasingObserver
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCard
-import he.k0_2
-import le.r_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Predicate
 import watch.display.CustomCardsLimit
 import java.util.concurrent.TimeUnit
-import je.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
 
-    override fun runPackets(emitter: k0_2<CustomCardsLimit>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+    override fun runPackets(emitter: ObservableEmitter<CustomCardsLimit>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         val observer = CustomCardsEmitter(emitter, releaseSemaphore)
         fcProtocolQueue.incomingPackets().p2(CustomCardPacketFilter)
             .i7(15, TimeUnit.SECONDS)
@@ -28,7 +28,7 @@ internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
     }
 
     private class CustomCardsEmitter(
-        emitter: k0_2<CustomCardsLimit>,
+        emitter: ObservableEmitter<CustomCardsLimit>,
         releaseSemaphore: ReleaseSemaphore
     ) : ReleasingObserver<Packet, CustomCardsLimit>(emitter, releaseSemaphore) {
 
@@ -83,13 +83,13 @@ internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
             try {
                 parseCards(packet)
             } catch (throwable: Exception) {
-                b_2.b(throwable)
+                Exceptions.b(throwable)
                 onError(throwable)
             }
         }
     }
 
-    private object CustomCardPacketFilter : r_2<Packet> {
+    private object CustomCardPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
             return t.command() == 0x02 && t.key() == 0xc5.toByte()
         }

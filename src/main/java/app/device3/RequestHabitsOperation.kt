@@ -2,23 +2,23 @@ package app.device3
 
 import android.util.SparseArray
 import app.device2.PacketException
-import app.packet.Packet
+import packet.Packet
 import app.protocol.BandProtocol
-import app.queue.ProtocolQueue
+import protocol.ProtocolQueue
 import app.semaphore.ReleaseSemaphore
 import command.QueuedEmitter
 import command.ReleasingObserver
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
-import he.k0_2
-import le.r_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
-import je.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 internal class RequestHabitsOperation(
     private val includeAll: Boolean
 ) : QueuedEmitter<List<FcHabit>>() {
 
-    override fun runPackets(emitter: k0_2<List<FcHabit>>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+    override fun runPackets(emitter: ObservableEmitter<List<FcHabit>>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         // includeAll is passed through unchanged to BandProtocol.parseHabits.
         val observer = HabitsEmitter(emitter, releaseSemaphore, includeAll)
         fcProtocolQueue.incomingPackets().p2(HabitPacketFilter)
@@ -32,7 +32,7 @@ internal class RequestHabitsOperation(
     }
 
     private class HabitsEmitter(
-        emitter: k0_2<List<FcHabit>>,
+        emitter: ObservableEmitter<List<FcHabit>>,
         releaseSemaphore: ReleaseSemaphore,
         val includeAll: Boolean
     ) : ReleasingObserver<Packet, List<FcHabit>>(emitter, releaseSemaphore) {
@@ -82,13 +82,13 @@ internal class RequestHabitsOperation(
             try {
                 parseHabits(packet)
             } catch (throwable: Exception) {
-                b_2.b(throwable)
+                Exceptions.b(throwable)
                 onError(throwable)
             }
         }
     }
 
-    private object HabitPacketFilter : r_2<Packet> {
+    private object HabitPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
             return t.command() == 0x02 && t.key() == 0xa4.toByte()
         }

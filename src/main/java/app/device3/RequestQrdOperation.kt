@@ -2,20 +2,20 @@ package app.device3
 
 import android.util.SparseArray
 import app.device2.PacketException
-import app.packet.Packet
-import app.queue.ProtocolQueue
+import packet.Packet
+import protocol.ProtocolQueue
 import app.semaphore.ReleaseSemaphore
 import command.QueuedEmitter
 import command.ReleasingObserver
-import he.k0_2
-import le.r_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Predicate
 import watch.display.LimitedText
 import java.util.concurrent.TimeUnit
-import je.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
 
-    override fun runPackets(emitter: k0_2<List<LimitedText>>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+    override fun runPackets(emitter: ObservableEmitter<List<LimitedText>>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         val observer = QrdEmitter(emitter, releaseSemaphore)
         // Replies are listened for before the request goes out, so an early reply is still
         // observed.
@@ -31,7 +31,7 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
     }
 
     private class QrdEmitter(
-        emitter: k0_2<List<LimitedText>>,
+        emitter: ObservableEmitter<List<LimitedText>>,
         releaseSemaphore: ReleaseSemaphore
     ) : ReleasingObserver<Packet, List<LimitedText>>(emitter, releaseSemaphore) {
 
@@ -85,13 +85,13 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
             try {
                 parseQrds(packet)
             } catch (throwable: Exception) {
-                b_2.b(throwable)
+                Exceptions.b(throwable)
                 onError(throwable)
             }
         }
     }
 
-    private object QrdPacketFilter : r_2<Packet> {
+    private object QrdPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
             return t.command() == 0x02 && t.key() == 0x56.toByte()
         }

@@ -1,6 +1,6 @@
 package app.device3
 
-import af.m2_2
+import kotlin.Unit
 import app.protocol.BandProtocol
 import command.Command
 import packet.Packet
@@ -8,7 +8,7 @@ import packet.Packet
 /**
  * Sends a time sync packet with the current host timestamp.
  */
-class TimeSyncCommand : Command<m2_2>() {
+class TimeSyncCommand : Command<Unit>() {
     override fun extraPacket(): Packet? = null
 
     override fun requestPacket(): Packet {

@@ -1,7 +1,7 @@
 package app.device3
 
 import command.BaseCommand
-import packets.Packet
+import packet.Packet
 import app.protocol.BandProtocol
 
 class UserInfoRequest: BaseCommand<Unit>() {

@@ -15,7 +15,7 @@ import app.device2.PacketException
 import app.media.OtaFileHelper
 import app.model.EpoTimes
 import app.model.GpsLocation
-import app.protocol.Packet
+import packet.Packet
 import app.system.mapCompletableErrors
 import app.system.mapObservableErrors
 import com.pritezo.fitcloud.sdk.internal.InternalConnector

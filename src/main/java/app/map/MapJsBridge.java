@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.Logger2;
+import logging.Logger2;
 import utils.Md5Utils;
 
 public final class MapJsBridge {

@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.net.Uri
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialFileHelper
-import ie.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.ByteConverter
 import timber.log.Timber
 import java.io.File

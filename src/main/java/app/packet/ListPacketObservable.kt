@@ -4,13 +4,13 @@ import app.battery.RemindAbility
 import app.device2.PacketException
 import command.QueuedEmitter
 import command.ReleasingObserver
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
 import kotlin.text.f_2
 import logging.Logger2
 import packet.Packet
-import queue.ProtocolQueue
-import reactive.Emitter
+import protocol.ProtocolQueue
+import io.reactivex.rxjava3.core.Emitter
 import record.Record
 import app.semaphore.ReleaseSemaphore
 import time.Timestamp

@@ -1,7 +1,7 @@
 package app.system
 
-import he.i0_2
-import io.reactivex.rxjava3.subjects.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class AppForegroundState : ProcessLifecycleObserver {
 
@@ -11,11 +11,11 @@ abstract class AppForegroundState : ProcessLifecycleObserver {
     @Volatile
     private var lastBackgroundMillis = 0L
 
-    private val foregroundSubject: e_2<Boolean> = e_2.O8()
+    private val foregroundSubject: PublishSubject<Boolean> = PublishSubject.O8()
 
     override fun isForeground(): Boolean = foreground
 
-    override fun observeIsForeground(): i0_2<Boolean> {
+    override fun observeIsForeground(): Observable<Boolean> {
         return foregroundSubject.T1()
     }
 

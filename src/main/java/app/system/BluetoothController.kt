@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import ed.BluetoothControllerV2
 import androidx.annotation.RestrictTo
-import he.i0_2
+import io.reactivex.rxjava3.core.Observable
 import u7.ConnectionInfo
 
 /**
@@ -26,7 +26,7 @@ interface BluetoothController {
     /**
      * 观测本手机蓝牙打开/关闭状态
      */
-    fun observeState(): i0_2<Boolean>
+    fun observeState(): Observable<Boolean>
 
     /**
      * Null and an empty set are separate results, and callers must handle both.

@@ -3,22 +3,22 @@ package app.system
 import android.content.SharedPreferences
 import android.os.StatFs
 import androidx.annotation.RestrictTo
-import he.c_2
-import he.i0_2
-import he.k0_2
-import he.r0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Single
 import id.CompletableErrorMapper
 import id.ObservableErrorMapper
 import id.SingleErrorMapper
 import util.bytesToHexCompact
 import util.hexToBytes
-import le.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
-import te.a_2
-import vi.b_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import timber.log.Timber
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPreferences.Editor {
@@ -41,13 +41,13 @@ fun SharedPreferences.getBytes2(key: String): ByteArray? {
 }
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-fun SharedPreferences.observeBytes(key: String): i0_2<ByteArray> {
-    return i0_2.A1 { emitter ->
+fun SharedPreferences.observeBytes(key: String): Observable<ByteArray> {
+    return Observable.A1 { emitter ->
         bindPrefListener(this@observeBytes, key, emitter)
     }
 }
 
-private fun bindPrefListener(preferences: SharedPreferences, key: String, emitter: k0_2<ByteArray>) {
+private fun bindPrefListener(preferences: SharedPreferences, key: String, emitter: ObservableEmitter<ByteArray>) {
     val listener = object : SharedPreferences.OnSharedPreferenceChangeListener {
         override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, changedKey: String?) {
             if (changedKey == key) {
@@ -78,7 +78,7 @@ fun File.hasEnoughSpace(minSpaceMb: Int = MIN_FREE_SPACE_MB): Boolean {
         StatFs(absolutePath)
     }
     catch (e: Exception) {
-        b_2.w(e)
+        Timber.w(e)
         return false
     }
 
@@ -116,7 +116,7 @@ fun String.md5(): String {
 
     }
     catch (e: NoSuchAlgorithmException) {
-        b_2.w(e)
+        Timber.w(e)
         // If MD5 is unavailable, the input string is returned unchanged.
         return this
     }
@@ -159,23 +159,23 @@ fun isSimplifiedChinese(locale: Locale): Boolean {
 }
 
 /**
- * Maps the error of this [c_2] through [function] before it reaches downstream.
+ * Maps the error of this [Completable] through [function] before it reaches downstream.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-fun c_2.mapErrors(
-    function: o_2<in Throwable, out Throwable>
-): c_2 = a_2.Q(CompletableErrorMapper(this, function))
+fun Completable.mapErrors(
+    function: Function<in Throwable, out Throwable>
+): Completable = RxJavaPlugins.Q(CompletableErrorMapper(this, function))
 
 /**
- * Maps the error of this [i0_2] through [function] before it reaches downstream.
+ * Maps the error of this [Observable] through [function] before it reaches downstream.
  */
-fun <T> i0_2<T>.mapErrors(
-    function: o_2<in Throwable, out Throwable>
-): i0_2<T> = a_2.T(ObservableErrorMapper(this, function))
+fun <T> Observable<T>.mapErrors(
+    function: Function<in Throwable, out Throwable>
+): Observable<T> = RxJavaPlugins.T(ObservableErrorMapper(this, function))
 
 /**
- * Maps the error of this [r0_2] through [function] before it reaches downstream.
+ * Maps the error of this [Single] through [function] before it reaches downstream.
  */
-fun <T> r0_2<T>.mapErrors(
-    function: o_2<in Throwable, out Throwable>
-): r0_2<T> = a_2.U(SingleErrorMapper(this, function))
+fun <T> Single<T>.mapErrors(
+    function: Function<in Throwable, out Throwable>
+): Single<T> = RxJavaPlugins.U(SingleErrorMapper(this, function))

@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 import util.BitUtils;
 
 @Deprecated
@@ -143,7 +143,7 @@ public class ActivityWindow extends SettingsRecord {
     }
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Short input overwrites only its own length. One byte leaves start and end at 0, and the
         // interval is then raised from 0 to 10.
         if (bytes != null && bytes.length > 0) {

@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class FlagRecord extends SettingsRecord {
@@ -16,7 +16,7 @@ public class FlagRecord extends SettingsRecord {
     }
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Bit 0 is the lowest bit of byte 3, so the defaults are 00 00 00 01.
         setBit(DEFAULT_BIT, true);
     }

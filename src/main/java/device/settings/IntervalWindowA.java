@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class IntervalWindowA extends SettingsRecord {
@@ -89,7 +89,7 @@ public class IntervalWindowA extends SettingsRecord {
 
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // The enabled byte stays 0, so a defaulted record is disabled.
         setInterval(30);
         setStartMinutes(DEFAULT_START_MINUTE);

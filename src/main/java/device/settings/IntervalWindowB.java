@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class IntervalWindowB extends SettingsRecord {
@@ -89,7 +89,7 @@ public class IntervalWindowB extends SettingsRecord {
 
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Leaves byte 0 at zero, so the defaults are disabled.
         setInterval(30);
         setStartMinutes(DEFAULT_START_MINUTE);

@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class IntervalWindowC extends SettingsRecord {
@@ -89,7 +89,7 @@ public class IntervalWindowC extends SettingsRecord {
 
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Enabled stays 0 after defaults.
         setInterval(30);
         setStartMinutes(DEFAULT_START_MINUTE);

@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class MonitorSchedule extends SettingsRecord {
@@ -110,7 +110,7 @@ public class MonitorSchedule extends SettingsRecord {
     }
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Short input is copied over the zeroed array. With 3 bytes, the end reads 0, start is
         // pulled down to 0, and the interval 0 is raised to 5. Empty or null input leaves all
         // zeros.

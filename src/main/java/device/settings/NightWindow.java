@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class NightWindow extends SettingsRecord {
@@ -84,7 +84,7 @@ public class NightWindow extends SettingsRecord {
 
 
     @Override
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
         // Both flags stay 0.
         setStartMinutes(MIDNIGHT_MINUTE);
         setEndMinutes(LAST_MINUTE);

@@ -1,6 +1,6 @@
 package device.settings;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 import protocol.ByteArrayProvider;
 import util.BitUtils;
 
@@ -29,7 +29,7 @@ public abstract class SettingsRecord implements ByteArrayProvider {
 
     public abstract int getLength();
 
-    public void applyDefaults(@MaybeNull byte[] bytes) {
+    public void applyDefaults(@Nullable byte[] bytes) {
     }
 
 

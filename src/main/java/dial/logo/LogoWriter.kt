@@ -6,7 +6,7 @@ import android.net.Uri
 import app.media.ImageUtils
 import app.media.OtaFileHelper
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcShape
-import task.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.ByteUtils
 import logging.AppLogger
 import java.io.File

@@ -2,8 +2,8 @@ package watch.config
 
 import app.device.config.BasicBleConfig
 import app.device.parser.ConfigFeature
-import he.c_2
-import he.i0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import source.ConfigSource
 
 class ConfigStore(
@@ -12,7 +12,7 @@ class ConfigStore(
 
     private var config: BasicBleConfig? = null
 
-    override fun observeConfig(recover: Boolean): i0_2<BasicBleConfig> {
+    override fun observeConfig(recover: Boolean): Observable<BasicBleConfig> {
         return if (recover) {
             configFeature.observeFunctionConfig().e6(configFeature.defaultFunctionConfig())
         } else {
@@ -20,7 +20,7 @@ class ConfigStore(
         }
     }
 
-    override fun setConfig(value: BasicBleConfig): c_2 {
+    override fun setConfig(value: BasicBleConfig): Completable {
         this.config = value
         // The block clears the cached value only if it still equals this value, so a newer
         // setConfig made meanwhile is kept.

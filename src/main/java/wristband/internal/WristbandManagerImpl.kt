@@ -43,14 +43,14 @@ import device.settings.MonitorSchedule
 import device.settings.NightWindow
 import device.settings.ReminderRecord
 import device.settings.SimpleSettings
-import fe.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import glucose.GlucoseData
 import glucose.GlucoseDeviceType
 import glucose.GlucoseRequest
 import glucose.GlucoseResponse
-import he.c_2
-import he.i0_2
-import he.r0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import brarenex.ExerciseGoal
 import brarenex.GlucoseCommand
 import brarenex.PeripheralStatus
@@ -97,7 +97,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun isConnected(): Boolean = connector.connectionState == ConnectionState.CONNECTED
 
-    override fun disconnect(): c_2 = connector.settingsFeature().disconnect()
+    override fun disconnect(): Completable = connector.settingsFeature().disconnect()
 
     /**
      * Each writeConfig overload parses config.bytes with one fixed builder and writer. The
@@ -109,10 +109,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     override fun getBluetoothDevice(): BluetoothDevice? = connector.bluetoothDevice
 
-    override fun setMessagePush(enabled: Boolean): c_2 =
+    override fun setMessagePush(enabled: Boolean): Completable =
         connector.messageFeature().setMessagePush(enabled)
 
-    override fun setMessageEnabled(enabled: Boolean): c_2 =
+    override fun setMessageEnabled(enabled: Boolean): Completable =
         connector.messageFeature().setMessageEnabled(enabled)
 
     override fun isDataReady(): Boolean = connector.dataFeature().isDataReady
@@ -121,23 +121,23 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         connector.close()
     }
 
-    override fun syncTime(): c_2 = connector.settingsFeature().syncTime()
+    override fun syncTime(): Completable = connector.settingsFeature().syncTime()
 
-    override fun setWatchFace(type: Byte): c_2 = connector.settingsFeature().setWatchFace(type)
+    override fun setWatchFace(type: Byte): Completable = connector.settingsFeature().setWatchFace(type)
 
-    override fun setGoals(steps: Int, sleep: Int, calories: Int): c_2 =
+    override fun setGoals(steps: Int, sleep: Int, calories: Int): Completable =
         connector.settingsFeature().setGoals(steps, sleep, calories)
 
-    override fun setSettingsSwitch(enabled: Boolean): c_2 = connector.settingsFeature().setSwitch(enabled)
+    override fun setSettingsSwitch(enabled: Boolean): Completable = connector.settingsFeature().setSwitch(enabled)
 
     /**
      * Without a known device, or before any bind call has stored an identity, nothing is bound.
-     * Both paths return the same c_2.t() as a bind that ran, so the return value doesn't tell
+     * Both paths return the same Completable.t() as a bind that ran, so the return value doesn't tell
      * callers a connection was attempted.
      */
-    override fun requestConnection(autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float): c_2 {
-        val device = connector.bluetoothDevice ?: return c_2.t()
-        val id = userIdentity ?: return c_2.t()
+    override fun requestConnection(autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float): Completable {
+        val device = connector.bluetoothDevice ?: return Completable.t()
+        val id = userIdentity ?: return Completable.t()
         // Reuses the identity from the last bind call and passes false for forceRebind, so this
         // call never forces a rebind.
         connector.bindBluetoothDevice(
@@ -149,20 +149,20 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             retry,
             rssi,
         )
-        return c_2.t()
+        return Completable.t()
     }
 
     /**
      * toByte keeps only the low 8 bits of the type, so a type of 300 arrives as 44.
      */
-    override fun observeRawSyncData(): i0_2<RawSyncData> =
+    override fun observeRawSyncData(): Observable<RawSyncData> =
         connector.dataFeature().deviceInfoStream()
             .U3 { info -> RawSyncData(info.type.toByte(), info.data, info.deviceInfo) }
 
-    override fun sendSportProgress(sportId: Int, time: Long, progress: Float): c_2 =
+    override fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable =
         connector.messageFeature().sendSportProgress(sportId, time, progress)
 
-    override fun sendMusicInfo(title: String, artist: String, position: Long): c_2 =
+    override fun sendMusicInfo(title: String, artist: String, position: Long): Completable =
         connector.messageFeature().sendMusicInfo(title, artist, position)
 
     /**
@@ -170,14 +170,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * WrongConstant is suppressed because the int isn't one of the annotated constants.
      */
     @SuppressLint("WrongConstant")
-    override fun sendNotification(notification: NotificationMessage): c_2 =
+    override fun sendNotification(notification: NotificationMessage): Completable =
         connector.messageFeature().sendNotification(
             notification.type.toInt() and 0xff,
             notification.title,
             notification.content,
         )
 
-    override fun completeNoop(): c_2 = c_2.t()
+    override fun completeNoop(): Completable = Completable.t()
 
     /**
      * The identity is stored before the connector call, so it stays set even if the bind throws.
@@ -187,7 +187,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         connector.bindAddress(address, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
     }
 
-    override fun sendSettingsSync(): c_2 = connector.settingsFeature().syncSettings()
+    override fun sendSettingsSync(): Completable = connector.settingsFeature().syncSettings()
 
     /**
      * Same ordering as bindAddress: the identity is recorded first for later use by
@@ -223,7 +223,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * so each pairing must be kept as written; reordering lines is harmless, swapping arguments is
      * not.
      */
-    override fun requestScheduleList(): r0_2<List<WristbandSchedule>> =
+    override fun requestScheduleList(): Single<List<WristbandSchedule>> =
         connector.settingsFeature().schedules().P0 { list ->
             list.map { schedule ->
                 WristbandSchedule().apply {
@@ -245,7 +245,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * Getter and setter letters differ between FcAlarm and WristbandAlarm; keep each pair as
      * written.
      */
-    override fun requestAlarmList(): r0_2<List<WristbandAlarm>> =
+    override fun requestAlarmList(): Single<List<WristbandAlarm>> =
         connector.settingsFeature().alarms().P0 { list ->
             list.map { alarm ->
                 WristbandAlarm().apply {
@@ -266,7 +266,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * Getter and setter letters differ between FcHabit and WristbandHabit; keep each pair as
      * written.
      */
-    override fun requestHabitList(): r0_2<List<WristbandHabit>> =
+    override fun requestHabitList(): Single<List<WristbandHabit>> =
         connector.settingsFeature().habits().P0 { list ->
             list.map { habit ->
                 WristbandHabit().apply {
@@ -287,7 +287,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }.toMutableList()
         }
 
-    override fun requestHighestGameRecords(type: Int): r0_2<List<SleepRecord>> =
+    override fun requestHighestGameRecords(type: Int): Single<List<SleepRecord>> =
         connector.settingsFeature().highestGameRecords(type).P0 { list ->
             list.map { record ->
                 SleepRecord().apply {
@@ -300,7 +300,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }.toMutableList()
         }
 
-    override fun requestGamePushInfo(): r0_2<List<GamePushInfo>> =
+    override fun requestGamePushInfo(): Single<List<GamePushInfo>> =
         connector.settingsFeature().gamePushes().P0 { list ->
             list.map { item ->
                 GamePushInfo().apply {
@@ -317,7 +317,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * exhaustive expression over the enum, so a new ConnectionState constant stops this from
      * compiling until it is mapped.
      */
-    override fun observeConnectionState(): i0_2<WristbandConnectionState> =
+    override fun observeConnectionState(): Observable<WristbandConnectionState> =
         connector.observerConnectionState()
             .U3 { state ->
                 when (state) {
@@ -326,9 +326,9 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                     ConnectionState.CONNECTED -> WristbandConnectionState.CONNECTED
                 }
             }
-            .w4(b_2.f())
+            .w4(AndroidSchedulers.f())
 
-    override fun observeHeartRateConfig(): r0_2<HeartRateInfo> =
+    override fun observeHeartRateConfig(): Single<HeartRateInfo> =
         connector.settingsFeature().heartRateSettings().P0 { s ->
             HeartRateInfo().apply {
                 uiNum = s.uiNum
@@ -337,17 +337,17 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }
         }
 
-    override fun requestSportGoal(): r0_2<SportGoal> =
+    override fun requestSportGoal(): Single<SportGoal> =
         connector.settingsFeature().sportTarget().P0 { goal ->
             SportGoal(goal.steps, goal.distance, goal.calories, goal.timestamp)
         }
 
-    override fun observeBatteryPercent(): r0_2<BatteryInfo> =
+    override fun observeBatteryPercent(): Single<BatteryInfo> =
         connector.settingsFeature().batteryPercent().P0 { b ->
             BatteryInfo(b.level, b.voltage, b.percentage)
         }
 
-    override fun observeScreenSetting(): r0_2<LcdInfo> =
+    override fun observeScreenSetting(): Single<LcdInfo> =
         connector.settingsFeature().screenSettings().P0 { s ->
             LcdInfo(s.lcd, s.shape)
         }
@@ -356,7 +356,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * The same eight fields are copied in both observeSleepData overloads; keep the three mappings
      * in step when HealthSummary gains a field.
      */
-    override fun requestHealthSummary(): r0_2<HealthSummary> =
+    override fun requestHealthSummary(): Single<HealthSummary> =
         connector.settingsFeature().healthSummary()
             .P0 { h ->
                 val healthData = HealthSummary()
@@ -375,12 +375,12 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * A null from Contact.create throws NullPointerException, failing the whole list rather than
      * skipping the entry.
      */
-    override fun requestContactsList(): r0_2<List<Contact>> =
+    override fun requestContactsList(): Single<List<Contact>> =
         connector.settingsFeature().contacts().P0 { list ->
             list.map { Contact.create(it.name, it.number)!! }.toMutableList()
         }
 
-    override fun requestDialBinInfo(): r0_2<DialBinInfo> =
+    override fun requestDialBinInfo(): Single<DialBinInfo> =
         connector.settingsFeature().dialInfo().P0 { info ->
             DialBinInfo().apply {
                 uiNum = info.uiNum2
@@ -428,8 +428,8 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     }
 
     // Falls back to a blank config when the device has stored none
-    override fun observeDialInfo(): r0_2<DialBytes> =
-        r0_2.N0(DialBytes.from(connector.configFeature().bytes ?: byteArrayOf(
+    override fun observeDialInfo(): Single<DialBytes> =
+        Single.N0(DialBytes.from(connector.configFeature().bytes ?: byteArrayOf(
             17, 38, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             20, 4, 0, 0, 0, 0, 23, 2, 0, 0, 26, 2, 0, 0, 36, 5,
@@ -439,7 +439,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             0, 0, 0
         ))!!)
 
-    override fun setSportTarget(target: SportGoal): c_2 =
+    override fun setSportTarget(target: SportGoal): Completable =
         connector.settingsFeature().setSportTarget(
             ExerciseGoal(target.steps, target.distance, target.calories, target.timestamp)
         )
@@ -451,8 +451,8 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * value 5}, {spaceId 7}] give two items: id 1 selected, special, level 5; then id 3 with
      * defaults.
      */
-    override fun observeSportSpaces(): r0_2<List<SportSpace>> =
-        r0_2.F2(
+    override fun observeSportSpaces(): Single<List<SportSpace>> =
+        Single.F2(
             connector.settingsFeature().supportedSportUiTypes(),
             connector.settingsFeature().sportSpaces()
         ) { uiTypes, sports -> SportSpaceResult(uiTypes, sports) }
@@ -492,44 +492,44 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                 }
             }
 
-    override fun setSportSwitch(enabled: Boolean, type: Int): c_2 = connector.specialFeature().setSportSwitch(enabled, type)
+    override fun setSportSwitch(enabled: Boolean, type: Int): Completable = connector.specialFeature().setSportSwitch(enabled, type)
 
-    override fun requestSportStatus(): r0_2<SportStatusRecord> =
+    override fun requestSportStatus(): Single<SportStatusRecord> =
         connector.dataFeature().sportStatusStream()
             .P0 { s -> SportStatusRecord(s.sportTimeIdValue, s.sportStatus) }
 
-    override fun observeSportStatus(): i0_2<SportStatusRecord> =
+    override fun observeSportStatus(): Observable<SportStatusRecord> =
         connector.dataFeature().sportStatusChanges()
             .U3 { s -> SportStatusRecord(s.sportTimeIdValue, s.sportStatus) }
 
-    override fun observeConnectionInfo(): i0_2<ConnectionInfo> =
+    override fun observeConnectionInfo(): Observable<ConnectionInfo> =
         connector.observerConnectionInfo()
             .U3 { c -> ConnectionInfo(c.throwable, c.isRecoverable, c.errorCode, c.cause) }
-            .w4(b_2.f())
+            .w4(AndroidSchedulers.f())
 
-    override fun observeDataTypes(): i0_2<IntArray> = connector.dataFeature().dataTypes()
+    override fun observeDataTypes(): Observable<IntArray> = connector.dataFeature().dataTypes()
 
-    override fun sendCustom(type: Int, payload: ByteArray?): c_2 =
+    override fun sendCustom(type: Int, payload: ByteArray?): Completable =
         connector.settingsFeature().sendCustom(type, payload)
 
-    override fun setMeasureEnabled(enabled: Boolean, type: Int): c_2 =
+    override fun setMeasureEnabled(enabled: Boolean, type: Int): Completable =
         connector.specialFeature().setMeasureEnabled(enabled, type)
 
-    override fun observeBatteryLevel(): i0_2<Int> = connector.dataFeature().batteryLevel()
+    override fun observeBatteryLevel(): Observable<Int> = connector.dataFeature().batteryLevel()
 
-    override fun requestData(type: Int): c_2 = connector.dataFeature().requestData(type)
+    override fun requestData(type: Int): Completable = connector.dataFeature().requestData(type)
 
-    override fun startRecord(item: Int, data: Int): c_2 = connector.dataFeature().startRecord(item, data)
+    override fun startRecord(item: Int, data: Int): Completable = connector.dataFeature().startRecord(item, data)
 
-    override fun startDataTask(type: Int, value: Int): r0_2<Boolean> = connector.dataFeature().startDataTask(type, value)
+    override fun startDataTask(type: Int, value: Int): Single<Boolean> = connector.dataFeature().startDataTask(type, value)
 
-    override fun stopDataTask(type: Int, value: Int): r0_2<Boolean> = connector.dataFeature().stopDataTask(type, value)
+    override fun stopDataTask(type: Int, value: Int): Single<Boolean> = connector.dataFeature().stopDataTask(type, value)
 
     /**
      * pressure, windForce and visibility keep WeatherInfo's defaults. The timestamp is the current
      * time and no daily forecast is sent.
      */
-    override fun sendWeatherToday(weatherCode: Int, lowTemperature: Int, highTemperature: Int, currentTemperature: Int, city: String?): c_2 {
+    override fun sendWeatherToday(weatherCode: Int, lowTemperature: Int, highTemperature: Int, currentTemperature: Int, city: String?): Completable {
         val bean = WeatherInfo()
         bean.lowTemperature = lowTemperature
         bean.highTemperature = highTemperature
@@ -538,23 +538,23 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         return sendWeather(city, System.currentTimeMillis(), bean, null)
     }
 
-    override fun sendSpecialData(data: GlucoseData): c_2 =
+    override fun sendSpecialData(data: GlucoseData): Completable =
         connector.specialFeature().sendGlucose(GlucoseCommand.factory.create(data.content))
 
     /**
      * Every request is labelled BLOOD_GLUCOSE_METER. toByte keeps the low 8 bits, so requestType
      * 200 arrives as -56.
      */
-    override fun observeGlucoseRequest(): i0_2<GlucoseRequest> =
+    override fun observeGlucoseRequest(): Observable<GlucoseRequest> =
         connector.specialFeature().glucoseRequests()
             .U3 { request -> GlucoseRequest(GlucoseDeviceType.BLOOD_GLUCOSE_METER, request.requestType.toByte()) }
 
-    override fun observeSupportedUiTypesRaw(): r0_2<IntArray> = connector.settingsFeature().supportedUiTypes()
+    override fun observeSupportedUiTypesRaw(): Single<IntArray> = connector.settingsFeature().supportedUiTypes()
 
-    override fun requestDeviceStatus(): r0_2<Int> = connector.settingsFeature().deviceStatus()
+    override fun requestDeviceStatus(): Single<Int> = connector.settingsFeature().deviceStatus()
 
     // Every message type except 12, which carries text
-    override fun observeMessageType(): i0_2<Int> =
+    override fun observeMessageType(): Observable<Int> =
         connector.messageFeature().messages()
             .p2 { e -> e.type != 12 }
             .U3 { e -> e.type }
@@ -562,21 +562,21 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     /**
      * A null array is passed on as null, not as an empty list.
      */
-    override fun setAppFilter(apps: Array<String>?): c_2 =
+    override fun setAppFilter(apps: Array<String>?): Completable =
         connector.settingsFeature().setAppFilter(apps?.toList())
 
-    override fun stopMeasurement(): c_2 = connector.specialFeature().stopMeasurement()
+    override fun stopMeasurement(): Completable = connector.specialFeature().stopMeasurement()
 
-    override fun clearMessages(): c_2 = connector.messageFeature().clearMessages()
+    override fun clearMessages(): Completable = connector.messageFeature().clearMessages()
 
-    override fun cancelMessages(): c_2 = connector.messageFeature().cancelMessages()
+    override fun cancelMessages(): Completable = connector.messageFeature().cancelMessages()
 
-    override fun sendPairingCode(type: Int, code: String): c_2 =
+    override fun sendPairingCode(type: Int, code: String): Completable =
         connector.settingsFeature().sendPairing(type, code)
 
-    override fun saveJsonData(json: String): r0_2<Int> = connector.specialFeature().saveJson(json)
+    override fun saveJsonData(json: String): Single<Int> = connector.specialFeature().saveJson(json)
 
-    override fun observeSleepData(day: Int): i0_2<HealthSummary> =
+    override fun observeSleepData(day: Int): Observable<HealthSummary> =
         connector.dataFeature().sleepData(day)
             .U3 { h ->
                 val healthData = HealthSummary()
@@ -591,7 +591,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                 healthData
             }
 
-    override fun observeSleepData(startDay: Int, endDay: Int): i0_2<HealthSummary> =
+    override fun observeSleepData(startDay: Int, endDay: Int): Observable<HealthSummary> =
         connector.dataFeature().sleepData(startDay, endDay)
             .U3 { h ->
                 val healthData = HealthSummary()
@@ -606,12 +606,12 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                 healthData
             }
 
-    override fun observeRawData(): i0_2<ByteArray> = connector.recordFeature().rawData()
+    override fun observeRawData(): Observable<ByteArray> = connector.recordFeature().rawData()
 
-    override fun requestSportRecords(): r0_2<List<SportRecord>> = connector.recordFeature().sportRecords()
+    override fun requestSportRecords(): Single<List<SportRecord>> = connector.recordFeature().sportRecords()
 
     // Messages of type 12 carry a text payload
-    override fun observeMessageText(): i0_2<String> =
+    override fun observeMessageText(): Observable<String> =
         connector.messageFeature().messages()
             .p2 { it.type == 12 && it.data is String }
             .U3 { it.data as String }
@@ -620,10 +620,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * Kotlin evaluates the argument before N0 is called, so the bytes are read when this method
      * runs, not on subscription. A later device change needs a fresh call.
      */
-    override fun observeNotDisturbConfig(): r0_2<NightWindow> =
-        r0_2.N0(NightWindow(connector.configFeature().notDisturbBytes().copyBytes()))
+    override fun observeNotDisturbConfig(): Single<NightWindow> =
+        Single.N0(NightWindow(connector.configFeature().notDisturbBytes().copyBytes()))
 
-    override fun observeHeartRate(): i0_2<RealTimeRecord> =
+    override fun observeHeartRate(): Observable<RealTimeRecord> =
         connector.dataFeature().heartRateStream()
             .U3 { h ->
                 RealTimeRecord().apply {
@@ -636,42 +636,42 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     /**
      * Bytes are read when this method is called, as in observeNotDisturbConfig.
      */
-    override fun observeWarnHeartConfig(): r0_2<HeartWarning> =
-        r0_2.N0(HeartWarning(connector.configFeature().warnHeartBytes().copyBytes()))
+    override fun observeWarnHeartConfig(): Single<HeartWarning> =
+        Single.N0(HeartWarning(connector.configFeature().warnHeartBytes().copyBytes()))
 
-    override fun uploadSportJson(json: String): r0_2<Int> = connector.specialFeature().uploadJson(json)
+    override fun uploadSportJson(json: String): Single<Int> = connector.specialFeature().uploadJson(json)
 
-    override fun verifyPassword(enabled: Boolean, password: ByteArray): r0_2<Boolean> =
+    override fun verifyPassword(enabled: Boolean, password: ByteArray): Single<Boolean> =
         connector.settingsFeature().verifyPassword(enabled, password)
 
     /**
      * Same unsigned widening as sendNotification: mode (-128).toByte() becomes 128.
      */
     @SuppressLint("WrongConstant")
-    override fun setWatchMode(mode: Byte): c_2 = connector.settingsFeature().setWatchMode(mode.toInt() and 0xff)
+    override fun setWatchMode(mode: Byte): Completable = connector.settingsFeature().setWatchMode(mode.toInt() and 0xff)
 
-    override fun setPassword(enabled: Boolean, password: ByteArray, type: Int, index: Int): r0_2<Boolean> =
+    override fun setPassword(enabled: Boolean, password: ByteArray, type: Int, index: Int): Single<Boolean> =
         connector.settingsFeature().setPassword(enabled, password, type, index)
 
-    override fun userUnBind(): r0_2<Boolean> =
+    override fun userUnBind(): Single<Boolean> =
         connector.settingsFeature().unbind().o1(true).r0 { unbound ->
-            connector.settingsFeature().reset().l(r0_2.N0(unbound))
+            connector.settingsFeature().reset().l(Single.N0(unbound))
         }
 
-    override fun writeConfig(config: ReminderRecord): c_2 =
+    override fun writeConfig(config: ReminderRecord): Completable =
         connector.configFeature().writeModeSettings(ModeSettings.Builder(config.bytes).build())
 
-    override fun writeConfig(config: FlagSettings): c_2 =
+    override fun writeConfig(config: FlagSettings): Completable =
         connector.configFeature().writeFlagConfig2(FlagConfig2.Builder(config.bytes).build())
 
-    override fun writeConfig(config: NightWindow): c_2 =
+    override fun writeConfig(config: NightWindow): Completable =
         connector.configFeature().writeReminderSettings(ReminderSettings.Builder(config.bytes).build())
 
     /**
      * A null city is sent as an empty string. Null alerts stay null; otherwise the day items are
      * copied into a new ArrayList in the same order.
      */
-    override fun sendWeather(city: String?, timestamp: Long, weatherToday: WeatherInfo, alerts: List<WeatherDayInfo>?): c_2 {
+    override fun sendWeather(city: String?, timestamp: Long, weatherToday: WeatherInfo, alerts: List<WeatherDayInfo>?): Completable {
         val today = WeatherToday(
             weatherToday.weatherCode, weatherToday.lowTemperature, weatherToday.highTemperature,
             weatherToday.currentTemperature, weatherToday.pressure, weatherToday.windForce,
@@ -682,7 +682,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     }
 
     @SuppressLint("WrongConstant")
-    override fun setAppNotifications(apps: List<AppNotification>): c_2 =
+    override fun setAppNotifications(apps: List<AppNotification>): Completable =
         connector.settingsFeature().setAppNotifications(
             apps.map { NotificationItem(it.id, it.type, it.value) }
         )
@@ -692,22 +692,22 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * LimitedText.create for any remaining entry throws NullPointerException. A null list is
      * passed on as null.
      */
-    override fun setContacts(contacts: List<Contact>?): c_2 =
+    override fun setContacts(contacts: List<Contact>?): Completable =
         connector.settingsFeature().setContacts(
             contacts?.filter { it.name != null || it.number != null }
                 ?.map { LimitedText.create(it.name, it.number)!! }
         )
 
-    override fun writeConfig(config: ActivityWindow): c_2 =
+    override fun writeConfig(config: ActivityWindow): Completable =
         connector.configFeature().writeActivityConfig(ActivityConfig.Builder(config.bytes).build())
 
-    override fun writeRaw(values: ByteArray): c_2 = connector.specialFeature().writeRaw(values)
+    override fun writeRaw(values: ByteArray): Completable = connector.specialFeature().writeRaw(values)
 
     /**
      * A null list is passed on as null. Only startTime is copied by property name; the other
      * fields rely on the letter pairings below.
      */
-    override fun setHabits(habits: List<WristbandHabit>?): c_2 =
+    override fun setHabits(habits: List<WristbandHabit>?): Completable =
         connector.settingsFeature().setHabits(
             habits?.map { habit ->
                 FcHabit(habit.d()).apply {
@@ -727,27 +727,27 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }
         )
 
-    override fun writeConfig(config: IntervalWindowA): c_2 =
+    override fun writeConfig(config: IntervalWindowA): Completable =
         connector.configFeature().writeTimedConfig7(TimedConfig7.Builder(config.bytes).build())
 
-    override fun writeConfig(config: MonitorSchedule): c_2 =
+    override fun writeConfig(config: MonitorSchedule): Completable =
         connector.configFeature().writeHeartRateSetting(HeartRateSetting.Builder(config.bytes).build())
 
-    override fun startTraining(sportType: Int, data: Float, remindRule: Int, time: Int, milestone: Int): c_2 =
+    override fun startTraining(sportType: Int, data: Float, remindRule: Int, time: Int, milestone: Int): Completable =
         connector.dataFeature().startTraining(sportType, data, remindRule, time, milestone)
 
     /**
      * Bytes are read when this method is called, as in observeNotDisturbConfig.
      */
-    override fun observeWarnBlood(): r0_2<BloodWarning> =
-        r0_2.N0(BloodWarning(connector.configFeature().warnBloodBytes().copyBytes()))
+    override fun observeWarnBlood(): Single<BloodWarning> =
+        Single.N0(BloodWarning(connector.configFeature().warnBloodBytes().copyBytes()))
 
     /**
      * The response code is widened to 0..255 the same way; the peripheral type is always
      * BLOOD_GLUCOSE_METER.
      */
     @SuppressLint("WrongConstant")
-    override fun sendGlucoseResponse(response: GlucoseResponse): c_2 =
+    override fun sendGlucoseResponse(response: GlucoseResponse): Completable =
         connector.specialFeature().sendGlucoseResult(
             PeripheralStatus(
                 PeripheralType.BLOOD_GLUCOSE_METER,
@@ -755,14 +755,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             )
         )
 
-    override fun writeConfig(config: SimpleSettings): c_2 =
+    override fun writeConfig(config: SimpleSettings): Completable =
         connector.configFeature().writeSettingsFlags(SettingsFlags.Builder(config.bytes).build())
 
     /**
      * A null list is passed on as null; each FcAlarm is built from alarm.d() and the remaining
      * pairings must stay as written.
      */
-    override fun setAlarms(items: List<WristbandAlarm>?): c_2 =
+    override fun setAlarms(items: List<WristbandAlarm>?): Completable =
         connector.settingsFeature().setAlarms(
             items?.map { alarm ->
                 FcAlarm(alarm.d()).apply {
@@ -778,14 +778,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }
         )
 
-    override fun writeConfig(config: FlagSettingsB): c_2 =
+    override fun writeConfig(config: FlagSettingsB): Completable =
         connector.configFeature().writeFlagConfig2B(FlagConfig2B.Builder(config.bytes).build())
 
     /**
      * A null list is passed on as null; each FcSchedule is built from schedule.i() and the
      * remaining pairings must stay as written.
      */
-    override fun setSchedules(items: List<WristbandSchedule>?): c_2 =
+    override fun setSchedules(items: List<WristbandSchedule>?): Completable =
         connector.settingsFeature().setSchedules(
             items?.map { schedule ->
                 FcSchedule(schedule.i()).apply {
@@ -818,21 +818,21 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         }
     }
 
-    override fun writeConfig(config: FlagWindow): c_2 =
+    override fun writeConfig(config: FlagWindow): Completable =
         connector.configFeature().writeFlagConfig3(FlagConfig3.Builder(config.bytes).build())
 
-    override fun writeConfig(config: BloodWarning): c_2 =
+    override fun writeConfig(config: BloodWarning): Completable =
         connector.configFeature().writeSimpleConfig(SimpleConfig.Builder(config.bytes).build())
 
-    override fun writeConfig(config: HeartWarning): c_2 =
+    override fun writeConfig(config: HeartWarning): Completable =
         connector.configFeature().writeByteConfig6(ByteConfig6.Builder(config.bytes).build())
 
-    override fun writeConfig(config: IntervalWindowB): c_2 =
+    override fun writeConfig(config: IntervalWindowB): Completable =
         connector.configFeature().writeTimedConfig9(TimedConfig9.Builder(config.bytes).build())
 
-    override fun writeConfig(config: IntervalWindowC): c_2 =
+    override fun writeConfig(config: IntervalWindowC): Completable =
         connector.configFeature().writePaddedConfig7(PaddedConfig7.Builder(config.bytes).build())
 
-    override fun writeConfig(config: DateSettings): c_2 =
+    override fun writeConfig(config: DateSettings): Completable =
         connector.configFeature().writeDateRecord(DateRecord.Builder(config.bytes).build())
 }

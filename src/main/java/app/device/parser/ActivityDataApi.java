@@ -5,9 +5,9 @@ import org.jetbrains.annotations.Nullable;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
-import he.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import brarenex.GlucoseCommand;
 import brarenex.PeripheralRequest;

@@ -22,12 +22,12 @@ import app.device.config.TimedConfig9;
 import app.device.config.TlvConfig;
 import app.device.config.UserProfile;
 
-import af.Deprecated;
+import kotlin.Deprecated;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DeviceApi {
 

@@ -9,8 +9,8 @@ import app.codes.ModeCodes;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DeviceSettingsApi {
 

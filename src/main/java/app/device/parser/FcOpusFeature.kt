@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import ble2.BleDevice
-import he.c_2
-import he.i0_2
-import he.x0_2
-import io.reactivex.rxjava3.subjects.b_2
-import io.reactivex.rxjava3.subjects.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import lb.Connection
-import le.o_2
+import io.reactivex.rxjava3.functions.Function
 import u7.h0_2
 import u7.w0
 import u7.z0_2
@@ -43,8 +43,8 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
     }
 
     private var rxBleConnection: w0? = null
-    private val completionSubject = e_2.O8<Unit>()
-    private val resultSubject = b_2.O8<FcResultData>()
+    private val completionSubject = PublishSubject.O8<Unit>()
+    private val resultSubject = BehaviorSubject.O8<FcResultData>()
 
     /**
      * The queue is unbounded, so put does not block in practice. Payloads come out in arrival
@@ -52,10 +52,10 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
      */
     private val receiveQueue = LinkedBlockingQueue<ByteArray>()
 
-    private fun getCompletionSubjectValue(): i0_2<Unit> {
+    private fun getCompletionSubjectValue(): Observable<Unit> {
         return completionSubject
     }
-    fun getResultSubjectValue(): i0_2<FcResultData> {
+    fun getResultSubjectValue(): Observable<FcResultData> {
         return resultSubject
     }
 
@@ -65,9 +65,9 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
 
 
     @SuppressLint("CheckResult")
-    fun startOpusTransfer(): c_2 {
+    fun startOpusTransfer(): Completable {
         // With no connection this returns early and leaves rxBleConnection unset.
-        val connection = connector.getConnection() ?: return c_2.V(v7.g_2()).w0()
+        val connection = connector.getConnection() ?: return Completable.V(v7.g_2()).w0()
 
 
         return connection.let {
@@ -91,7 +91,7 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
                                 .i6(
                                     { handleFrame(it) },
                                     { t ->
-                                        vi.b_2.a.j(TAG).w(t)
+                                        timber.log.Timber.tag(TAG).w(t)
 
                                         // Neither branch completes resultSubject. Only
                                         // stopOpusTransfer does that.
@@ -136,7 +136,7 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
         completionSubject.onNext(Unit)
     }
 
-    private fun writeCommand(command: Byte): c_2 {
+    private fun writeCommand(command: Byte): Completable {
         val data = byteArrayOf(command)
         // Each command is a single byte: 0x01 starts and 0x02 ends data transfer.
         return rxBleConnection!!.u(WRITE_CHARACTERISTIC_UUID, data)
@@ -163,15 +163,15 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
         }
     }
 
-    object ServiceMapper : o_2<z0_2, x0_2<out BluetoothGattService>> {
-        override fun apply(t: z0_2): x0_2<out BluetoothGattService> {
+    object ServiceMapper : Function<z0_2, SingleSource<out BluetoothGattService>> {
+        override fun apply(t: z0_2): SingleSource<out BluetoothGattService> {
             return t.f(SERVICE_UUID)
         }
     }
 
 
     // match characteristic
-    object CharacteristicMapper : o_2<BluetoothGattService, BluetoothGattCharacteristic> {
+    object CharacteristicMapper : Function<BluetoothGattService, BluetoothGattCharacteristic> {
         /**
          * Both characteristics must exist. A missing write characteristic throws even though only
          * the notify one is returned.
@@ -187,13 +187,13 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
 
     private object SendReplyLogger : le.g_2<Throwable> {
         override fun accept(t: Throwable) {
-            vi.b_2.a.j(TAG).w(t, "failed to sendReplyInfo")
+            timber.log.Timber.tag(TAG).w(t, "failed to sendReplyInfo")
         }
     }
 
     private object ErrorLogger : le.g_2<Throwable> {
         override fun accept(t: Throwable) {
-            vi.b_2.a.j(TAG).w(t)
+            timber.log.Timber.tag(TAG).w(t)
         }
     }
 }

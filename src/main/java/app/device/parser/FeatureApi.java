@@ -1,7 +1,7 @@
 package app.device.parser;
 
-import af.ReplaceWith;
-import af.Deprecated;
+import kotlin.ReplaceWith;
+import kotlin.Deprecated;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,9 +15,9 @@ import g.Blocking;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
-import he.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import brarenex.ExerciseGoal;
 

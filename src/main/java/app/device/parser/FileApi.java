@@ -3,7 +3,7 @@ package app.device.parser;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import he.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 

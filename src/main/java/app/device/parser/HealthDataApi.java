@@ -12,11 +12,11 @@ import app.fitness.SportRealTimeStatus;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
-import he.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import nb.Priority2;
+import request.Priority2;
 
 public interface HealthDataApi {
 

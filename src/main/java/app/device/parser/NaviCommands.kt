@@ -5,10 +5,10 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import gc.NaviApp
 import gc.NaviDirection
 import gc.NaviType
-import he.c_2
-import he.i0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import app.battery.CommandFactory
-import pb.Packet
+import packet.Packet
 import util.ByteUtils
 
 /**
@@ -16,13 +16,13 @@ import util.ByteUtils
  * 2 direction, 3 start, 4 stop, 5 time, 6 distance, 7 text.
  */
 class NaviCommands(val connector: InternalConnector) : SportApi {
-    override fun startNavi(): c_2 =
+    override fun startNavi(): Completable =
         CommandFactory.sendCommand(2, -64, byteArrayOf(3), connector)
 
-    override fun stopNavi(): c_2 =
+    override fun stopNavi(): Completable =
         CommandFactory.sendCommand(2, -64, byteArrayOf(4), connector)
 
-    override fun setNavi(app: NaviApp, type: NaviType): c_2 {
+    override fun setNavi(app: NaviApp, type: NaviType): Completable {
         val appValue = when (app) {
             NaviApp.BAI_DU -> 1
             NaviApp.GAO_DE -> 2
@@ -40,10 +40,10 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
         )
     }
 
-    override fun setDirection(direction: NaviDirection): c_2 =
+    override fun setDirection(direction: NaviDirection): Completable =
         CommandFactory.sendCommand(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
 
-    override fun setDistance(distance: Int): c_2 {
+    override fun setDistance(distance: Int): Completable {
         val bytes = ByteUtils.int2Bytes(distance, true)
         return CommandFactory.sendCommand(
             2,
@@ -53,7 +53,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
         )
     }
 
-    override fun sendText(text: String): c_2 {
+    override fun sendText(text: String): Completable {
         val textBytes = text.toByteArray(Charsets.UTF_8).let {
             // Text is cut to at most 128 UTF-8 bytes, which can split a multi-byte character. 128
             // fits the length byte as -128, which is 0x80 unsigned.
@@ -67,7 +67,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
         return CommandFactory.sendCommand(2, -64, textBytes, connector)
     }
 
-    override fun setTime(seconds: Int): c_2 {
+    override fun setTime(seconds: Int): Completable {
         val timeBytes = ByteUtils.int2Bytes(seconds, true)
         return CommandFactory.sendCommand(
             2,
@@ -77,7 +77,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
         )
     }
 
-    override fun observeExitNavi(): i0_2<Event> =
+    override fun observeExitNavi(): Observable<Event> =
         connector.observerFcMessage.p2 {
             // Type 10006 is what PacketDecoder emits when the exit-navi payload starts with 1.
             value -> value.type == 10006

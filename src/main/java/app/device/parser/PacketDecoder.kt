@@ -13,10 +13,10 @@ import gb.BatteryCommands
 import brarenex.DeviceType2
 import brarenex.PeripheralRequest
 import java.util.GregorianCalendar
-import pb.Packet
+import packet.Packet
 import time.TimeCodec
 import util.ByteUtils
-import vi.b_2
+import timber.log.Timber
 import watch.display.BatteryStatus
 
 /**
@@ -276,7 +276,7 @@ class PacketDecoder(private val connector: InternalConnector) {
                 Event(12, it)
             }
         } catch (throwable: Exception) {
-            b_2.a.w(throwable)
+            Timber.a.w(throwable)
             null
         }
     }

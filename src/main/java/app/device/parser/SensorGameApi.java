@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameInfo;
 
-import he.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import nc.GameConfig;
 import nc.GameStatus;

@@ -14,8 +14,8 @@ import com.tenmeter.smlibrary.utils.SMGameClient
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameBanner
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameCategory
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameInfo
-import reactive.Single
-import disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulerProvider
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

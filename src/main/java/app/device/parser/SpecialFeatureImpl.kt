@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single
 import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
-import app.packet.Packet
+import packet.Packet
 import app.match.BriefRecord
 import app.match.DetailRecord
 import app.match.SummaryRecord

@@ -8,8 +8,8 @@ import gc.NaviType;
 
 import g.RequiresConnection;
 
-import he.Completable;
-import he.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Start, pause and stop report through observeSport. Its Observable<?> leaves the item type

@@ -16,7 +16,7 @@ import app.battery.SingleFactory
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.concurrent.atomic.AtomicInteger
@@ -31,7 +31,7 @@ import app.device3.SupportedTypesRequest
 import app.device3.TimeSyncCommand
 import ota.OtaAckException
 import packet.Packet
-import priority.Priority2
+import request.Priority2
 import app.protocol.BandProtocol
 import app.system.ProcessLifecycleObserver
 import timber.log.Timber
@@ -60,7 +60,7 @@ class SyncDataFeature(
      * Serialized, because percentages and status codes are pushed from several callbacks. Values
      * 0..100 are progress, and 127, -1, -2, -3 and -128 are end states.
      */
-    private val syncProgressSubject = e_2.create<Int>().toSerialized()
+    private val syncProgressSubject = PublishSubject.create<Int>().toSerialized()
 
     override val syncProgress: Observable<Int>
         get() = syncProgressSubject

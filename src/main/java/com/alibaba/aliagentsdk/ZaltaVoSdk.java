@@ -48,7 +48,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger2;
+import logging.Logger2;
 
 import agent.AliAgentImpl;
 

@@ -21,11 +21,11 @@ import com.quasaria.lib.com.tools.StringUtil;
 
 import auth.SingleErrors;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import exceptions.OtaAckException;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import eventbus.EventBus;
 

@@ -11,14 +11,14 @@ import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxble.RxBleClient;
 

@@ -51,8 +51,8 @@ import app.device.config.ReminderSettings;
 
 import eventbus.EventBus;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.lang.reflect.Method;

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import executor.DefaultExecutorHub;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 

@@ -26,8 +26,8 @@ import entity.SleepDay;
 
 import scheduling.SingleErrors;
 
-import reactive.Completable;
-import reactive.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import disposable.Disposable;
 
@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function;
 
 import parser.SyncDataParser;

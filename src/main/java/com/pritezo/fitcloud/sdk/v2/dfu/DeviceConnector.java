@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Helper for connect DFU device

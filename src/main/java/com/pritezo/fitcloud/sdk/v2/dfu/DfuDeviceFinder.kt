@@ -3,8 +3,8 @@ package com.pritezo.fitcloud.sdk.v2.dfu
 import android.bluetooth.BluetoothDevice
 import ble2.ConnectionState
 import app.device2.DfuException
-import he.c_2
-import he.r0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
 import system.mapSingleErrors
@@ -15,7 +15,7 @@ internal class DfuDeviceFinder(
         val connector: FitConnector
 ) : DeviceConnector {
 
-    override fun connect(dfuMode: DfuManager.DfuMode, dfuType: DfuManager.DfuType): r0_2<BluetoothDevice> {
+    override fun connect(dfuMode: DfuManager.DfuMode, dfuType: DfuManager.DfuType): Single<BluetoothDevice> {
         // The enter-DFU request is sent only while connected; otherwise that step is skipped and
         // only the device lookup remains.
         val completable = if (connector.connectionState == ConnectionState.CONNECTED) {
@@ -52,15 +52,15 @@ internal class DfuDeviceFinder(
                     }
                     .M0()
         } else {
-            c_2.t()
+            Completable.t()
         }
         // findDevice() runs here, so connector.device is read when connect is called.
         return completable.l(findDevice())
     }
 
-    fun findDevice(): r0_2<BluetoothDevice> {
+    fun findDevice(): Single<BluetoothDevice> {
         // With no device, the result is an error with device code 2, never a null value.
-        return connector.device?.let { r0_2.N0(it) }
-                ?: r0_2.o0(DfuException.device(2))
+        return connector.device?.let { Single.N0(it) }
+                ?: Single.o0(DfuException.device(2))
     }
 }

@@ -13,11 +13,11 @@ import android.os.Build
 import util.BluetoothBondCompat
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import ble2.ConnectionState
-import ui.attrs.ContextCompat
-import fe.Schedulers
-import he.Completable
-import he.Observable
-import ie.Disposable
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 

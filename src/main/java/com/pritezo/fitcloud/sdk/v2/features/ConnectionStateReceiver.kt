@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import he.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class ConnectionStateReceiver(
     private val device: BluetoothDevice,

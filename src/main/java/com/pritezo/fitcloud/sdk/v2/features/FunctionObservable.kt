@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import he.ObservableEmitter
-import he.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
  * Adapts a lambda to ObservableOnSubscribe so callers get the emitter directly.
