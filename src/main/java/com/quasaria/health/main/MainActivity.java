@@ -47,7 +47,7 @@ import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.watchs.WatchManagement;
 
-import flyco.tablayout.entity.TabEntity;
+import com.quasaria.health.bean.TabEntity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

@@ -46,7 +46,7 @@ public class WeiXinTools {
 
             // Both values are URL-encoded, so a device address like "AA:BB" becomes "AA%3ABB".
             req.path = path = "pages/appjump/index?" + "uniqueCode=" + URLEncoder.encode(uniqueCode, "UTF-8") + "&mac=" + URLEncoder.encode(DeviceCache.getDeviceAddress(context), "UTF-8");                  //拉起的小程序的路径
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             msgApi.sendReq(req);
             Logger.i("跳转到微信小程序---> " + path);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import com.quasaria.lib.com.tools.SoftKeyboardUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 
 import com.flyco.tablayout.CommonTabLayout;
-import flyco.tablayout.entity.TabEntity;
+import com.quasaria.health.bean.TabEntity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

@@ -13,7 +13,7 @@ import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.tools.ListUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
-import flyco.tablayout.entity.TabEntity;
+import com.quasaria.health.bean.TabEntity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
