@@ -25,7 +25,7 @@ import com.quasaria.lib.com.tools.ThreadTools;
 import java.util.LinkedList;
 import java.util.List;
 
-import bus.CommandSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设备的信息
@@ -350,7 +350,7 @@ public class DeviceCache {
         SPUtil.setValue(context, ELECTRICITY, electricity);
         // The event carries no value, so listeners read the level back through getELECTRICITY. The
         // save must stay before the post.
-        CommandSender.getDefault().post(new OnElectricityEvent());
+        EventBus.getDefault().post(new OnElectricityEvent());
     }
 
     public static void setFirmwareVersion(Context context, String version) {

@@ -11,7 +11,7 @@ import com.quasaria.lib.com.tools.SPUtil;
 
 import java.util.List;
 
-import events.CommandSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * User-level settings. Keys carry only the user's unique code, not the device address, so card
@@ -42,7 +42,7 @@ public class UserConfig {
         // value.
         SPUtil.setObject(context, getUserId(context) + "_" + USER_TARGET_PARAMS, bean);
         // notify listeners that the target changed
-        CommandSender.getInstance().post(new OnTargetEvent());
+        EventBus.getDefault().post(new OnTargetEvent());
     }
 
 

@@ -14,23 +14,23 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import activitycompat.SingleErrors;
+import androidx.core.app.ActivityCompat;
 
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.callback.RequestCallBack;
 import com.quasaria.lib.com.log.Logger;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import permission.CommandSender;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
- * Static permission helpers built on PermissionRequest. The only mutable state is the static
+ * Static permission helpers built on XXPermissions. The only mutable state is the static
  * permissionsGrantedCount, which every request made through this class shares.
  */
 public class PermissionsTools {
@@ -152,9 +152,9 @@ public class PermissionsTools {
         if (context == null) {
             return;
         }
-        PermissionRequest.with(context)
+        XXPermissions.with(context)
                 .permission(permissions)
-                .request(new CommandSender() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -166,7 +166,7 @@ public class PermissionsTools {
                     public void onDenied(List<String> permissions, boolean never) {
                         Logger.i("权限---拒绝了--never");
                         if (never) {
-                            PermissionRequest.gotoPermissionSettings(context, permissions);
+                            XXPermissions.gotoPermissionSettings(context, permissions);
                         }
                     }
 
@@ -180,9 +180,9 @@ public class PermissionsTools {
      * is permanent. The context is not checked for null.
      */
     public static void checkPermissions(Context context, String[] permissions, ComBaseCallBack<Boolean> callBack) {
-        PermissionRequest.with(context)
+        XXPermissions.with(context)
                 .permission(permissions)
-                .request(new CommandSender() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
@@ -205,7 +205,7 @@ public class PermissionsTools {
      * The result is inverted: true means the permission is denied and still has to be requested.
      */
     public static boolean checkSelfPermission(Context context, String permission) {
-        return DrawableLoader.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**
@@ -225,9 +225,9 @@ public class PermissionsTools {
      * when it should not.
      */
     public static int checkSelfPermissionByStatus(Activity activity, String permission) {
-        int result = DrawableLoader.checkSelfPermission(activity, permission);
+        int result = ContextCompat.checkSelfPermission(activity, permission);
         if (result != PackageManager.PERMISSION_GRANTED) {
-            if (SingleErrors.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return REFUSE;
             } else {
                 return REFUSE_NEVER;
@@ -288,9 +288,9 @@ public class PermissionsTools {
         // The reset limits the counter to this request. It is only logged and does not decide the
         // result here.
         permissionsGrantedCount = 0;
-        PermissionRequest.with(activity)
+        XXPermissions.with(activity)
                 .permission(Permissions)
-                .request(new CommandSender() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         permissionsGrantedCount ++;
@@ -322,7 +322,7 @@ public class PermissionsTools {
                         }
                         // The interface's default onDenied runs after the UI callback has been
                         // scheduled.
-                        CommandSender.super.onDenied(permissions, never);
+                        OnPermissionCallback.super.onDenied(permissions, never);
                     }
                 });
     }
@@ -342,9 +342,9 @@ public class PermissionsTools {
             return;
         }
 
-        PermissionRequest.with(activity)
+        XXPermissions.with(activity)
                 .permission(Permissions)
-                .request(new CommandSender() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         permissionsGrantedCount ++;
@@ -377,14 +377,14 @@ public class PermissionsTools {
                                 }
                             });
                         }
-                        CommandSender.super.onDenied(permissions, never);
+                        OnPermissionCallback.super.onDenied(permissions, never);
                     }
                 });
     }
 
 
     public static void gotoAppSet(Context context, String[] permissions) {
-        PermissionRequest.gotoAppPermissionSettings(context, permissions);
+        XXPermissions.gotoAppPermissionSettings(context, permissions);
     }
 
     /**
