@@ -53,7 +53,7 @@ public class LayoutInflateTest {
                 if (!done.add(field.getName())) continue;
                 try {
                     inflater.inflate(id, new FrameLayout(context), false);
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | LinkageError e) {
                     String missing = missingClass(e);
                     if (missing != null) classesNotBuilt.add(missing + " (" + field.getName() + ")");
                     else failures.add(field.getName() + ": " + e);
