@@ -42,7 +42,7 @@ import com.quasaria.lib.com.tools.CommonUtil;
 
 import java.util.List;
 
-import events.CommandSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：手表管理层
@@ -203,7 +203,7 @@ public class WatchManagement extends WatchBaseImpl {
         if (DeviceAction.isConnectSuc()) {
             return true;
         }
-        CommandSender.getInstance().send(new OnConnectWarnEvent());
+        EventBus.getDefault().post(new OnConnectWarnEvent());
         return false;
     }
 

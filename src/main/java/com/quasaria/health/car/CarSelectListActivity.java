@@ -16,7 +16,7 @@ import com.quasaria.lib.com.tools.SystemUtil;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 import com.quasaria.lib.com.widget.SpacesItemDecoration;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class CarSelectListActivity extends ContentTitleBaseActivity {
                                 // event for other screens and close this picker. On failure the
                                 // picker stays open with its selections kept.
                                 startActivity(new Intent(CarSelectListActivity.this, CarBindListActivity.class));
-                                EventDispatcher.getDefault().post(new OnRefreshCarListEvent());
+                                EventBus.getDefault().post(new OnRefreshCarListEvent());
                                 finish();
                             }
                         }

@@ -23,11 +23,11 @@ import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.watchs.WatchManagement;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

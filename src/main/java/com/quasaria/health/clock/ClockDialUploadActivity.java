@@ -24,7 +24,7 @@ import com.quasaria.watchs.WatchManagement;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ClockDialUploadActivity extends BaseDeviceActivity {
 

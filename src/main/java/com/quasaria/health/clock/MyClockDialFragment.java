@@ -27,20 +27,20 @@ import com.quasaria.lib.com.tools.NetUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of the user's dials for the current device, three per row. It reloads on pull-down
@@ -179,8 +179,8 @@ public class MyClockDialFragment extends BaseFragment {
         // The binding must exist before initView, which uses it.
         mBinding = FragmentMyClockDialBinding.inflate(inflater, container, false);
 
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         initView();
         return mBinding.getRoot();
@@ -188,8 +188,8 @@ public class MyClockDialFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.f().m(this))
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
         mBinding = null;
         super.onDestroy();
@@ -198,7 +198,7 @@ public class MyClockDialFragment extends BaseFragment {
     /**
      * 收到表盘刷新通知后重新加载
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshClockEvent(OnRefreshClockEvent event) {
         // Runs on the main thread and does the same reset and reload as pull-down refresh.
         Logger.i("MyClockDialFragment 收到表盘刷新通知");

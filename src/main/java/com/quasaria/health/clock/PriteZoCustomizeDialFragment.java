@@ -30,10 +30,10 @@ import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.watchs.WatchManagement;
 import com.yalantis.ucrop.UCrop;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +41,8 @@ import java.io.InputStream;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.CommandSender;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PriteZoCustomizeDialFragment extends BaseFragment {
     private static final String TAG = "PriteZoCustomizeDialFragment";
@@ -141,16 +141,16 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // -eventbus
-        if (!CommandSender.getDefault().isRegistered(this)) {
-            CommandSender.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         // -eventbus
-        if (CommandSender.getDefault().isRegistered(this)) {
-            CommandSender.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         mBinding = null;
         super.onDestroy();

@@ -40,12 +40,12 @@ import com.quasaria.watchs.WatchManagement;
 import com.yalantis.ucrop.UCrop;
 import com.yc.utesdk.watchface.open.WatchFaceUtil;
 
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import contracts.SingleErrors;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +53,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class S1CustomizeDialFragment extends BaseFragment {
@@ -154,13 +154,13 @@ public class S1CustomizeDialFragment extends BaseFragment {
                 }
 
                 if (isM1) {
-                    tvm1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
-                    tvm1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
-                    tvm1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvm1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvm1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvm1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
                 } else {
-                    tvS1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
-                    tvS1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
-                    tvS1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvS1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvS1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
+                    tvS1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), mCurrentFontColor));
                 }
 
                 mAdapter.notifyDataSetChanged();
@@ -313,7 +313,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
     private void initColorList() {
 
         // From here on this holds a color resource id from dialFontColorArray, not a packed color.
-        // Views resolve it through DrawableLoader.getColor, and startUpdateDial receives the id as
+        // Views resolve it through ContextCompat.getColor, and startUpdateDial receives the id as
         // is. The 0xffffff initial value is overwritten before any use.
         mCurrentFontColor = dialFontColorArray[0];
 
@@ -352,13 +352,13 @@ public class S1CustomizeDialFragment extends BaseFragment {
                 for (int i = 0; i < listModels.size(); i++) {
                     listModels.get(i).setSelected(i == position);
                     if (isM1) {
-                        tvm1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
-                        tvm1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
-                        tvm1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvm1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvm1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvm1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
                     } else {
-                        tvS1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
-                        tvS1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
-                        tvS1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvS1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvS1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
+                        tvS1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[position]));
                     }
                     DeviceCache.setCustomizeDialFontColor(getContext(), position);
                     if (tvSetDial.getText().equals("已设置")) {
@@ -404,24 +404,24 @@ public class S1CustomizeDialFragment extends BaseFragment {
                 mCurrentFontColor = dialFontColorArray[fontColor];
             }
             if (isM1) {
-                tvm1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
-                tvm1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
-                tvm1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvm1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvm1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvm1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
             } else {
-                tvS1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
-                tvS1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
-                tvS1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvS1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvS1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
+                tvS1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[fontColor]));
             }
         } else {
             mCurrentFontColor = dialFontColorArray[0];
             if (isM1) {
-                tvm1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
-                tvm1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
-                tvm1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvm1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvm1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvm1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
             } else {
-                tvS1Date.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
-                tvS1Weeks.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
-                tvS1Time.setTextColor(DrawableLoader.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvS1Date.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvS1Weeks.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
+                tvS1Time.setTextColor(ContextCompat.getColor(mContentView.getContext(), dialFontColorArray[0]));
             }
         }
 
@@ -466,7 +466,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
 
     public void openPhotoAlbum() {
         PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
-                .setMediaType(SingleErrors.PickVisualMedia.ImageOnly.INSTANCE)
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                 .build();
         pickMediaLauncher.launch(request);
     }
@@ -607,7 +607,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
         // AndroidX requires registerForActivityResult to be called before the fragment is started,
         // which is why both launchers are registered in onCreate.
         cropLauncher = registerForActivityResult(
-                new SingleErrors.StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                         Uri croppedUri = UCrop.getOutput(result.getData());
@@ -622,7 +622,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
                     }
                 });
 
-        pickMediaLauncher = registerForActivityResult(new SingleErrors.PickVisualMedia(), uri -> {
+        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
             if (uri != null) {
                 // 将 content://... URI 内容拷贝到 app cache，转换为本地文件路径
                 String localPath = copyUriToLocalFile(uri, "custom_dial_src_");

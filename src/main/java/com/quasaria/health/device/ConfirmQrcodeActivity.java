@@ -17,7 +17,7 @@ import com.quasaria.lib.com.http.HttpTools;
 import com.quasaria.lib.com.http.request.ConfirmAuthRequest;
 import com.quasaria.lib.com.tools.ToastUtil;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Screen for confirming a scanned QR ticket. Exactly one of three panels (confirm, success, fail)
@@ -88,7 +88,7 @@ public class ConfirmQrcodeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         mBinding = ActivityConfirmQrcodeBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         super.onCreate(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.quasaria.health.device;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
 
 import com.quasaria.health.R;
@@ -15,7 +16,7 @@ import com.quasaria.lib.com.tools.SystemUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Device tab that switches between a bound-device view and an unbound view, starting from the
@@ -38,7 +39,7 @@ public class DeviceFragment extends BaseFragment {
         mBinding = FragmentDeviceBinding.bind(mContentView);
         mContentView = mBinding.getRoot();
 
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
 
         boolean isBind = DeviceCache.getIsBind(getLifecycleActivity());
         isShowBindView(isBind);
@@ -71,7 +72,7 @@ public class DeviceFragment extends BaseFragment {
         mBinding.fragmentDeviceUnBindView.initData(this, fragmentLogic);
     }
 
-    @yh.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindEvent(OnBindEvent onBindEvent) {
         Logger.i(TAG + "收到---设备绑定变化通知---> ", onBindEvent);
         // Only a new binding triggers work here. An unbind event is just logged.
@@ -81,7 +82,7 @@ public class DeviceFragment extends BaseFragment {
         }
     }
 
-    @yh.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBlePairEvent(OnBlePairEvent onBlePairEvent) {
         Logger.i(TAG + "收到---经典蓝牙配对请求---> ", onBlePairEvent);
         // true pairs the classic Bluetooth device with the system, and false unpairs it.
@@ -130,7 +131,7 @@ public class DeviceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // This undoes the call made in initView before the child views are torn down.
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         mBinding.fragmentDeviceBindView.onDestroy();
         mBinding.fragmentDeviceUnBindView.onDestroy();
         super.onDestroy();

@@ -22,7 +22,7 @@ import com.quasaria.lib.com.http.request.PowerStationListRequest;
 import com.quasaria.lib.com.tools.GsonUtil;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.lib.com.widget.StationSelectDialog;
-import color.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -164,12 +164,12 @@ public class PowerStationDetailsActivity extends BaseActivity {
                             mIsFaut = false;
                             ivStationImage.setImageResource(R.mipmap.icon_power_station_normal);
                             tvStationStatus.setText("正常");
-                            tvStationStatus.setTextColor(ColorLoader.getColor(PowerStationDetailsActivity.this, R.color.color_station_normal));
+                            tvStationStatus.setTextColor(ContextCompat.getColor(PowerStationDetailsActivity.this, R.color.color_station_normal));
                         } else {
                             mIsFaut = true;
                             ivStationImage.setImageResource(R.mipmap.icon_power_station_failure);
                             tvStationStatus.setText("故障");
-                            tvStationStatus.setTextColor(ColorLoader.getColor(PowerStationDetailsActivity.this, R.color.color_station_failure));
+                            tvStationStatus.setTextColor(ContextCompat.getColor(PowerStationDetailsActivity.this, R.color.color_station_failure));
                         }
                         // The watch gets the truncated strings parsed back, so it shows the same
                         // one-decimal values as the screen. Only the first 10 characters of

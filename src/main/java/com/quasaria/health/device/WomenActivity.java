@@ -8,7 +8,7 @@ import com.quasaria.health.R;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.tools.SPUtil;
 import com.quasaria.lib.com.widget.cards.WomenHealthCardBigItemView;
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home detail screen for the women-health cards. It shows five coloured cards and a date-type
@@ -52,23 +52,23 @@ public class WomenActivity extends BaseActivity {
             int e = SPUtil.getValue(this, "HOME_WOMEN_HEALTH_CARD_E", Integer.class);
 
             if (a == 1001) {
-                cardItemView01.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
+                cardItemView01.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
             } else if (a == 1002) {
-                cardItemView01.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView01.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else if (a == 1003) {
-                cardItemView01.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView01.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else {
-                cardItemView01.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
+                cardItemView01.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
             }
 
             if (b == 1001) {
-                cardItemView02.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
+                cardItemView02.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
             } else if (b == 1002) {
-                cardItemView02.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView02.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else if (b == 1003) {
-                cardItemView02.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView02.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else {
-                cardItemView02.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
+                cardItemView02.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
             }
 
             // Card 3 is the only card that draws a line, a top point and the dateType label. 1001
@@ -76,51 +76,51 @@ public class WomenActivity extends BaseActivity {
             // second isShowLine argument true. Any other value shows "安全期" in green.
             if (c == 1001) {
                 cardItemView03.isShowLine(true, false);
-                cardItemView03.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
-                cardItemView03.setCardLineColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_red_deep));
-                cardItemView03.setTopPointViewColor(DrawableLoader.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_red));
-                dateType.setTextColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_red_deep));
+                cardItemView03.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
+                cardItemView03.setCardLineColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_red_deep));
+                cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_red));
+                dateType.setTextColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_red_deep));
                 dateType.setText("月经期");
             } else if (c == 1002) {
                 cardItemView03.isShowLine(true, true);
-                cardItemView03.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
-                cardItemView03.setCardLineColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
-                cardItemView03.setTopPointViewColor(DrawableLoader.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_purple));
-                dateType.setTextColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
+                cardItemView03.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView03.setCardLineColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
+                cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_purple));
+                dateType.setTextColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
                 dateType.setText("排卵期");
             } else if (c == 1003){
                 cardItemView03.isShowLine(true, true);
-                cardItemView03.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
-                cardItemView03.setCardLineColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
-                dateType.setTextColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
+                cardItemView03.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView03.setCardLineColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
+                dateType.setTextColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
                 dateType.setText("排卵日");
             }else {
                 cardItemView03.isShowLine(true, false);
-                cardItemView03.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
-                cardItemView03.setCardLineColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_green_deep));
-                cardItemView03.setTopPointViewColor(DrawableLoader.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_green));
-                dateType.setTextColor(DrawableLoader.getColor(this,com.quasaria.lib.com.R.color.common_women_green_deep));
+                cardItemView03.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
+                cardItemView03.setCardLineColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_green_deep));
+                cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_green));
+                dateType.setTextColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_green_deep));
                 dateType.setText("安全期");
             }
 
             if (d == 1001) {
-                cardItemView04.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
+                cardItemView04.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
             } else if (d == 1002) {
-                cardItemView04.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView04.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else if (d == 1003) {
-                cardItemView04.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView04.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else {
-                cardItemView04.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
+                cardItemView04.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
             }
 
             if (e == 1001) {
-                cardItemView05.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
+                cardItemView05.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_red));
             } else if (e == 1002) {
-                cardItemView05.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView05.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else if (e == 1003) {
-                cardItemView05.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
+                cardItemView05.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
             } else {
-                cardItemView05.setCardBGColor(DrawableLoader.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
+                cardItemView05.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_green));
             }
 
         } else {

@@ -1,5 +1,6 @@
 package com.quasaria.health.device;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -142,7 +143,7 @@ public class WomenHealthActivity extends BaseActivity {
                 }
                 SPUtil.setValue(WomenHealthActivity.this, OPEN_WOMEN_HEALTH, isChecked);
                 //事件总线(主页界面对应各项健康卡片排序)
-                yh.c_2.f().o(new OnSortCardsEvent());
+                EventBus.getDefault().post(new OnSortCardsEvent());
             }
         });
 

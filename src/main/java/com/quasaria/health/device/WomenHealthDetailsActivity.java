@@ -1,5 +1,6 @@
 package com.quasaria.health.device;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -174,7 +175,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         SPUtil.setValue(this, "HOME_WOMEN_HEALTH_CARD_D", checkType(nextDate));
         SPUtil.setValue(this, "HOME_WOMEN_HEALTH_CARD_E", checkType(next2Date));
         // The event is posted only after all five keys are written.
-        yh.c_2.f().o(new OnSortCardsEvent());
+        EventBus.getDefault().post(new OnSortCardsEvent());
     }
 
     /**

@@ -11,14 +11,14 @@ import com.quasaria.lib.com.log.Logger;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ota.UteOtaUtils;
 
-import ga.c_2;
-import ga.f_2;
-
-import m8.a_2;
-import m8.b_2;
-
-import x9.g_2;
-import x9.h_2;
+import com.realsil.sdk.core.RtkConfigure;
+import com.realsil.sdk.core.RtkCore;
+import com.realsil.sdk.dfu.RtkDfu;
+import com.realsil.sdk.dfu.model.OtaDeviceInfo;
+import com.realsil.sdk.dfu.model.OtaModeInfo;
+import com.realsil.sdk.dfu.utils.ConnectParams;
+import com.realsil.sdk.dfu.utils.DfuAdapter;
+import com.realsil.sdk.dfu.utils.GattDfuAdapter;
 
 /**
  * Singleton around the RTK DFU adapter. After clearOta, the next getInstance builds a new instance
@@ -29,8 +29,8 @@ public class S1UpLoadManagement {
     private static volatile S1UpLoadManagement management;
     private static final Object object = new Object();
     private DfuConfig mDfuConfig;
-    private g_2 mOtaDeviceInfo;
-    private f_2 mGattDfuAdapter = null;
+    private OtaDeviceInfo mOtaDeviceInfo;
+    private GattDfuAdapter mGattDfuAdapter = null;
     private UpLoadCallBack callBack;
     public static boolean isSendWatchFace = false;
 
@@ -53,19 +53,19 @@ public class S1UpLoadManagement {
 
     private void initGattDfuAdapter() {
         if (mGattDfuAdapter == null) {
-            mGattDfuAdapter = f_2.M0(context);
+            mGattDfuAdapter = GattDfuAdapter.getInstance(context);
         }
     }
 
     private void initRtkSdk() {
-        a_2 mRtkConfig = new a_2.b_2()
-                .b(false)
-                .f(false)
-                .e("sample---S1---OTA---")
-                .a();
-        b_2.b(context, mRtkConfig);
+        RtkConfigure mRtkConfig = new RtkConfigure.Builder()
+                .debugEnabled(false)
+                .printLog(false)
+                .logTag("sample---S1---OTA---")
+                .build();
+        RtkCore.initialize(context, mRtkConfig);
 
-        com.realsil.sdk.dfu.c_2.b(context, false);
+        RtkDfu.initialize(context, false);
         if (mGattDfuAdapter == null) {
             initGattDfuAdapter();
         }
@@ -81,21 +81,21 @@ public class S1UpLoadManagement {
         // address.
         if (UteBleClient.getUteBleClient().isConnected()) {
             String deviceAddress = UteBleClient.getUteBleClient().getDeviceAddress();
-            ga.b_2.b_3 builder = new ga.b_2.b_3();
-            builder.a(deviceAddress);
-            builder.j(3);
+            ConnectParams.Builder builder = new ConnectParams.Builder();
+            builder.address(deviceAddress);
+            builder.reconnectTimes(3);
             if (mGattDfuAdapter != null) {
-                mGattDfuAdapter.m(builder.c());
+                mGattDfuAdapter.connectDevice(builder.build());
             }
         }
     }
 
     private int lastProgress = 0;
 
-    private final c_2.e_2 mDfuHelperCallback = new c_2.e_2() {
+    private final DfuAdapter.DfuHelperCallback mDfuHelperCallback = new DfuAdapter.DfuHelperCallback() {
 
         @Override
-        public void onTargetInfoChanged(g_2 targetInfo) {
+        public void onTargetInfoChanged(OtaDeviceInfo targetInfo) {
             super.onTargetInfoChanged(targetInfo);
 
         }
@@ -107,7 +107,7 @@ public class S1UpLoadManagement {
             Logger.i(TAG + "升级状态变化---- state =" + state);
             // On state 527 the device info is stored and any start deferred by startOta runs.
             if (state == 527) {
-                mOtaDeviceInfo = mGattDfuAdapter.m0();
+                mOtaDeviceInfo = mGattDfuAdapter.getOtaDeviceInfo();
                 if (preparedCallBack != null) {
                     preparedCallBack.onResult(true);
                 }
@@ -138,7 +138,7 @@ public class S1UpLoadManagement {
         @Override
         public void onProgressChanged(DfuProgressInfo info) {
             super.onProgressChanged(info);
-            int progress = info.n();
+            int progress = info.getProgress();
             // Progress never goes backwards. For example, a value of 99 is reported as 98, and a
             // later 97 is then ignored.
             if (progress >= lastProgress) {
@@ -173,24 +173,24 @@ public class S1UpLoadManagement {
         if (mDfuConfig == null) {
             mDfuConfig = new DfuConfig();
         }
-        mDfuConfig.j0(UteBleClient.getUteBleClient().getDeviceAddress());
-        mDfuConfig.F0(path);
+        mDfuConfig.setAddress(UteBleClient.getUteBleClient().getDeviceAddress());
+        mDfuConfig.setFilePath(path);
         // Needs a non-null adapter and device info from state 527.
-        final h_2 imageInfo = mGattDfuAdapter.u(16);
-        mDfuConfig.Y0(imageInfo.b());
-        mDfuConfig.m1(false);
-        mDfuConfig.l0(true);
-        mDfuConfig.S0(30);
-        mDfuConfig.f1(UteOtaUtils.UTE_OTA_SECRET_KEY);
-        mGattDfuAdapter.A0(mOtaDeviceInfo, mDfuConfig);
+        final OtaModeInfo imageInfo = mGattDfuAdapter.getPriorityWorkMode(16);
+        mDfuConfig.setOtaWorkMode(imageInfo.getWorkmode());
+        mDfuConfig.setVersionCheckEnabled(false);
+        mDfuConfig.setAutomaticActiveEnabled(true);
+        mDfuConfig.setBatteryLevelThreshold(30);
+        mDfuConfig.setSecretKey(UteOtaUtils.UTE_OTA_SECRET_KEY);
+        mGattDfuAdapter.startOtaProcedure(mOtaDeviceInfo, mDfuConfig);
     }
 
     //关闭升级sdk
     public void clearOta() {
         isSendWatchFace = false;
         if (mGattDfuAdapter != null) {
-            mGattDfuAdapter.c();
-            mGattDfuAdapter.k();
+            mGattDfuAdapter.abort();
+            mGattDfuAdapter.close();
             mGattDfuAdapter = null;
         }
         // Only the static reference is dropped. Callers holding this instance keep an object
@@ -208,7 +208,7 @@ public class S1UpLoadManagement {
         this.callBack = callBack;
         // The state callback is registered only when an adapter exists.
         if (mGattDfuAdapter != null) {
-            mGattDfuAdapter.z(mDfuHelperCallback);
+            mGattDfuAdapter.initialize(mDfuHelperCallback);
         }
     }
 

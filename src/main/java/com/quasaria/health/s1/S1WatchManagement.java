@@ -70,12 +70,12 @@ import com.yc.utesdk.log.LogUtils;
 import com.yc.utesdk.watchface.bean.WatchFaceCustomInfo;
 import com.yc.utesdk.watchface.open.WatchFaceUtil;
 
-import ui.attrs.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import events.CommandSender;
+import org.greenrobot.eventbus.EventBus;
 
 public class S1WatchManagement extends WatchBaseImpl {
     public static final String TAG = "S1---";
@@ -187,6 +187,14 @@ public class S1WatchManagement extends WatchBaseImpl {
             connection.setDeviceLanguageListener(dataBaseCallBack.languageListener);
         }
         Logger.e(TAG + "【提示】s1=====SDK=====监听器注入了======");
+    }
+
+    public UteBleClient getBleClient() {
+        return bleClient;
+    }
+
+    public void removeConnectRunnable() {
+        handler.removeCallbacks(connectRunnable);
     }
 
     public static boolean isIsInitSuc() {
@@ -1274,7 +1282,7 @@ public class S1WatchManagement extends WatchBaseImpl {
         WatchFaceUtil.getInstance().resetWatchFaceBackgroundAndColor();
         WatchFaceUtil.getInstance().resetCustomViewPosition();
         mWatchFaceBgBitmap = value;
-        mCurrentFontColor = DrawableLoader.getColor(context, fontColor);
+        mCurrentFontColor = ContextCompat.getColor(context, fontColor);
         mWatchFaceCallBack = watchFaceCallBack;
         if (DeviceMode.isHasFunction_3(256)) {
             // Replaces the held connection with the one from the current SDK client, so every
@@ -1319,7 +1327,7 @@ public class S1WatchManagement extends WatchBaseImpl {
      */
     private void unBindAction() {
         DeviceCache.setIsBind(context, false);
-        CommandSender.getDefault().post(new OnBlePairEvent(false));
+        EventBus.getDefault().post(new OnBlePairEvent(false));
         ThreadTools.runInTask(new ThreadTools.CommonObservableBaseCallBack() {
             @Override
             public void doAction(ThreadTools.MainThread mainThread) {
@@ -1329,7 +1337,7 @@ public class S1WatchManagement extends WatchBaseImpl {
                     connectCallBack.isBind = false;
                     deletePress();
                     initMusicInfo();
-                    CommandSender.getDefault().post(new OnBindEvent(false));
+                    EventBus.getDefault().post(new OnBindEvent(false));
                     disConnect();
                     Logger.e(TAG + "---解绑设备完成---");
                 } catch (Exception e) {

@@ -219,6 +219,11 @@ public class WeiKeWatchManagement  extends WatchBaseImpl {
     }
 
     @Override
+    public void endCall() {
+
+    }
+
+    @Override
     public void setNotDisturb(NotDisturbModel notDisturb) {
 
     }

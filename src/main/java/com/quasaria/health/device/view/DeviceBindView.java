@@ -95,12 +95,12 @@ import com.quasaria.lib.com.widget.ShowPhonebookPermissionDialog;
 import com.quasaria.lib.com.widget.dialog.ConnectWarnDialog;
 import com.quasaria.watchs.WatchManagement;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.EventBus;
-import yh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DeviceBindView extends LinearLayout {
     private static final String TAG = "DeviceBindView---";

@@ -15,8 +15,8 @@ import com.quasaria.lib.com.callback.CustomClickListener;
 import com.quasaria.lib.com.widget.BaseDialogFragment;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.glide.GlideUtils;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

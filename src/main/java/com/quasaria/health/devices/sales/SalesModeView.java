@@ -17,12 +17,12 @@ import com.quasaria.lib.com.event.OnRefreshViewEvent;
 import com.quasaria.lib.com.tools.ListUtils;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import events.CommandSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inline promotion block that stays hidden until an available, non-empty list arrives.
@@ -61,7 +61,7 @@ public class SalesModeView extends LinearLayout {
                 // Repeats the checks already done in getS1SalesList. Any failure hides the view
                 // and posts false so listeners can react.
                 if(bean==null||!bean.available||ListUtils.isEmpty(bean.promoteList)){
-                    CommandSender.getDefault().post(new OnRefreshViewEvent(false));
+                    EventBus.getDefault().post(new OnRefreshViewEvent(false));
                     setVisibility(GONE);
                     return;
                 }
@@ -75,7 +75,7 @@ public class SalesModeView extends LinearLayout {
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
                 recyclerView.setLayoutManager(layoutManager);
                 // true is posted only after the adapter and layout manager are in place.
-                CommandSender.getDefault().post(new OnRefreshViewEvent(true));
+                EventBus.getDefault().post(new OnRefreshViewEvent(true));
             }
         });
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quasaria.health.devices.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 后台运行提示view

@@ -24,8 +24,8 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.SystemUtil;
 import com.quasaria.lib.com.tools.ToolUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * @description：开启提示弹框

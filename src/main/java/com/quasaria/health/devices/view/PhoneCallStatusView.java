@@ -14,7 +14,7 @@ import com.quasaria.lib.com.callback.CustomClickListener;
 import com.quasaria.lib.com.permissions.PermissionsTools;
 import com.quasaria.lib.com.tools.BleTools;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 电话权限状态提示view

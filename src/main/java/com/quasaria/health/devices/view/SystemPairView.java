@@ -17,7 +17,7 @@ import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.SystemUtil;
 import com.quasaria.watchs.WatchManagement;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 配对提示通知状态view

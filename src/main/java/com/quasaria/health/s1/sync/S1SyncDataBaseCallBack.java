@@ -45,7 +45,7 @@ import com.yc.utesdk.listener.WatchFaceCustomListener;
 
 import java.util.List;
 
-import yh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @desc 设备数据同步
@@ -338,11 +338,11 @@ public class S1SyncDataBaseCallBack {
                 // currently connected.
                 if (status != 1) {
                     if (status == 0) {
-                        c_2.f().o(new OnSportEvent(2001));
+                        EventBus.getDefault().post(new OnSportEvent(2001));
                     } else if (status == 2) {
-                        c_2.f().o(new OnSportEvent(2002));
+                        EventBus.getDefault().post(new OnSportEvent(2002));
                     } else if (status == 3) {
-                        c_2.f().o(new OnSportEvent(2003));
+                        EventBus.getDefault().post(new OnSportEvent(2003));
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class S1SyncDataBaseCallBack {
         @Override
         public void onMultiSportsRealData(SportsRealDataInfo sportsRealDataInfo) {
             // 实时心率
-            c_2.f().o(new OnSportHeartEvent(sportsRealDataInfo.currentHeartRate));
+            EventBus.getDefault().post(new OnSportHeartEvent(sportsRealDataInfo.currentHeartRate));
         }
     };
 
@@ -576,7 +576,7 @@ public class S1SyncDataBaseCallBack {
             // Only switch code 1 sends the pair event. Other codes and the success flag are only
             // logged.
             if (code == 1) {
-                c_2.f().o(new OnBlePairEvent(true));
+                EventBus.getDefault().post(new OnBlePairEvent(true));
             }
         }
 

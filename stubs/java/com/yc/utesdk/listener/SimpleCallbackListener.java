@@ -1,0 +1,7 @@
+// Stand-in for the UTE watch SDK (com.yc.utesdk, not served): part of a simulated S1 watch, only the members the app calls.
+package com.yc.utesdk.listener;
+
+public interface SimpleCallbackListener {
+    /** dataType 8: the watch asks to find the phone */
+    void onSimpleCallback(boolean success, int dataType);
+}
