@@ -1,10 +1,81 @@
 // Stand-in for the UTE watch SDK (com.yc.utesdk, not served): part of a simulated S1 watch, only the members the app calls.
 package com.yc.utesdk.bean;
 
-/** Temperatures of the seven-day forecast (day 0 = today), in degrees. */
-public class SevenDayWeatherInfo {
+/** The seven-day forecast the watch shows: temperatures (day 0 = today, degrees) and the accessors WeatherInfoResult fills. */
+public abstract class SevenDayWeatherInfo {
     public String cityName;
     public int nowTemperature;
     public int[] maxTemperatures = new int[7];
     public int[] minTemperatures = new int[7];
+
+    public abstract int getCelsiusFahrenheit();
+    public abstract String getFifthDayDate();
+    public abstract String getFifthDaySunrise();
+    public abstract String getFifthDaySunset();
+    public abstract String getFifthDayWeatherTxt();
+    public abstract String getFourthDayDate();
+    public abstract String getFourthDaySunrise();
+    public abstract String getFourthDaySunset();
+    public abstract String getFourthDayWeatherTxt();
+    public abstract int getHum();
+    public abstract int getNowWeatherCode();
+    public abstract String getNowWeatherTxt();
+    public abstract String getSecondDayDate();
+    public abstract String getSecondDaySunrise();
+    public abstract String getSecondDaySunset();
+    public abstract String getSecondDayWeatherTxt();
+    public abstract String getSeventhDayDate();
+    public abstract String getSeventhDaySunrise();
+    public abstract String getSeventhDaySunset();
+    public abstract String getSeventhDayWeatherTxt();
+    public abstract String getSixDayDate();
+    public abstract String getSixDaySunrise();
+    public abstract String getSixDaySunset();
+    public abstract String getSixthDayWeatherTxt();
+    public abstract int getStatus();
+    public abstract String getThirdDayDate();
+    public abstract String getThirdDaySunrise();
+    public abstract String getThirdDaySunset();
+    public abstract String getThirdDayWeatherTxt();
+    public abstract String getTodayDate();
+    public abstract String getTodaySunrise();
+    public abstract String getTodaySunset();
+    public abstract String getTodayWeatherTxt();
+    public abstract String getUpdateTime();
+    public abstract int getUv();
+    public abstract void setCelsiusFahrenheit(int celsiusFahrenheit);
+    public abstract void setFifthDayDate(String fifthDayDate);
+    public abstract void setFifthDaySunrise(String fifthDaySunrise);
+    public abstract void setFifthDaySunset(String fifthDaySunset);
+    public abstract void setFifthDayWeatherTxt(String fifthDayWeatherTxt);
+    public abstract void setFourthDayDate(String fourthDayDate);
+    public abstract void setFourthDaySunrise(String fourthDaySunrise);
+    public abstract void setFourthDaySunset(String fourthDaySunset);
+    public abstract void setFourthDayWeatherTxt(String fourthDayWeatherTxt);
+    public abstract void setHum(int hum);
+    public abstract void setNowWeatherCode(int nowWeatherCode);
+    public abstract void setNowWeatherTxt(String nowWeatherTxt);
+    public abstract void setSecondDayDate(String secondDayDate);
+    public abstract void setSecondDaySunrise(String secondDaySunrise);
+    public abstract void setSecondDaySunset(String secondDaySunset);
+    public abstract void setSecondDayWeatherTxt(String secondDayWeatherTxt);
+    public abstract void setSeventhDayDate(String seventhDayDate);
+    public abstract void setSeventhDaySunrise(String seventhDaySunrise);
+    public abstract void setSeventhDaySunset(String seventhDaySunset);
+    public abstract void setSeventhDayWeatherTxt(String seventhDayWeatherTxt);
+    public abstract void setSixDayDate(String sixDayDate);
+    public abstract void setSixDaySunrise(String sixDaySunrise);
+    public abstract void setSixDaySunset(String sixDaySunset);
+    public abstract void setSixthDayWeatherTxt(String sixthDayWeatherTxt);
+    public abstract void setStatus(int status);
+    public abstract void setThirdDayDate(String thirdDayDate);
+    public abstract void setThirdDaySunrise(String thirdDaySunrise);
+    public abstract void setThirdDaySunset(String thirdDaySunset);
+    public abstract void setThirdDayWeatherTxt(String thirdDayWeatherTxt);
+    public abstract void setTodayDate(String todayDate);
+    public abstract void setTodaySunrise(String todaySunrise);
+    public abstract void setTodaySunset(String todaySunset);
+    public abstract void setTodayWeatherTxt(String todayWeatherTxt);
+    public abstract void setUpdateTime(String updateTime);
+    public abstract void setUv(int uv);
 }

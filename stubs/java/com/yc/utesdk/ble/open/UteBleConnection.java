@@ -42,6 +42,7 @@ import com.yc.utesdk.listener.SimpleCallbackListener;
 import com.yc.utesdk.listener.SleepChangeListener;
 import com.yc.utesdk.listener.StepChangeListener;
 import com.yc.utesdk.listener.WatchFaceCustomListener;
+import com.yc.utesdk.utils.open.UteCalculator;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
