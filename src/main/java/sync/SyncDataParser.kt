@@ -20,7 +20,7 @@ import model.ExerciseSegmentRecord
 import model.ReminderRecord
 import model.DeviceSummary
 
-import device.DeviceInfo
+import app.device.config.DeviceInfo
 
 import app.fitness.RawMessage
 

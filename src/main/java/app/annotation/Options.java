@@ -1,13 +1,10 @@
 package app.annotation;
 
-import bf.e_2;
-
-import annotations.h_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@e_2(bf.a_2.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface Options {
     /**
@@ -17,7 +14,7 @@ public @interface Options {
     int MEDIUM = Mode.MEDIUM_VALUE;
     int HIGH = Mode.HIGH_VALUE;
 
-    @h_2
+    @NotNull
     Mode defaultMode = Mode.INSTANCE;
 
     final class Mode {

@@ -1,8 +1,6 @@
 package app.codes;
 
 import org.jetbrains.annotations.NotNull;
-import meta.RetainedAs;
-import meta.RetentionLevel;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,7 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  * CLASS retention keeps uses of this annotation in class files, but they are not readable through
  * reflection at runtime.
  */
-@RetainedAs(RetentionLevel.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface CommandCodes {
 

@@ -1,13 +1,10 @@
 package app.codes;
 
 import org.jetbrains.annotations.NotNull;
-import meta.RetainedAs;
-import meta.RetentionLevel;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@RetainedAs(RetentionLevel.BINARY)
 @Retention(RetentionPolicy.CLASS)
 public @interface ModeCodes {
 

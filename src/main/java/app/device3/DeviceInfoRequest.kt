@@ -4,7 +4,7 @@ import command.ForwardingObserver
 import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
-import info.DeviceInfo
+import app.device.config.DeviceInfo
 import packet.Packet
 import app.semaphore.ReleaseSemaphore
 import protocol.ProtocolQueue

@@ -9,13 +9,13 @@ import command.ReleasingObserver
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCard
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Predicate
-import watch.display.CustomCardsLimit
+import watch.display.FcCustomCardsLimit
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.exceptions.Exceptions
 
-internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
+internal class RequestCustomCardsOperation : QueuedEmitter<FcCustomCardsLimit>() {
 
-    override fun runPackets(emitter: ObservableEmitter<CustomCardsLimit>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
+    override fun runPackets(emitter: ObservableEmitter<FcCustomCardsLimit>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         val observer = CustomCardsEmitter(emitter, releaseSemaphore)
         fcProtocolQueue.incomingPackets().p2(CustomCardPacketFilter)
             .i7(15, TimeUnit.SECONDS)
@@ -28,9 +28,9 @@ internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
     }
 
     private class CustomCardsEmitter(
-        emitter: ObservableEmitter<CustomCardsLimit>,
+        emitter: ObservableEmitter<FcCustomCardsLimit>,
         releaseSemaphore: ReleaseSemaphore
-    ) : ReleasingObserver<Packet, CustomCardsLimit>(emitter, releaseSemaphore) {
+    ) : ReleasingObserver<Packet, FcCustomCardsLimit>(emitter, releaseSemaphore) {
 
         /**
          * A plain list, so a card repeated in a later packet is added twice and counts toward
@@ -74,7 +74,7 @@ internal class RequestCustomCardsOperation : QueuedEmitter<CustomCardsLimit>() {
             // Cards may span packets. The limits reported are those from the packet that completes
             // the set.
             if (cards.size >= totalCount) {
-                emitter.onNext(CustomCardsLimit(itemLimits, titleLimits, cards))
+                emitter.onNext(FcCustomCardsLimit(itemLimits, titleLimits, cards))
                 onComplete()
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialFileHelper
 import io.reactivex.rxjava3.disposables.Disposable
-import util.ByteConverter
+import util.ByteUtils
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -114,12 +114,12 @@ object OtaFileHelper {
             // Stores the source length plus 1024, for example 100000 bytes of sources is written
             // as 101024. toInt() truncates lengths above Int.MAX_VALUE.
             val otaLen =
-                ByteConverter.int2Bytes((dataLength + 1024).toInt(), false)
+                ByteUtils.int2Bytes((dataLength + 1024).toInt(), false)
             raf.write(otaLen)
             // The same length is written at both offsets 50 and 66.
             raf.seek(66)
             raf.write(otaLen)
-            Timber.i("Write OTA header length:%s", ByteConverter.bytesToHex(otaLen))
+            Timber.i("Write OTA header length:%s", ByteUtils.bytesToHex(otaLen))
 
             // write head identifier
             raf.seek(61)
@@ -129,10 +129,10 @@ object OtaFileHelper {
             raf.write(headIdentifier)
 
             // write mp length
-            val mpContentLen = ByteConverter.int2Bytes(dataLength.toInt(), false)
+            val mpContentLen = ByteUtils.int2Bytes(dataLength.toInt(), false)
             raf.seek(520)
             raf.write(mpContentLen)
-            Timber.i("Write MP header length:%s", ByteConverter.bytesToHex(mpContentLen))
+            Timber.i("Write MP header length:%s", ByteUtils.bytesToHex(mpContentLen))
 
             DialFileHelper.finalizeFile(raf)
         }

@@ -1,6 +1,6 @@
 package app.media
 
-import fitness.DataPoint
+import app.fitness.DataPoint
 
 class Segment(val minGap: Int, val maxSpan: Long?) {
     val entries: ArrayList<DataPoint> = ArrayList<DataPoint>()

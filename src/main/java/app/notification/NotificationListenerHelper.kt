@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
-import compat.EnabledListenerStore
+import androidx.core.app.NotificationManagerCompat
 import logging.AppLogger
 
 object NotificationListenerHelper {
@@ -16,7 +16,7 @@ object NotificationListenerHelper {
     ////////////////////////////////////////////////////////////////////////////////
     fun isPackageAllowed(context: Context, packageName: String? = null): Boolean {
         // A null packageName checks this app's own package. Membership is by exact package name.
-        return (packageName ?: context.packageName) in EnabledListenerStore.enabledPackages(context)
+        return (packageName ?: context.packageName) in NotificationManagerCompat.getEnabledListenerPackages(context)
     }
 
     ////////////////////////////////////////////////////////////////////////////////

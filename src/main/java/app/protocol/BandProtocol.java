@@ -16,8 +16,8 @@ import app.device.config.DeviceInfo;
 import app.device2.PacketException;
 
 import watch.display.LimitedText;
-import watch.display.SportItem;
-import watch.display.WeatherToday;
+import app.fitness.SportItem;
+import watch.display.FcWeatherToday;
 
 import assist.AssistInfo;
 
@@ -40,10 +40,10 @@ import app.fitness.FullSportSample;
 import app.fitness.HealthDataResult;
 
 import cyritor.DialComponent;
-import cyritor.CyriTorInfo;
-import cyritor.DialSpace;
+import cyritor.FcCyriTorInfo;
+import cyritor.FcDialSpace;
 
-import brarenex.ExerciseGoal;
+import brarenex.FcExerciseGoal;
 
 import packet.Packet;
 
@@ -317,7 +317,7 @@ public class BandProtocol {
     /**
      * @param packet 返回的数据包
      */
-    public static ExerciseGoal parseDeviceStatus(@NonNull Packet packet) {
+    public static FcExerciseGoal parseDeviceStatus(@NonNull Packet packet) {
         final byte[] data = packet.getData();
         // Layout: step, distance and calorie as 4-byte values, then the 4-byte packed time. Bytes
         // 16-17, when present, are the sport duration high byte first; otherwise it is 0.
@@ -333,7 +333,7 @@ public class BandProtocol {
         if (data.length >= 18) {
             sportDurationValue = (data[16] & 0xFF) << 8 | (data[17] & 0xFF);
         }
-        return new ExerciseGoal(stepValue, distanceValue, calorieValue, timeStampValue, sportDurationValue);
+        return new FcExerciseGoal(stepValue, distanceValue, calorieValue, timeStampValue, sportDurationValue);
     }
 
     @NonNull
@@ -642,7 +642,7 @@ public class BandProtocol {
      * for the space fields, so one length check covers either layout.
      */
     @NonNull
-    public static CyriTorInfo parseDialConfig(@NonNull Packet packet, @Nullable FcShape defaultShape, @NonNull DeviceInfo deviceInfo) {
+    public static FcCyriTorInfo parseDialConfig(@NonNull Packet packet, @Nullable FcShape defaultShape, @NonNull DeviceInfo deviceInfo) {
         final byte[] data = packet.getData();
         if ((data == null) || (data.length < 11)) {
             throw new PacketException(packet);
@@ -688,7 +688,7 @@ public class BandProtocol {
         // The two bytes render as major.minor, so 1 and 2 give "1.2".
         String toolVersion = (data[pos++] & 0xFF) + "." + (data[pos++] & 0xFF);
 
-        ArrayList<DialSpace> spaces = null;
+        ArrayList<FcDialSpace> spaces = null;
         if (isFullScreen && data.length > pos) {
             // A read past the end of data inside the space list ends parsing here instead of
             // throwing. spaces keeps the entries added so far, and deputySpace keeps any value
@@ -770,14 +770,14 @@ public class BandProtocol {
                             }
                         }
                     }
-                    spaces.add(new DialSpace(configType, tempId, nextPos, components, dialSpacesSign, fontSize));
+                    spaces.add(new FcDialSpace(configType, tempId, nextPos, components, dialSpacesSign, fontSize));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        return new CyriTorInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.e.b(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
+        return new FcCyriTorInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.e.b(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
     }
 
     @NonNull
@@ -830,7 +830,7 @@ public class BandProtocol {
      * @return 命令
      */
     @NonNull
-    public static Packet buildSportRequest(@NonNull WeatherToday sport, @NonNull String nikeName, int sportUI) {
+    public static Packet buildSportRequest(@NonNull FcWeatherToday sport, @NonNull String nikeName, int sportUI) {
         byte[] sportDesc = null;
         int sportDescLen = 0;
         if (!TextUtils.isEmpty(nikeName)) {
@@ -873,7 +873,7 @@ public class BandProtocol {
     }
 
     @NonNull
-    public static Packet buildSportDataRequest(@NonNull String nikeName, long timeStamp, @NonNull WeatherToday sport, @Nullable List<SportItem> detail, boolean supportDetail, int sportUI) {
+    public static Packet buildSportDataRequest(@NonNull String nikeName, long timeStamp, @NonNull FcWeatherToday sport, @Nullable List<SportItem> detail, boolean supportDetail, int sportUI) {
         // Without detail support, the shorter payload of buildSportRequest is sent under the same
         // key, and timeStamp and detail are not used.
         if (!supportDetail) {
@@ -997,7 +997,7 @@ public class BandProtocol {
         return new Packet((byte) (0x02), (byte) (0x6A), data);
     }
 
-    public static Packet buildDeviceInfoPayload(@NonNull ExerciseGoal goal) {
+    public static Packet buildDeviceInfoPayload(@NonNull FcExerciseGoal goal) {
         byte[] stepData = ByteUtils.intToBytes(goal.getStepValue(), true);
         byte[] distanceData = ByteUtils.intToBytes(goal.getDistanceValue(), true);
         byte[] calorieData = ByteUtils.intToBytes(goal.getCalorieValue(), true);

@@ -51,7 +51,7 @@ import glucose.GlucoseResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import brarenex.ExerciseGoal
+import brarenex.FcExerciseGoal
 import brarenex.GlucoseCommand
 import brarenex.PeripheralStatus
 import brarenex.PeripheralType
@@ -80,7 +80,7 @@ import space.SportSpaceItem
 import sport.SportRecord
 import watch.display.LimitedText
 import watch.display.WeatherDayItem
-import watch.display.WeatherToday
+import watch.display.FcWeatherToday
 import weather.WeatherDayInfo
 import weather.WeatherInfo
 import wristband.WristbandManager
@@ -441,7 +441,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     override fun setSportTarget(target: SportGoal): Completable =
         connector.settingsFeature().setSportTarget(
-            ExerciseGoal(target.steps, target.distance, target.calories, target.timestamp)
+            FcExerciseGoal(target.steps, target.distance, target.calories, target.timestamp)
         )
 
     /**
@@ -672,7 +672,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * copied into a new ArrayList in the same order.
      */
     override fun sendWeather(city: String?, timestamp: Long, weatherToday: WeatherInfo, alerts: List<WeatherDayInfo>?): Completable {
-        val today = WeatherToday(
+        val today = FcWeatherToday(
             weatherToday.weatherCode, weatherToday.lowTemperature, weatherToday.highTemperature,
             weatherToday.currentTemperature, weatherToday.pressure, weatherToday.windForce,
             weatherToday.visibility,

@@ -1,7 +1,7 @@
 package app.device.config
 
 import base.ConfigBase
-import binary.ByteUtils
+import app.media.ByteUtils
 import util.BitUtils
 
 public class ActivityConfig(bytes: ByteArray?) : ConfigBase(LONG_LENGTH, normalizeValue(bytes)) {

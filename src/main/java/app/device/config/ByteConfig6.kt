@@ -2,7 +2,7 @@ package app.device.config
 
 import app.device.base.ConfigBase
 import app.device.base.ConfigBase.ConfigBuilderBase
-import app.device.util.ByteUtils
+import app.media.ByteUtils
 
 /**
  * Layout: byte 0 enable, byte 1 fieldOne, byte 2 fieldTwo flag, bytes 3-5 fieldThree to fieldFive,

@@ -2,7 +2,7 @@ package app.device.config
 
 import app.device.base.ConfigBase
 import app.device.base.ConfigBase.ConfigBuilderBase
-import app.device.util.ByteUtils
+import app.media.ByteUtils
 
 /**
  * Input goes through pad. 5 bytes become 7, and any other length becomes null, so every getter

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 import brarenex.GlucoseCommand;
-import brarenex.PeripheralRequest;
+import brarenex.FcPeripheralRequest;
 import brarenex.PeripheralStatus;
 import brarenex.RequestFlag;
 import brarenex.SampleRecord;
@@ -31,7 +31,7 @@ public interface ActivityDataApi {
     @NotNull
     @Experimental
     @RequiresConnection
-    Observable<PeripheralRequest> observeRequests();
+    Observable<FcPeripheralRequest> observeRequests();
 
     @NotNull
     @Experimental

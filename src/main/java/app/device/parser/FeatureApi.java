@@ -19,15 +19,15 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import brarenex.ExerciseGoal;
+import brarenex.FcExerciseGoal;
 
 import app.fitness.FullSportSample;
 import app.fitness.HealthDataResult;
 
 import java.util.List;
 
-import cyritor.CyriTorInfo;
-import cyritor.LcdShape;
+import cyritor.FcCyriTorInfo;
+import cyritor.FcLcdShape;
 
 import com.pritezo.fitcloud.sdk.v2.model.settings.SettingItem;
 import kc.SettingValue;
@@ -45,14 +45,14 @@ import watch.display.DisplayInfo;
 import watch.display.DisplayMode;
 import watch.display.DisplaySettings;
 import watch.display.DisplayType;
-import watch.display.CustomCardsLimit;
+import watch.display.FcCustomCardsLimit;
 import watch.display.LimitedText;
 import watch.display.ProgressInfo;
-import watch.display.UiInfo;
+import watch.display.FcUiInfo;
 import watch.display.WatchStatus;
 import watch.display.WeatherDay;
-import watch.display.WeatherHour;
-import watch.display.WeatherToday;
+import watch.display.FcWeatherHour;
+import watch.display.FcWeatherToday;
 
 public interface FeatureApi {
 
@@ -92,11 +92,11 @@ public interface FeatureApi {
 
     @RequiresConnection
     @NotNull
-    Completable setExerciseGoal(@NotNull ExerciseGoal exerciseGoal);
+    Completable setExerciseGoal(@NotNull FcExerciseGoal exerciseGoal);
 
     @RequiresConnection
     @NotNull
-    Single<ExerciseGoal> getExerciseGoal();
+    Single<FcExerciseGoal> getExerciseGoal();
 
     /**
      * @param highRangeTHR 最高心率范围
@@ -142,7 +142,7 @@ public interface FeatureApi {
 
     @RequiresConnection
     @NotNull
-    Single<CyriTorInfo> getCyriTorInfo();
+    Single<FcCyriTorInfo> getCyriTorInfo();
 
     /**
      * Accepts null as well as a list; so do setDialItems, setHabits, setAlarms and setSchedules.
@@ -173,11 +173,11 @@ public interface FeatureApi {
 
     @RequiresConnection
     @NotNull
-    Single<UiInfo> getUiInfo();
+    Single<FcUiInfo> getUiInfo();
 
     @RequiresConnection
     @NotNull
-    Single<CustomCardsLimit> getCustomCardsLimit();
+    Single<FcCustomCardsLimit> getCustomCardsLimit();
 
     /**
      * This is varargs, so a call with no cards passes an empty array.
@@ -281,16 +281,16 @@ public interface FeatureApi {
     Single<List<FcSchedule>> getSchedules();
 
     /**
-     * Same as setWeather plus a second nullable list of WeatherHour items. city and today must not
+     * Same as setWeather plus a second nullable list of FcWeatherHour items. city and today must not
      * be null.
      */
     @RequiresConnection
     @NotNull
-    Completable setWeatherForecast(@NotNull String city, long updateTime, @NotNull WeatherToday today, @Nullable List<WeatherDay> forecast, @Nullable List<WeatherHour> forecast2);
+    Completable setWeatherForecast(@NotNull String city, long updateTime, @NotNull FcWeatherToday today, @Nullable List<WeatherDay> forecast, @Nullable List<FcWeatherHour> forecast2);
 
     @RequiresConnection
     @NotNull
-    Completable setWeather(@NotNull String city, long updateTime, @NotNull WeatherToday today, @Nullable List<WeatherDay> forecast);
+    Completable setWeather(@NotNull String city, long updateTime, @NotNull FcWeatherToday today, @Nullable List<WeatherDay> forecast);
 
     /**
      * Deprecated. The battery and contacts calls below move to the abilities named in their
@@ -376,7 +376,7 @@ public interface FeatureApi {
     @Deprecated(message = "In order to be compatible with the old version, it will be deleted in the future, please do not use")
     @RequiresConnection
     @NotNull
-    Single<LcdShape> getLcdShape();
+    Single<FcLcdShape> getLcdShape();
 
     @RequiresConnection
     @NotNull

@@ -6,12 +6,12 @@ import app.codes.SmsMessage
 import app.fitness.SportRealTimeData
 import app.fitness.SportRealTimeStatus
 import app.fitness.StepSample
-import bytes.ByteArrayUtil
+import util.ByteUtils
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import ui.attrs.j0_2
 import gb.BatteryCommands
 import brarenex.DeviceType2
-import brarenex.PeripheralRequest
+import brarenex.FcPeripheralRequest
 import java.util.GregorianCalendar
 import packet.Packet
 import time.TimeCodec
@@ -127,7 +127,7 @@ class PacketDecoder(private val connector: InternalConnector) {
                     // Only a blood glucose meter request is accepted; the second byte is read
                     // unsigned (0..255).
                     if (payload != null && payload.size >= 2 && payload[0] == DeviceType2.BLOOD_GLUCOSE_METER.type) {
-                        val data = PeripheralRequest(
+                        val data = FcPeripheralRequest(
                             DeviceType2.BLOOD_GLUCOSE_METER,
                             payload[1].toInt() and 0xFF
                         )
@@ -245,7 +245,7 @@ class PacketDecoder(private val connector: InternalConnector) {
         val length = payload[1].toInt() and 0xFF
         // A length of 0 gives empty content; bytes past the declared length are ignored.
         if (payload.size < 2 + length) return null
-        val content = ByteArrayUtil.subBytes(payload, 2, length)
+        val content = ByteUtils.subBytes(payload, 2, length)
 
         return when (status) {
             1 -> Event(111, content)

@@ -15,7 +15,7 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import command.PacketBatch
 import app.transfer.BatteryCommands
 import brarenex.GlucoseCommand
-import brarenex.PeripheralRequest
+import brarenex.FcPeripheralRequest
 import brarenex.PeripheralStatus
 import brarenex.SampleRecord
 import io.reactivex.rxjava3.core.Completable
@@ -72,7 +72,7 @@ class SpecialFeatureImpl(
         )
     }
 
-    override fun observePeripheralRequests(): Observable<PeripheralRequest> {
+    override fun observePeripheralRequests(): Observable<FcPeripheralRequest> {
         return connector.messageSubject
             .filter(PeripheralRequestFilter::matchesPeripheralRequest)
             .map(PeripheralRequestMapper::toPeripheralRequest)
@@ -331,13 +331,13 @@ class SpecialFeatureImpl(
 
     private object PeripheralRequestFilter {
         fun matchesPeripheralRequest(event: Event): Boolean {
-            return event.code == 10002 && event.payload is PeripheralRequest
+            return event.code == 10002 && event.payload is FcPeripheralRequest
         }
     }
 
     private object PeripheralRequestMapper {
-        fun toPeripheralRequest(event: Event): PeripheralRequest {
-            return event.payload as PeripheralRequest
+        fun toPeripheralRequest(event: Event): FcPeripheralRequest {
+            return event.payload as FcPeripheralRequest
         }
     }
 }

@@ -29,12 +29,12 @@ import connection.Connection
 import connection.PacketConnectionFactory
 import connector.AuthMode
 import connector.ConnectMode
-import connector.ConnectionState
+import ble2.ConnectionState
 import connector.Connector
 import connector.ConnectorEvent
 import connector.DisconnectCause
 import renrebex.RenreBexRepository
-import entity.FcDisconnectedReason
+import app.device.ConnectionState
 import errors.BleDisconnectedException
 import errors.BleException
 import exception.FcAuthException
@@ -72,10 +72,10 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
-import message.FcMessageInfo
+import app.codes.Event
 import operation.PacketOperation
 import org.reactivestreams.Publisher
-import platform.BluetoothHelper
+import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
 import protocol.FcProtocolPacket
 import app.device3.AuthOperation
@@ -91,7 +91,7 @@ class InternalConnector(
         application: Application,
         rxBleClient: RxBleClient,
         processLifecycleObserver: ProcessLifecycleObserver,
-        bluetoothHelper: BluetoothHelper,
+        bluetoothHelper: BluetoothController,
         fcBuiltInFeatures: FcBuiltInFeatures?,
         autoConnect: Boolean,
         name: String?,
@@ -105,7 +105,7 @@ class InternalConnector(
      * subscribes.
      */
     private val receiveProtocolPacketSubject: PublishSubject<FcProtocolPacket> = PublishSubject.create()
-    private val messageSubject: PublishSubject<FcMessageInfo> = PublishSubject.create()
+    private val messageSubject: PublishSubject<Event> = PublishSubject.create()
 
     private val executor: SdkExecutor = ExecutorHub.cpuExecutor
     private val packetHandler: PacketConnectionFactory = PacketConnectionFactory(executor, PACKET_SIZE, receiveProtocolPacketSubject)
@@ -340,34 +340,34 @@ class InternalConnector(
      * uses reason 0, which maps to DISCONNECT_TEMPORARY. A Failed cause without an FcAuthException
      * maps to ERROR_UNKNOWN.
      */
-    override fun getDisconnectedReason(): FcDisconnectedReason {
+    override fun getDisconnectedReason(): ConnectionState {
         val cause = connector.disconnectCause()
         if (cause == DisconnectCause.InitState) {
-            return FcDisconnectedReason.INIT_STATE
+            return ConnectionState.INIT_STATE
         }
         if (cause == DisconnectCause.BtDisabled) {
-            return FcDisconnectedReason.BT_DISABLED
+            return ConnectionState.BT_DISABLED
         }
         if (cause == DisconnectCause.ActiveClose) {
-            return FcDisconnectedReason.ACTIVE_CLOSE
+            return ConnectionState.ACTIVE_CLOSE
         }
         if (cause is DisconnectCause.Temporary) {
             if (cause.reason == 1) {
-                return FcDisconnectedReason.DISCONNECT_DFU
+                return ConnectionState.DISCONNECT_DFU
             }
-            return FcDisconnectedReason.DISCONNECT_TEMPORARY
+            return ConnectionState.DISCONNECT_TEMPORARY
         }
         if (cause is DisconnectCause.Failed) {
             val exception = cause.exception
             // Auth reason 1 means login failed; any other reason is reported as a bind failure.
             if (exception is FcAuthException) {
                 if (exception.reason == 1) {
-                    return FcDisconnectedReason.AUTH_LOGIN_FAILED
+                    return ConnectionState.AUTH_LOGIN_FAILED
                 }
-                return FcDisconnectedReason.AUTH_BIND_FAILED
+                return ConnectionState.AUTH_BIND_FAILED
             }
         }
-        return FcDisconnectedReason.ERROR_UNKNOWN
+        return ConnectionState.ERROR_UNKNOWN
     }
 
     val connection: Connection? get() = connector.connection
@@ -389,7 +389,7 @@ class InternalConnector(
     /**
      * Emits both messages parsed from packets and messages passed to emitMessage.
      */
-    fun observerMessage(): Observable<FcMessageInfo> = messageSubject
+    fun observerMessage(): Observable<Event> = messageSubject
 
     fun observerProtocolPacket(): Observable<FcProtocolPacket> =
             receiveProtocolPacketSubject.observeOn(executor.receiveCallbackScheduler)
@@ -582,7 +582,7 @@ class InternalConnector(
         return Observable.error(FcDeviceBusyException(FcDeviceBusyException.REASON_OTA))
     }
 
-    fun emitMessage(message: FcMessageInfo) {
+    fun emitMessage(message: Event) {
         messageSubject.onNext(message)
     }
 

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function;
 
-import parser.SyncDataParser;
+import sync.SyncDataParser;
 
 /**
  * Runs one wristband sync. It stores parsed records and ends on a failure code, on the 127 code
