@@ -104,7 +104,7 @@ public class MyClockDialFragment extends BaseFragment {
         mClockDialAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int itemPosition) {
-                FragmentActivity lifecycleActivity = getLifecycleActivity();
+                FragmentActivity lifecycleActivity = getActivity();
                 // Inside ClockDialActivity, a showing connect warning blocks the click. Any other
                 // host always opens the upload screen.
                 if (lifecycleActivity != null && lifecycleActivity instanceof ClockDialActivity) {

@@ -52,7 +52,7 @@ public class OnlineDialFragment extends BaseFragment {
         DialStoreRequest request = new DialStoreRequest();
         // Categories are requested by device type, with no paging.
         request.model = DeviceCache.getDeviceType(getContext());
-        HttpTools.httpGet(getLifecycleActivity(), request, new SimpleCallback<List<OnlineDialModel>>() {
+        HttpTools.httpGet(getActivity(), request, new SimpleCallback<List<OnlineDialModel>>() {
             @Override
             public void onResponse(SimpleResponse<List<OnlineDialModel>, String> response) {
                 Logger.i("OnlineDialFragment 获取设备表盘分类返回：", response);
@@ -77,7 +77,7 @@ public class OnlineDialFragment extends BaseFragment {
         mOnlineDialAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int itemPosition) {
-                FragmentActivity lifecycleActivity = getLifecycleActivity();
+                FragmentActivity lifecycleActivity = getActivity();
                 // Inside ClockDialActivity, a showing connect warning blocks the click. Other
                 // hosts always navigate.
                 if (lifecycleActivity != null && lifecycleActivity instanceof ClockDialActivity) {

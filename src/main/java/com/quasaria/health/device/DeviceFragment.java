@@ -41,7 +41,7 @@ public class DeviceFragment extends BaseFragment {
 
         EventBus.getDefault().register(this);
 
-        boolean isBind = DeviceCache.getIsBind(getLifecycleActivity());
+        boolean isBind = DeviceCache.getIsBind(getActivity());
         isShowBindView(isBind);
 
         initData();
@@ -51,7 +51,7 @@ public class DeviceFragment extends BaseFragment {
         // Created once and shared by both child views. A repeated initView reuses the same logic
         // object and keeps its flags.
         if (fragmentLogic == null) {
-            fragmentLogic = new DeviceFragmentLogic(getLifecycleActivity(), new DeviceFragmentLogic.DeviceFragmentLogicCallBack() {
+            fragmentLogic = new DeviceFragmentLogic(getActivity(), new DeviceFragmentLogic.DeviceFragmentLogicCallBack() {
                 @Override
                 public void getDeviceListFinish() {
                     // Both child views draw from the shared logic, so both are refreshed once the
@@ -87,9 +87,9 @@ public class DeviceFragment extends BaseFragment {
         Logger.i(TAG + "收到---经典蓝牙配对请求---> ", onBlePairEvent);
         // true pairs the classic Bluetooth device with the system, and false unpairs it.
         if (onBlePairEvent.isPair) {
-            SystemUtil.bindSystemDevice(getLifecycleActivity());
+            SystemUtil.bindSystemDevice(getActivity());
         } else {
-            SystemUtil.unpairDevice(getLifecycleActivity());
+            SystemUtil.unpairDevice(getActivity());
         }
     }
 

@@ -96,17 +96,17 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         allOvulationPeriodList.clear();
         String menstrualDateFirst = startDate.substring(0, 10);
         everyMenstrualFirstDayList.add(menstrualDateFirst);
-        long timeStampFirst = TimeUtils.X0(startDate);
+        long timeStampFirst = TimeUtils.string2Millis(startDate);
         // The recorded start plus 35 further predicted starts give 36 entries, all cut to
         // yyyy-MM-dd.
         for (int i = 0; i < 35; i++) {
-            everyMenstrualFirstDayList.add(TimeUtils.Q0(timeStampFirst + (i + menstrualCircumference * ((long) (i + 1))) * 24 * 60 * 60 * 1000).substring(0, 10));
+            everyMenstrualFirstDayList.add(TimeUtils.millis2String(timeStampFirst + (i + menstrualCircumference * ((long) (i + 1))) * 24 * 60 * 60 * 1000).substring(0, 10));
         }
 
         // ovulation day: 14 days before each following period start
         for (int i = 0; i < everyMenstrualFirstDayList.size(); i++) {
             if (i > 0) {
-                String everyOvulationDayStr = TimeUtils.Q0(TimeUtils.X0(everyMenstrualFirstDayList.get(i) + " 00:00:00") - (14 * 24 * 60 * 60 * 1000)).substring(0, 10);
+                String everyOvulationDayStr = TimeUtils.millis2String(TimeUtils.string2Millis(everyMenstrualFirstDayList.get(i) + " 00:00:00") - (14 * 24 * 60 * 60 * 1000)).substring(0, 10);
                 allOvulationList.add(everyOvulationDayStr);
             }
         }
@@ -114,24 +114,24 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         // Each ovulation day yields nine window days: 5 to 1 days before and 1 to 4 days after.
         // The day itself is left out because it already sits in allOvulationList.
         for (String threeDaysAgo : allOvulationList) {
-            long ovulationDayTimeStamp = TimeUtils.X0(threeDaysAgo + " 00:00:00");
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp - (5 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp - (4 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp - (3 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp - (2 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp - (1 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp + (1 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp + (2 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp + (3 * 24 * 60 * 60 * 1000)).substring(0, 10));
-            allOvulationPeriodList.add(TimeUtils.Q0(ovulationDayTimeStamp + (4 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            long ovulationDayTimeStamp = TimeUtils.string2Millis(threeDaysAgo + " 00:00:00");
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp - (5 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp - (4 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp - (3 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp - (2 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp - (1 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp + (1 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp + (2 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp + (3 * 24 * 60 * 60 * 1000)).substring(0, 10));
+            allOvulationPeriodList.add(TimeUtils.millis2String(ovulationDayTimeStamp + (4 * 24 * 60 * 60 * 1000)).substring(0, 10));
         }
 
         // Each start marks menstrualLength consecutive days. With 7, that is the start day through
         // start + 6. The 24L keeps the offset in long arithmetic.
         for (String everyMenstrualFirstDay : everyMenstrualFirstDayList) {
-            long time = TimeUtils.X0(everyMenstrualFirstDay + " 00:00:00");
+            long time = TimeUtils.string2Millis(everyMenstrualFirstDay + " 00:00:00");
             for (int i = 0; i < menstrualLength; i++) {
-                allMenstrualDayList.add(TimeUtils.Q0(time + i * 24L * 60 * 60 * 1000).substring(0, 10));
+                allMenstrualDayList.add(TimeUtils.millis2String(time + i * 24L * 60 * 60 * 1000).substring(0, 10));
             }
         }
 
@@ -164,11 +164,11 @@ public class WomenHealthDetailsActivity extends BaseActivity {
     private void saveDataType() {
         // Keys A to E hold the codes for today-2, today-1, today, today+1 and today+2, in that
         // order. The 2L keeps the two-day offset in long arithmetic.
-        String ago2Date = TimeUtils.Q0(TimeUtils.L() - (2L * 24 * 60 * 60 * 1000)).substring(0, 10);
-        String agoDate = TimeUtils.Q0(TimeUtils.L() - (24 * 60 * 60 * 1000)).substring(0, 10);
+        String ago2Date = TimeUtils.millis2String(TimeUtils.getNowMills() - (2L * 24 * 60 * 60 * 1000)).substring(0, 10);
+        String agoDate = TimeUtils.millis2String(TimeUtils.getNowMills() - (24 * 60 * 60 * 1000)).substring(0, 10);
         String currDate = currentDay;
-        String nextDate = TimeUtils.Q0(TimeUtils.L() + (24 * 60 * 60 * 1000)).substring(0, 10);
-        String next2Date = TimeUtils.Q0(TimeUtils.L() + (2L * 24 * 60 * 60 * 1000)).substring(0, 10);
+        String nextDate = TimeUtils.millis2String(TimeUtils.getNowMills() + (24 * 60 * 60 * 1000)).substring(0, 10);
+        String next2Date = TimeUtils.millis2String(TimeUtils.getNowMills() + (2L * 24 * 60 * 60 * 1000)).substring(0, 10);
         SPUtil.setValue(this, "HOME_WOMEN_HEALTH_CARD_A", checkType(ago2Date));
         SPUtil.setValue(this, "HOME_WOMEN_HEALTH_CARD_B", checkType(agoDate));
         SPUtil.setValue(this, "HOME_WOMEN_HEALTH_CARD_C", checkType(currDate));
@@ -270,7 +270,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         painter.addSelectedPointList(selectedList);
 
         String[] dayArr = currentDay.split("-");
-        mBinding.tvDate.setText(dayArr[0] + "年" + dayArr[1] + "月" + dayArr[2] + "日" + TimeUtils.f(currentDay + " 00:00:00"));
+        mBinding.tvDate.setText(dayArr[0] + "年" + dayArr[1] + "月" + dayArr[2] + "日" + TimeUtils.getChineseWeek(currentDay + " 00:00:00"));
         mBinding.monthCalendar.setLastNextMonthClickEnable(false);
 
         mBinding.monthCalendar.setOnCalendarChangedListener(new q6.a_2() {
@@ -305,7 +305,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
 
                 if (currectPager != null) {
                     String[] dayArr = currectPager.toString().split("-");
-                    mBinding.tvDate.setText(dayArr[0] + "年" + dayArr[1] + "月" + dayArr[2] + "日" + TimeFormatUtils.getChineseWeekX(TimeUtils.f(currectPager + " 00:00:00")));
+                    mBinding.tvDate.setText(dayArr[0] + "年" + dayArr[1] + "月" + dayArr[2] + "日" + TimeFormatUtils.getChineseWeekX(TimeUtils.getChineseWeek(currectPager + " 00:00:00")));
                     selectedList.clear();
                     selectedList.add(currectPager.toString());
                     painter.addSelectedPointList(selectedList);

@@ -123,7 +123,7 @@ public class CarBindTimeDialog extends BaseDialogFragment {
         });
 
         // Every item tap restyles the OK button, and the position argument is unused.
-        dialogAdapter = new CarBindTimeDialogAdapter(getLifecycleActivity(), list, new CarBindTimeDialogAdapter.CarBindTimeDialogAdapterCallBack() {
+        dialogAdapter = new CarBindTimeDialogAdapter(getActivity(), list, new CarBindTimeDialogAdapter.CarBindTimeDialogAdapterCallBack() {
             @Override
             public void onItemOnClick(ListItemBean listItemBean, int positon) {
                 onRefreshView();
@@ -132,7 +132,7 @@ public class CarBindTimeDialog extends BaseDialogFragment {
 
         recyclerView.setAdapter(dialogAdapter);
         // Span count 1 gives a single-column list.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         // Styles OK for items that arrive already selected. This must run after okBtn is bound,
         // because onRefreshView dereferences it.

@@ -42,7 +42,7 @@ import java.util.List;
  * non-empty search box switches the list to filtered results, and deleting syncs the remaining
  * contacts to the watch.
  */
-public class ContactsActivity extends BaseDeviceActivity implements UpLoadCallBack {
+public class ContactsActivity extends BaseDeviceActivity implements UpLoadCallBack, TitleBarAction {
 
     private ActivityContactsBinding mBinding;
     private ActivityContactsHeaderBinding mHeaderBinding;

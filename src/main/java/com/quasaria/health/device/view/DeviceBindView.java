@@ -247,8 +247,8 @@ public class DeviceBindView extends LinearLayout {
         backgroundRunView.checkBtn.setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
-                if (context != null && context.getLifecycleActivity() != null) {
-                    new BackgroundDialogFragment().show(context.getLifecycleActivity().getSupportFragmentManager(), "dialog");
+                if (context != null && context.getActivity() != null) {
+                    new BackgroundDialogFragment().show(context.getActivity().getSupportFragmentManager(), "dialog");
                 }
             }
         });
@@ -265,12 +265,12 @@ public class DeviceBindView extends LinearLayout {
 
 
     private void gotoCameraActivity() {
-        PermissionsTools.checkPermission(context.getLifecycleActivity(),
+        PermissionsTools.checkPermission(context.getActivity(),
                 PermissionsTools.PERMISSIONS_CAMERA, new RequestCallBack<Boolean>() {
                     @Override
                     public void onResponse(Boolean object) {
                         if (object) {
-                            context.startActivity(new Intent(context.getLifecycleActivity(),
+                            context.startActivity(new Intent(context.getActivity(),
                                     CameraTestActivity.class));
                         }
                     }
@@ -303,7 +303,7 @@ public class DeviceBindView extends LinearLayout {
                             connectWarnDialog = null;
                         }
                     });
-                    connectWarnDialog.show(context.getLifecycleActivity().getSupportFragmentManager(),
+                    connectWarnDialog.show(context.getActivity().getSupportFragmentManager(),
                             "ButtonsDialog");
                 }
             }
@@ -314,7 +314,7 @@ public class DeviceBindView extends LinearLayout {
     public void onItemClick(View view) {
         // Clicks are ignored once the hosting fragment is detached, because every branch needs its
         // activity.
-        if (context.getLifecycleActivity() == null || !context.isAdded()) {
+        if (context.getActivity() == null || !context.isAdded()) {
             return;
         }
 
@@ -328,15 +328,15 @@ public class DeviceBindView extends LinearLayout {
         int viewId = view.getId();
         if (viewId == R.id.text_more) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), ClockDialActivity.class));
+                context.startActivity(new Intent(context.getActivity(), ClockDialActivity.class));
             }
         } else if (viewId == R.id.re_message_notification) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), MessageNotificationActivity.class));
+                context.startActivity(new Intent(context.getActivity(), MessageNotificationActivity.class));
             }
         } else if (viewId == R.id.re_phone_remind) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), CallReminderActivity.class));
+                context.startActivity(new Intent(context.getActivity(), CallReminderActivity.class));
             }
         } else if (viewId == R.id.re_mail_list) {
             if (isCanOpt()) {
@@ -353,65 +353,65 @@ public class DeviceBindView extends LinearLayout {
                                         Activity.MODE_PRIVATE).edit();
                                 editor.putBoolean("ShowPhonebookPermissionDialog", false);
                                 editor.commit();
-                                context.startActivity(new Intent(context.getLifecycleActivity(),
+                                context.startActivity(new Intent(context.getActivity(),
                                         ContactsActivity.class));
                             }
                         }
                     });
-                    newFragment.show(context.getLifecycleActivity().getSupportFragmentManager(), "ShowPhonebookPermissionDialog");
+                    newFragment.show(context.getActivity().getSupportFragmentManager(), "ShowPhonebookPermissionDialog");
 
                 } else {
-                    context.startActivity(new Intent(context.getLifecycleActivity(), ContactsActivity.class));
+                    context.startActivity(new Intent(context.getActivity(), ContactsActivity.class));
                 }
             }
         } else if (viewId == R.id.re_heart_set) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), HeartRateSettingActivity.class));
+                context.startActivity(new Intent(context.getActivity(), HeartRateSettingActivity.class));
             }
         } else if (viewId == R.id.re_oxygen_set) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), BloodOxygenSettingActivity.class));
+                context.startActivity(new Intent(context.getActivity(), BloodOxygenSettingActivity.class));
             }
         } else if (viewId == R.id.re_pressure_set) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), PressSettingActivity.class));
+                context.startActivity(new Intent(context.getActivity(), PressSettingActivity.class));
             }
         } else if (viewId == R.id.re_sedentary_reminder) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), SedentaryReminderActivity.class));
+                context.startActivity(new Intent(context.getActivity(), SedentaryReminderActivity.class));
             }
         } else if (viewId == R.id.rl_womenHealth) {
             if (isCanOpt()) {
                 // A saved calendar goes straight to the details screen. Otherwise the setup screen
                 // opens, with the extra telling it which view started it.
-                Boolean isSavedSetting = (Boolean) SPUtil.getValue(context.getLifecycleActivity(), "save_women_health_calendar_data", Boolean.class);
+                Boolean isSavedSetting = (Boolean) SPUtil.getValue(context.getActivity(), "save_women_health_calendar_data", Boolean.class);
                 if (isSavedSetting) {
-                    Intent intent = new Intent(context.getLifecycleActivity(), WomenHealthDetailsActivity.class);
+                    Intent intent = new Intent(context.getActivity(), WomenHealthDetailsActivity.class);
                     context.startActivity(intent);
                 }else {
-                    Intent intent = new Intent(context.getLifecycleActivity(), WomenHealthActivity.class);
+                    Intent intent = new Intent(context.getActivity(), WomenHealthActivity.class);
                     intent.putExtra("whichView","DeviceBindView");
                     context.startActivity(intent);
                 }
             }
         } else if (viewId == R.id.re_water_reminder) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), WaterReminderActivity.class));
+                context.startActivity(new Intent(context.getActivity(), WaterReminderActivity.class));
             }
         } else if (viewId == R.id.re_clock_set) {
             if (isCanOpt()) {
                 Logger.i("点击---闹钟设置---");
-                context.startActivity(new Intent(context.getLifecycleActivity(), AlarmSetActivity.class));
+                context.startActivity(new Intent(context.getActivity(), AlarmSetActivity.class));
             }
         } else if (viewId == R.id.re_health_config) {
             if (isCanOpt()) {
                 Logger.i("点击---健康监测---");
-                context.startActivity(new Intent(context.getLifecycleActivity(), HealthConfigActivity.class));
+                context.startActivity(new Intent(context.getActivity(), HealthConfigActivity.class));
             }
         } else if (viewId == R.id.re_sport_mode_view) {
             if (isCanOpt()) {
                 Logger.i("点击---运动推送---");
-                context.startActivity(new Intent(context.getLifecycleActivity(), SportModePushActivity.class));
+                context.startActivity(new Intent(context.getActivity(), SportModePushActivity.class));
             }
         } else if (viewId == R.id.re_schedule) {
             if (isCanOpt()) {
@@ -419,22 +419,22 @@ public class DeviceBindView extends LinearLayout {
             }
         } else if (viewId == R.id.re_wrist) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), WristScreenActivity.class));
+                context.startActivity(new Intent(context.getActivity(), WristScreenActivity.class));
             }
         } else if (viewId == R.id.re_weather) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), WeatherActivity.class));
+                context.startActivity(new Intent(context.getActivity(), WeatherActivity.class));
             }
         } else if (viewId == R.id.re_disturb) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), NotDisturbActivity.class));
+                context.startActivity(new Intent(context.getActivity(), NotDisturbActivity.class));
             }
         } else if (viewId == R.id.re_find_device) {
             if (isCanOpt()) {
                 PhoneFindDeviceBean bean = new PhoneFindDeviceBean();
                 bean.isOpen = true;
                 WatchManagement.getInstance().phoneFindDevice(bean);
-                ToastUtil.showShort(context.getLifecycleActivity(), R.string.opt_suc);
+                ToastUtil.showShort(context.getActivity(), R.string.opt_suc);
             }
         } else if (viewId == R.id.re_opt_device_camera) {
             if (isCanOpt()) {
@@ -447,28 +447,28 @@ public class DeviceBindView extends LinearLayout {
         } else if (viewId == R.id.re_guide) {
         } else if (viewId == R.id.re_recover) {
             if (isCanOpt()) {
-                String title = context.getLifecycleActivity().getString(R.string.recover);
-                String content = context.getLifecycleActivity().getString(R.string.recover_tips);
-                String cancelStr = context.getLifecycleActivity().getString(R.string.cancel);
-                String confirmStr = context.getLifecycleActivity().getString(R.string.recover_confirm);
-                DataRequestHelpClass.showTitleDialog(context.getLifecycleActivity(), 3, title, content, cancelStr, confirmStr);
+                String title = context.getActivity().getString(R.string.recover);
+                String content = context.getActivity().getString(R.string.recover_tips);
+                String cancelStr = context.getActivity().getString(R.string.cancel);
+                String confirmStr = context.getActivity().getString(R.string.recover_confirm);
+                DataRequestHelpClass.showTitleDialog(context.getActivity(), 3, title, content, cancelStr, confirmStr);
             }
         } else if (viewId == R.id.re_update) {
             if (isCanOpt()) {
                 // Firmware checks are refused below 50 percent cached battery, then refused
                 // without a network. The loading dialog only appears once both checks pass.
-                if (DeviceCache.getELECTRICITY(context.getLifecycleActivity()) < 50) {
-                    ToastUtil.showShort(context.getLifecycleActivity(), context.getString(com.quasaria.lib.com.R.string.low_energy_tips_update));
+                if (DeviceCache.getELECTRICITY(context.getActivity()) < 50) {
+                    ToastUtil.showShort(context.getActivity(), context.getString(com.quasaria.lib.com.R.string.low_energy_tips_update));
                     return;
                 }
 
-                if (!NetUtil.isNetworkAvailable(context.getLifecycleActivity())) {
-                    ToastUtil.showShort(context.getLifecycleActivity(), context.getString(com.quasaria.lib.com.R.string.net_error));
+                if (!NetUtil.isNetworkAvailable(context.getActivity())) {
+                    ToastUtil.showShort(context.getActivity(), context.getString(com.quasaria.lib.com.R.string.net_error));
                     return;
                 }
 
                 context.showLoadingDialog();
-                DeviceAction.isNewUpLoad(context.getLifecycleActivity(),
+                DeviceAction.isNewUpLoad(context.getActivity(),
                         new ComBaseCallBack<Boolean>() {
                             @Override
                             public void onResult(Boolean object) {
@@ -477,11 +477,11 @@ public class DeviceBindView extends LinearLayout {
                                 // navigating. INVISIBLE keeps the badge's space in the row.
                                 if (object) {
                                     updateNewImg.setVisibility(View.VISIBLE);
-                                    context.startActivity(new Intent(context.getLifecycleActivity(),
+                                    context.startActivity(new Intent(context.getActivity(),
                                             FirmwareUpdateActivity.class));
                                 } else {
                                     updateNewImg.setVisibility(View.INVISIBLE);
-                                    ToastUtil.showShort(context.getLifecycleActivity(),
+                                    ToastUtil.showShort(context.getActivity(),
                                             "当前已是最新版本");
                                 }
                             }
@@ -491,14 +491,14 @@ public class DeviceBindView extends LinearLayout {
             // Unbind skips isCanOpt, so it still works while disconnected. It is refused only
             // while a sync or a connection attempt is in progress.
             if (WatchManagement.getInstance().isSyncing()) {
-                ToastUtil.showShort(context.getLifecycleActivity(),
-                        context.getLifecycleActivity().getString(R.string.is_sync_data_ing));
+                ToastUtil.showShort(context.getActivity(),
+                        context.getActivity().getString(R.string.is_sync_data_ing));
                 return;
             }
 
             if (DeviceAction.isConnecting()) {
-                ToastUtil.showShort(context.getLifecycleActivity(),
-                        context.getLifecycleActivity().getString(R.string.is_connect_device_ing));
+                ToastUtil.showShort(context.getActivity(),
+                        context.getActivity().getString(R.string.is_connect_device_ing));
                 return;
             }
 
@@ -506,7 +506,7 @@ public class DeviceBindView extends LinearLayout {
             showBindDialog();
         } else if (viewId == R.id.item_car_key_view) {
             if (isCanOpt()) {
-                context.startActivity(new Intent(context.getLifecycleActivity(), CarBindListActivity.class));
+                context.startActivity(new Intent(context.getActivity(), CarBindListActivity.class));
             }
         }
     }
@@ -517,14 +517,14 @@ public class DeviceBindView extends LinearLayout {
      */
     private boolean isCanOpt() {
         if (!ble_connected) {
-            ToastUtil.showShort(context.getLifecycleActivity(),
-                    context.getLifecycleActivity().getString(R.string.connect_device));
+            ToastUtil.showShort(context.getActivity(),
+                    context.getActivity().getString(R.string.connect_device));
             return false;
         }
 
         if (WatchManagement.getInstance().isSyncing()) {
-            ToastUtil.showShort(context.getLifecycleActivity(),
-                    context.getLifecycleActivity().getString(R.string.is_sync_data_ing));
+            ToastUtil.showShort(context.getActivity(),
+                    context.getActivity().getString(R.string.is_sync_data_ing));
             return false;
         }
         return true;
@@ -539,16 +539,16 @@ public class DeviceBindView extends LinearLayout {
         // request failures also end there. The loading dialog is hidden in both cases.
         context.showLoadingDialog();
         PowerStationListRequest powerStationListRequest = new PowerStationListRequest();
-        HttpTools.httpGet(context.getLifecycleActivity(), powerStationListRequest,
+        HttpTools.httpGet(context.getActivity(), powerStationListRequest,
                 new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String result) {
                 context.hideLoadingDialog();
                 if (code == 0) {
-                    context.startActivity(new Intent(context.getLifecycleActivity(),
+                    context.startActivity(new Intent(context.getActivity(),
                             PowerStationDetailsActivity.class));
                 } else {
-                    context.startActivity(new Intent(context.getLifecycleActivity(),
+                    context.startActivity(new Intent(context.getActivity(),
                             SkyWorthPVAuthorizeActivity.class));
                 }
             }
@@ -587,7 +587,7 @@ public class DeviceBindView extends LinearLayout {
         findViewById(R.id.rl_womenHealth).setVisibility(functionBean.isWomanHealth ? VISIBLE
                 : GONE);
 
-        if (DeviceType.isS1_C(DeviceCache.getDeviceType(context.getLifecycleActivity()))) {
+        if (DeviceType.isS1_C(DeviceCache.getDeviceType(context.getActivity()))) {
             //S1_C 型号显示车钥匙入口
             carKeyView.setVisibility(View.VISIBLE);
         } else {
@@ -658,7 +658,7 @@ public class DeviceBindView extends LinearLayout {
             getClockDialData();
             checkUpdate();
 
-            AppStatus.toggleNotificationListenerService(context.getLifecycleActivity());
+            AppStatus.toggleNotificationListenerService(context.getActivity());
         } else if (DeviceAction.isConnectFail()) {
             context.hideLoadingDialog();
             showConnectWarnDialog();
@@ -672,7 +672,7 @@ public class DeviceBindView extends LinearLayout {
         // Turning Bluetooth on reconnects automatically only when the app-status check with a
         // device passes. Turning it off only refreshes the layout.
         if (userOpenBleEvent.isOpen) {
-            if (DataRequestHelpClass.checkAppStatusTrueWithDevice(context.getLifecycleActivity())) {
+            if (DataRequestHelpClass.checkAppStatusTrueWithDevice(context.getActivity())) {
                 WatchManagement.getInstance().autoConnect();
             }
         }
@@ -701,7 +701,7 @@ public class DeviceBindView extends LinearLayout {
         Logger.i("DeviceBindView---收到---电量变化通知--- ");
         // The text is read from DeviceCache, not from the event, so it assumes the cache was
         // updated before the event was posted.
-        textElectric.setText("电量：" + DeviceCache.getELECTRICITY(context.getLifecycleActivity()) + "%");
+        textElectric.setText("电量：" + DeviceCache.getELECTRICITY(context.getActivity()) + "%");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -719,7 +719,7 @@ public class DeviceBindView extends LinearLayout {
     public void OnSyncDataEvent(OnSyncDataEvent onSyncDataEvent) {
         // The event is kept in syncDataEvent and only rendered by setLayoutColor. It is dropped
         // entirely if the fragment is detached.
-        if (context.getLifecycleActivity() == null || !context.isAdded()) {
+        if (context.getActivity() == null || !context.isAdded()) {
             return;
         }
 
@@ -782,11 +782,11 @@ public class DeviceBindView extends LinearLayout {
                 if (loadText.equalsIgnoreCase(SYNC_DATA)) {
                     imageLoad.performClick();
                 } else if (loadText.equalsIgnoreCase(RE_CONNECT)) {
-                    BleTools.checkBlePermission(context.getLifecycleActivity(),
+                    BleTools.checkBlePermission(context.getActivity(),
                             new ComBaseCallBack<Boolean>() {
                         @Override
                         public void onResult(Boolean object) {
-                            if (!DataRequestHelpClass.checkAppStatusTrue(context.getLifecycleActivity())) {
+                            if (!DataRequestHelpClass.checkAppStatusTrue(context.getActivity())) {
                                 return;
                             }
                             // This counts manual reconnect taps only. showConnectWarnDialog needs
@@ -814,7 +814,7 @@ public class DeviceBindView extends LinearLayout {
         salesImg.setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
-                WeiXinTools.gotoWeiXinMini(context.getLifecycleActivity());
+                WeiXinTools.gotoWeiXinMini(context.getActivity());
             }
         });
 
@@ -825,17 +825,17 @@ public class DeviceBindView extends LinearLayout {
     }
 
     public void refreshDeviceIcon() {
-        if (context.getLifecycleActivity() != null && context.isAdded()) {
-            if (HttpCache.getIsLogin(context.getLifecycleActivity()) && DeviceCache.getIsBind(context.getLifecycleActivity())) {
+        if (context.getActivity() != null && context.isAdded()) {
+            if (HttpCache.getIsLogin(context.getActivity()) && DeviceCache.getIsBind(context.getActivity())) {
                 DeviceListModel deviceMode =
-                        DeviceCache.getDeviceMode(context.getLifecycleActivity(),
-                                DeviceCache.getDeviceType(context.getLifecycleActivity()));
+                        DeviceCache.getDeviceMode(context.getActivity(),
+                                DeviceCache.getDeviceType(context.getActivity()));
                 // If no model is cached for the device type, a default watch image is shown
                 // instead of loading a remote picture.
                 if (deviceMode == null) {
                     imageClockDial.setImageResource(com.quasaria.lib.com.R.mipmap.img_watch_bg);
                 } else {
-                    GlideUtils.loadImageByCache(context.getLifecycleActivity(), deviceMode.draftImg,
+                    GlideUtils.loadImageByCache(context.getActivity(), deviceMode.draftImg,
                             imageClockDial);
                 }
             }
@@ -858,7 +858,7 @@ public class DeviceBindView extends LinearLayout {
      * is how the dialog opened by unbind or by a failed connect gets closed.
      */
     public void setLayoutColor() {
-        if (context == null || context.getLifecycleActivity() == null || !context.isAdded()) {
+        if (context == null || context.getActivity() == null || !context.isAdded()) {
             return;
         }
         setWeatherData();
@@ -868,12 +868,12 @@ public class DeviceBindView extends LinearLayout {
         Logger.i("DeviceBindView---刷新UI----");
         // There are three layouts: bound with a stored address and connected, bound but not
         // connected (connecting or disconnected), and not bound.
-        if (HttpCache.getIsLogin(context.getLifecycleActivity()) && DeviceCache.getIsBind(context.getLifecycleActivity()) && StringUtil.isNotNullStr(DeviceCache.getDeviceAddress(context.getLifecycleActivity()))) {
+        if (HttpCache.getIsLogin(context.getActivity()) && DeviceCache.getIsBind(context.getActivity()) && StringUtil.isNotNullStr(DeviceCache.getDeviceAddress(context.getActivity()))) {
 
             refreshDeviceIcon();
 
-            textBrand.setText(DeviceType.getTextBrand(DeviceCache.getDeviceType(context.getLifecycleActivity())));
-            textModel.setText(DeviceType.getTextModel(DeviceCache.getDeviceType(context.getLifecycleActivity())));
+            textBrand.setText(DeviceType.getTextBrand(DeviceCache.getDeviceType(context.getActivity())));
+            textModel.setText(DeviceType.getTextModel(DeviceCache.getDeviceType(context.getActivity())));
 
             if (callBack != null) {
                 callBack.isShowBindView(true);
@@ -891,13 +891,13 @@ public class DeviceBindView extends LinearLayout {
 
                 textConnectState.setText("已连接  |");
                 textElectric.setVisibility(VISIBLE);
-                textElectric.setText("电量：" + DeviceCache.getELECTRICITY(context.getLifecycleActivity()) + "%");
+                textElectric.setText("电量：" + DeviceCache.getELECTRICITY(context.getActivity()) + "%");
 
                 MessageSetBean messageSetBean = SetConfig.getNotificationState(getContext());
                 // If notification-listener access is off, every message reminder is forced off and
                 // the change is pushed to the watch. The state line then always reads as not open
                 // instead of showing a setting the phone cannot honour.
-                if (!AppStatus.notificationListenerEnable(context.getLifecycleActivity())) {//未开启通知监听时，关闭全部消息提醒
+                if (!AppStatus.notificationListenerEnable(context.getActivity())) {//未开启通知监听时，关闭全部消息提醒
                     messageSetBean.isAllOpen = false;
                     for (MessageSetBean.MessageSetBeanItem item : messageSetBean.itemList) {
                         item.isOpen = false;
@@ -910,7 +910,7 @@ public class DeviceBindView extends LinearLayout {
                 } else {
                     tvMessageState.setText(getContext().getString(com.quasaria.lib.com.R.string.not_open));
                 }
-                if (SetConfig.getCallReminderState(context.getLifecycleActivity())) {
+                if (SetConfig.getCallReminderState(context.getActivity())) {
                     tvPhoneRemind.setText(com.quasaria.lib.com.R.string.open);
                 } else {
                     tvPhoneRemind.setText(com.quasaria.lib.com.R.string.not_open);
@@ -928,7 +928,7 @@ public class DeviceBindView extends LinearLayout {
                         textLoad.setText(SYNC_DATA);
                         textLoad.setVisibility(VISIBLE);
                         if (syncDataEvent.isToast) {
-                            ToastUtil.showShort(context.getLifecycleActivity(), "同步成功");
+                            ToastUtil.showShort(context.getActivity(), "同步成功");
                         }
                         syncDataEvent = null;
                     } else {//正在同步，显示同步动画
@@ -981,7 +981,7 @@ public class DeviceBindView extends LinearLayout {
      * white.
      */
     public void setTopTitleViewStatus() {//刷新背景状态
-        if (!context.isAdded() || context.getLifecycleActivity() == null) {
+        if (!context.isAdded() || context.getActivity() == null) {
             return;
         }
         if (bindView != null && bindView.getVisibility() == VISIBLE) {
@@ -1000,20 +1000,20 @@ public class DeviceBindView extends LinearLayout {
 
 
     public void setWeatherData() {
-        if (context == null || context.getLifecycleActivity() == null) {
+        if (context == null || context.getActivity() == null) {
             return;
         }
         Logger.i("DeviceBindView------刷新天气数据----");
         // With location permission the line shows the date, plus city, first-day temperature range
         // and weather when a cached forecast has at least one day and a non-empty city.
-        if (BleTools.isLocationPerMissionOpen(context.getLifecycleActivity())) {//开启了定位权限
+        if (BleTools.isLocationPerMissionOpen(context.getActivity())) {//开启了定位权限
             StringBuilder contentBuilder = new StringBuilder();
-            String month = TimeFormatUtils.getCurrentMonth();
-            String day = TimeFormatUtils.getCurrentDay();
+            String month = String.valueOf(TimeFormatUtils.getCurrentMonth());
+            String day = String.valueOf(TimeFormatUtils.getCurrentDay());
             String week = TimeFormatUtils.getCurrentWeek();
             contentBuilder.append(month).append(context.getString(R.string.month)).append(day).append(context.getString(R.string.day) + " ").append(week);
 
-            WeatherMode weatherMode = SetConfig.getWeatherInfo(context.getLifecycleActivity());
+            WeatherMode weatherMode = SetConfig.getWeatherInfo(context.getActivity());
             if (weatherMode.dayList.size() > 0 && weatherMode.getCityName() != null && !weatherMode.getCityName().equalsIgnoreCase("")) {
                 contentBuilder.append(", ");
                 contentBuilder.append(weatherMode.getCityName() + " ");
@@ -1037,14 +1037,14 @@ public class DeviceBindView extends LinearLayout {
             weatherView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BleTools.checkLocationPermission(context.getLifecycleActivity(), false,
+                    BleTools.checkLocationPermission(context.getActivity(), false,
                             new RequestCallBack<Boolean>() {
                         @Override
                         public void onResponse(Boolean object) {
                             // The text is rebuilt after permission is granted, so the date and
                             // weather replace the prompt.
                             setWeatherData();
-                            LocationTools.isOpenLocationService(context.getLifecycleActivity());
+                            LocationTools.isOpenLocationService(context.getActivity());
                         }
 
                         @Override
@@ -1063,9 +1063,9 @@ public class DeviceBindView extends LinearLayout {
                                     new ComBaseCallBack<Boolean>() {
                                         @Override
                                         public void onResult(Boolean object) {
-                                            PermissionsTools.getAppDetailSettingIntent(context.getLifecycleActivity());
+                                            PermissionsTools.getAppDetailSettingIntent(context.getActivity());
                                         }
-                                    }).show(context.getLifecycleActivity().getSupportFragmentManager(),
+                                    }).show(context.getActivity().getSupportFragmentManager(),
                                     "ButtonsDialog");
                         }
                     });
@@ -1075,7 +1075,7 @@ public class DeviceBindView extends LinearLayout {
     }
 
     public void checkUpdate() {
-        DeviceAction.isNewUpLoad(context.getLifecycleActivity(),
+        DeviceAction.isNewUpLoad(context.getActivity(),
                 new ComBaseCallBack<Boolean>() {
                     @Override
                     public void onResult(Boolean object) {
@@ -1108,7 +1108,7 @@ public class DeviceBindView extends LinearLayout {
      * The dialog cannot be dismissed by touching outside it, so only its two buttons close it.
      */
     public void showBindDialog() {
-        PromptDialog promptDialog = new PromptDialog(context.getLifecycleActivity(), 1, "",
+        PromptDialog promptDialog = new PromptDialog(context.getActivity(), 1, "",
                 context.getString(R.string.unbind_tips), context.getString(R.string.cancel),
                 context.getString(R.string.unbind));
         promptDialog.setCancelable(false);
@@ -1123,8 +1123,8 @@ public class DeviceBindView extends LinearLayout {
                 // The sync check is repeated here because a sync can start while the confirm
                 // dialog is open.
                 if (WatchManagement.getInstance().isSyncing()) {
-                    ToastUtil.showShort(context.getLifecycleActivity(),
-                            context.getLifecycleActivity().getString(R.string.is_sync_data_ing));
+                    ToastUtil.showShort(context.getActivity(),
+                            context.getActivity().getString(R.string.is_sync_data_ing));
                     return;
                 }
 
@@ -1155,7 +1155,7 @@ public class DeviceBindView extends LinearLayout {
         // A new animation instance is loaded on each call. The linear interpolator keeps the
         // rotation at a constant speed.
         Animation rotateAnim =
-                AnimationUtils.loadAnimation(context.getLifecycleActivity(), com.quasaria.lib.com.R.anim.rotate_anim);
+                AnimationUtils.loadAnimation(context.getActivity(), com.quasaria.lib.com.R.anim.rotate_anim);
         rotateAnim.setInterpolator(new LinearInterpolator());
         imageLoad.startAnimation(rotateAnim);
     }

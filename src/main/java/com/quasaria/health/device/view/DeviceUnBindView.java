@@ -67,7 +67,7 @@ public class DeviceUnBindView extends LinearLayout {
     }
 
     private void showPopupWindow() {
-        PopDialogTools.gotoScanView(context.getLifecycleActivity());
+        PopDialogTools.gotoScanView(context.getActivity());
     }
 
     /**
@@ -78,7 +78,7 @@ public class DeviceUnBindView extends LinearLayout {
         this.context = context;
         this.fragmentLogic = fragmentLogic;
 
-        deviceLisAdapter = new DeviceLisAdapter(context.getLifecycleActivity(), fragmentLogic.dataDTOList);
+        deviceLisAdapter = new DeviceLisAdapter(context.getActivity(), fragmentLogic.dataDTOList);
         mBinding.bannerDevice.setAdapter(deviceLisAdapter,true);
 
         fragmentLogic.queryDeviceImgList();
@@ -86,7 +86,7 @@ public class DeviceUnBindView extends LinearLayout {
 
     public void onClick(View view) {
         // Ignores clicks while the fragment is detached or has no activity.
-        if (context.getLifecycleActivity() != null && context.isAdded()) {
+        if (context.getActivity() != null && context.isAdded()) {
             int id = view.getId();
             if (id == R.id.image_add_device) {
                 if (SPUtil.getValue(context.getContext(), ADD_DEVICE_PERMISSION, Boolean.class)) {
@@ -102,7 +102,7 @@ public class DeviceUnBindView extends LinearLayout {
                                 showPopupWindow();
                             }
                         }
-                    }).show(context.getLifecycleActivity().getSupportFragmentManager(), "ShowScanDevicePermissionDialog");
+                    }).show(context.getActivity().getSupportFragmentManager(), "ShowScanDevicePermissionDialog");
                 }
             } else if (id == R.id.button_add_device) {
                 if (SPUtil.getValue(context.getContext(), ADD_DEVICE_PERMISSION, Boolean.class)){
@@ -116,7 +116,7 @@ public class DeviceUnBindView extends LinearLayout {
                                 goAddDevice();
                             }
                         }
-                    }).show(context.getLifecycleActivity().getSupportFragmentManager(), "ShowAddDevicePermissionDialog");
+                    }).show(context.getActivity().getSupportFragmentManager(), "ShowAddDevicePermissionDialog");
                 }
             }
         }
@@ -125,9 +125,9 @@ public class DeviceUnBindView extends LinearLayout {
     private void goAddDevice() {
         // Checks run in order: login, then Bluetooth, then app status. Any failure stops here
         // without opening DeviceActivity.
-        boolean is_login = DataRequestHelpClass.IS_Login(context.getLifecycleActivity());
+        boolean is_login = DataRequestHelpClass.IS_Login(context.getActivity());
         if(is_login){
-            boolean is = BleTools.isOpenBle(context.getLifecycleActivity());
+            boolean is = BleTools.isOpenBle(context.getActivity());
             if (!is) {
                 //弹窗提示
                 ButtonsDialog buttonsDialog = new ButtonsDialog(
@@ -144,18 +144,18 @@ public class DeviceUnBindView extends LinearLayout {
                         new ComBaseCallBack<Boolean>() {
                             @Override
                             public void onResult(Boolean aBoolean) {
-                                BleTools.openSystemBle(context.getLifecycleActivity());
+                                BleTools.openSystemBle(context.getActivity());
                             }
                         }
                 );
-                buttonsDialog.show(context.getLifecycleActivity().getSupportFragmentManager(), "ButtonsDialog");
+                buttonsDialog.show(context.getActivity().getSupportFragmentManager(), "ButtonsDialog");
                 // After Bluetooth is turned on, the user has to tap again. This call does not
                 // continue to DeviceActivity.
                 return;
             }
-            boolean isTrue = DataRequestHelpClass.checkAppStatusTrue(context.getLifecycleActivity());
+            boolean isTrue = DataRequestHelpClass.checkAppStatusTrue(context.getActivity());
             if (isTrue) {
-               Intent intent = new Intent(context.getLifecycleActivity(), DeviceActivity.class);
+               Intent intent = new Intent(context.getActivity(), DeviceActivity.class);
             context.startActivity(intent);
             }
 

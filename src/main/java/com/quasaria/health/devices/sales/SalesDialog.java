@@ -63,7 +63,7 @@ public class SalesDialog extends BaseDialogFragment {
             public void onSingleClick() {
                 // Opens the mini program before dismissing. The callback gets true on both confirm
                 // and cancel, so it cannot tell the two apart.
-                WeiXinTools.gotoWeiXinMini(getLifecycleActivity());
+                WeiXinTools.gotoWeiXinMini(getActivity());
                 dismiss();
                 if(callBack!=null){
                     callBack.onResult(true);

@@ -93,7 +93,7 @@ public class BackgroundDialogFragment extends DialogFragment {
     private void onRefreshView() {
         // Called from onResume and onActivityResult, so the badge follows the system setting after
         // the user leaves the system prompt.
-        if (isWhiteNameOpen(getLifecycleActivity())) {
+        if (isWhiteNameOpen(getActivity())) {
             whiteTv.setBackgroundResource(com.quasaria.lib.com.R.color.transparent);
             whiteTv.setText(getString(com.quasaria.lib.com.R.string.open));
             whiteTv.setTextColor(getContext().getColor(com.quasaria.lib.com.R.color.common_background));
@@ -114,11 +114,11 @@ public class BackgroundDialogFragment extends DialogFragment {
     private void openWhiteAction() {
         // Asks the system to exempt this package from battery optimization. When it is already
         // exempt, the tap does nothing.
-        PowerManager pm = (PowerManager) getLifecycleActivity().getSystemService(Context.POWER_SERVICE);
-        boolean isIgnoring = pm.isIgnoringBatteryOptimizations(getLifecycleActivity().getPackageName());
+        PowerManager pm = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        boolean isIgnoring = pm.isIgnoringBatteryOptimizations(getActivity().getPackageName());
         if (!isIgnoring) {
             Intent intent = new Intent();
-            String packageName = getLifecycleActivity().getPackageName();
+            String packageName = getActivity().getPackageName();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + packageName));
             // onActivityResult refreshes for any request code and result, because the real state
@@ -133,20 +133,20 @@ public class BackgroundDialogFragment extends DialogFragment {
      */
     public void OpenAppSetting(boolean is) {
         // Does nothing when the fragment is not attached to an activity.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if(is){
                 // true opens this app's details page. It is started from the activity with a
                 // new-task flag.
                 Intent localIntent = new Intent();
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                localIntent.setData(Uri.fromParts("package", getLifecycleActivity().getPackageName(), null));
-                getLifecycleActivity().startActivity(localIntent);
+                localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+                getActivity().startActivity(localIntent);
             }else {
                 // false opens the battery usage screen, but only when some activity resolves it.
                 // Otherwise the tap is ignored.
                 Intent intent_adv = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                if (getLifecycleActivity().getPackageManager().resolveActivity(intent_adv, 0) != null) {
+                if (getActivity().getPackageManager().resolveActivity(intent_adv, 0) != null) {
                     startActivity(intent_adv);
                 }
             }

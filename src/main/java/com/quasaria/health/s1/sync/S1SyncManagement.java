@@ -412,7 +412,7 @@ public class S1SyncManagement {
                 //上一次同步的设备运动
                 PostExerciseDataRequest lastDeviceExerciseItem = latelyDataBean.exerciseDataRequest;
 
-                long itemTime = MathTools.strToLong(DateTimeUtil.strToTimeStampComm03(item.getEndDate()));
+                long itemTime = DateTimeUtil.strToTimeStampComm03(item.getEndDate());
 
                 if (lastDeviceExerciseItem != null) {
                     long lastSyncTime = MathTools.strToLong(DateTimeUtil.strToTimeStampComm(lastDeviceExerciseItem.exerciseTime));
