@@ -22,7 +22,7 @@ import com.quasaria.lib.com.tools.MathTools;
 import com.quasaria.lib.com.tools.NetUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import yh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds a single process-wide connection status. Each send method stores the status before posting
@@ -123,13 +123,13 @@ public class DeviceAction {
         Logger.i("-----发送---连接失败通知-----");
         connectStatus = 0;
         // Posted after the status is stored, so getConnectStatus already returns 0 when this runs.
-        c_2.f().o(new OnConnectEvent(0));
+        EventBus.getDefault().post(new OnConnectEvent(0));
     }
 
     public static void sendConnectIng() {
         Logger.i("-----发送---正在连接通知-----");
         connectStatus = 2;
-        c_2.f().o(new OnConnectEvent(2));
+        EventBus.getDefault().post(new OnConnectEvent(2));
     }
 
     /**
@@ -138,8 +138,8 @@ public class DeviceAction {
     public static void sendConnectSuc(boolean reSetData) {
         Logger.i("-----发送---连接成功通知-----");
         connectStatus = 1;
-        c_2.f().o(new OnConnectEvent(1));
-        c_2.f().o(new OnSortCardsEvent());
+        EventBus.getDefault().post(new OnConnectEvent(1));
+        EventBus.getDefault().post(new OnSortCardsEvent());
         // The reset request uses the application context, not the caller's, and its reply is not
         // read.
         if(reSetData){
@@ -154,19 +154,19 @@ public class DeviceAction {
     public static void sendConnectTimeOut() {
         Logger.i("-----发送---超时通知-----");
         connectStatus = 3;
-        c_2.f().o(new OnConnectEvent(3));
+        EventBus.getDefault().post(new OnConnectEvent(3));
     }
 
     public static void sendRefreshClock(){
         Logger.i("-----发送---刷新表盘通知-----");
-        c_2.f().o(new OnRefreshClockEvent());
+        EventBus.getDefault().post(new OnRefreshClockEvent());
     }
 
     public static void sendSdkInitEvent(){
         Logger.i("-----发送---SDK初始化通知-----");
         // SDK initialisation counts as disconnected, so the status returns to 0.
         connectStatus = 0;
-        c_2.f().o(new OnSdkInitEvent());
+        EventBus.getDefault().post(new OnSdkInitEvent());
     }
 
     /**
@@ -176,7 +176,7 @@ public class DeviceAction {
         Logger.i("-----发送---同步通知---> " + syncType);
         OnSyncDataEvent event = new OnSyncDataEvent(syncType);
         event.isToast = isToast;
-        c_2.f().o(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

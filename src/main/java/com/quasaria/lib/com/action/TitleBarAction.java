@@ -8,45 +8,45 @@ import android.view.ViewGroup;
 import com.hjq.bar.TitleBar;
 import com.quasaria.lib.com.R;
 
-import g.f1_2;
-import g.q0_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 
-import x5.b_2;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * describe：标题栏相关
  */
 
-public interface TitleBarAction extends b_2 {
+public interface TitleBarAction extends OnTitleBarListener {
 
     /**
      * 获取标题栏对象
      */
-    @q0_2
+    @Nullable
     TitleBar getTitleBar();
 
     /**
-     * These overrides only forward to the b_2 defaults.
+     * These overrides only forward to the OnTitleBarListener defaults.
      */
     @Override
     default void onLeftClick(TitleBar titleBar) {
-        b_2.super.onLeftClick(titleBar);
+        OnTitleBarListener.super.onLeftClick(titleBar);
     }
 
     @Override
     default void onTitleClick(TitleBar titleBar) {
-        b_2.super.onTitleClick(titleBar);
+        OnTitleBarListener.super.onTitleClick(titleBar);
     }
 
     @Override
     default void onRightClick(TitleBar titleBar) {
-        b_2.super.onRightClick(titleBar);
+        OnTitleBarListener.super.onRightClick(titleBar);
     }
 
     /**
      * 获取左边的 Icon
      */
-    @q0_2
+    @Nullable
     default Drawable getLeftIcon() {
         // Every method here allows a missing title bar. Getters return a null icon or an empty
         // title, and setters do nothing.
@@ -69,7 +69,7 @@ public interface TitleBarAction extends b_2 {
     /**
      * 获取右边的 Icon
      */
-    @q0_2
+    @Nullable
     default Drawable getRightIcon() {
         if (getTitleBar() != null) {
             return getTitleBar().getRightIcon();
@@ -92,13 +92,13 @@ public interface TitleBarAction extends b_2 {
      */
     default void setLeftIcon(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().g(id);
+            getTitleBar().setLeftIcon(id);
         }
     }
 
     default void setLeftIcon(Drawable d) {
         if (getTitleBar() != null) {
-            getTitleBar().h(d);
+            getTitleBar().setLeftIcon(d);
         }
     }
 
@@ -107,13 +107,13 @@ public interface TitleBarAction extends b_2 {
      */
     default void setLeftTitle(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().m(id);
+            getTitleBar().setLeftTitle(id);
         }
     }
 
     default void setLeftTitle(CharSequence text) {
         if (getTitleBar() != null) {
-            getTitleBar().n(text);
+            getTitleBar().setLeftTitle(text);
         }
     }
 
@@ -122,13 +122,13 @@ public interface TitleBarAction extends b_2 {
      */
     default void setRightIcon(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().B(id);
+            getTitleBar().setRightIcon(id);
         }
     }
 
     default void setRightIcon(Drawable d) {
         if (getTitleBar() != null) {
-            getTitleBar().C(d);
+            getTitleBar().setRightIcon(d);
         }
     }
 
@@ -137,26 +137,26 @@ public interface TitleBarAction extends b_2 {
      */
     default void setRightTitle(int id) {
         if (getTitleBar() != null) {
-            getTitleBar().H(id);
+            getTitleBar().setRightTitle(id);
         }
     }
 
     default void setRightTitleColor(int color) {
         if (getTitleBar() != null) {
-            getTitleBar().J(color);
+            getTitleBar().setRightTitleColor(color);
         }
     }
 
     default void setRightTitle(CharSequence text) {
         if (getTitleBar() != null) {
-            getTitleBar().I(text);
+            getTitleBar().setRightTitle(text);
         }
     }
 
     /**
      * 设置标题栏的标题
      */
-    default void setTitle(@f1_2 int id) {
+    default void setTitle(@StringRes int id) {
         if (getTitleBar() != null) {
             // Resolves the string through the title bar's resources, then reuses the CharSequence
             // overload with the same null check.
@@ -166,7 +166,7 @@ public interface TitleBarAction extends b_2 {
 
     default void setTitle(CharSequence text) {
         if (getTitleBar() != null) {
-            getTitleBar().Q(text);
+            getTitleBar().setTitle(text);
         }
     }
 
@@ -175,7 +175,7 @@ public interface TitleBarAction extends b_2 {
      */
     default void setLineVisible(boolean visible) {
         if (getTitleBar() != null) {
-            getTitleBar().x(visible);
+            getTitleBar().setLineVisible(visible);
         }
     }
 
@@ -187,7 +187,7 @@ public interface TitleBarAction extends b_2 {
      */
     default void setTitleStyle(Typeface tf, int textStyle) {
         if (getTitleBar() != null) {
-            getTitleBar().d0(tf, textStyle);
+            getTitleBar().setTitleStyle(tf, textStyle);
         }
     }
 
@@ -196,7 +196,7 @@ public interface TitleBarAction extends b_2 {
      */
     default void setTitleSize(float size) {
         if (getTitleBar() != null) {
-            getTitleBar().a0(size);
+            getTitleBar().setTitleSize(size);
         }
     }
 
@@ -211,7 +211,7 @@ public interface TitleBarAction extends b_2 {
      */
     default void setTitleStyleDefault() {
         if (getTitleBar() != null) {
-            getTitleBar().c0(Typeface.BOLD).a0(17).e(R.color.transparent).z(R.color.transparent);
+            getTitleBar().setTitleStyle(Typeface.BOLD).setTitleSize(17).setLeftBackground(R.color.transparent).setRightBackground(R.color.transparent);
         }
     }
 

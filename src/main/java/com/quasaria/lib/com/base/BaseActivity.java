@@ -21,15 +21,15 @@ import com.quasaria.lib.com.tools.ActivityTools;
 import com.quasaria.lib.com.tools.BleTools;
 import com.quasaria.lib.com.tools.CommonUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
-import annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.CommandSender;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  *    description : Activity 基类
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
         if (getTitleBar() != null) {
             // The title bar is looked up only after initLayout has set the content view, so
             // getTitleBar can find it in the layout.
-            getTitleBar().y(this);
+            getTitleBar().setOnTitleBarListener(this);
             setLineVisible(false);
             setRightTitleColor(getColor(R.color.black));
         }
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
         // Activity.setTitle does not touch the custom title bar, so the title is also passed to it
         // when one exists.
         if (getTitleBar() != null) {
-            getTitleBar().Q(title);
+            getTitleBar().setTitle(title);
         }
     }
 
@@ -244,8 +244,8 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
     public void onStart() {
         super.onStart();
         // 注册eventBus
-        if (!CommandSender.getDefault().isRegistered(this)) {
-            CommandSender.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
         // activity销毁- 从开启的activity集合中删除
         ActivityTools.getInstance().close(this);
         // 解绑eventBus
-        CommandSender.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The dialog is dismissed before the window goes away, and the reference is cleared so a
         // later show builds a new one.
         if(loading!=null){
@@ -323,9 +323,9 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
 
             if (BleTools.isBleOpen()) {
                 Logger.i("用户选择：打开蓝牙");
-                CommandSender.getDefault().post(new UserOpenBleEvent(true));
+                EventBus.getDefault().post(new UserOpenBleEvent(true));
             } else {
-                CommandSender.getDefault().post(new UserOpenBleEvent(false));
+                EventBus.getDefault().post(new UserOpenBleEvent(false));
                 Logger.i("用户选择：拒绝打开蓝牙");
             }
         }

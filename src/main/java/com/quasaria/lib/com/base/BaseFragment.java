@@ -12,15 +12,15 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.event.OnConnectEvent;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.SoftReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.CommandSender;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  *   description : Fragment 基类
@@ -78,15 +78,15 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // 解绑eventBus
-        CommandSender.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 注册eventBus
-        if (!CommandSender.getDefault().isRegistered(this)) {
-            CommandSender.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment {
 
     public synchronized void setThemeBarColor(int color) {
         // Does nothing while detached from an activity or not added.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (!isAdded()) return;
@@ -127,14 +127,14 @@ public abstract class BaseFragment extends Fragment {
     public void showLoadingDialog(){
 
         // Forwards only when the host is a BaseActivity; otherwise nothing is shown.
-        if(getLifecycleActivity()!=null&&getLifecycleActivity() instanceof  BaseActivity){
-            ((BaseActivity) getLifecycleActivity()).showLoadingDialog();
+        if(getActivity()!=null&&getActivity() instanceof  BaseActivity){
+            ((BaseActivity) getActivity()).showLoadingDialog();
         }
     }
 
     public void hideLoadingDialog(){
-        if(getLifecycleActivity()!=null&&getLifecycleActivity() instanceof  BaseActivity){
-            ((BaseActivity) getLifecycleActivity()).hideLoadingDialog();
+        if(getActivity()!=null&&getActivity() instanceof  BaseActivity){
+            ((BaseActivity) getActivity()).hideLoadingDialog();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The message can be set before or after the dialog's views exist.

@@ -14,7 +14,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 

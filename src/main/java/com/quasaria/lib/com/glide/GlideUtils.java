@@ -19,15 +19,15 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.PhoneTools;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import g.l_2;
-import g.q0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import we.BlurTransform;
-import we.BorderTransform;
-import we.GrayscaleTransform;
-import we.RoundedCornersTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Static helpers that start Glide loads. Every load goes through the application context, so a
@@ -105,7 +105,7 @@ public class GlideUtils {
             // Returning false from both callbacks lets Glide go on to set the error or loaded
             // drawable on the view.
             @Override
-            public boolean onLoadFailed(@q0_2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
@@ -237,7 +237,7 @@ public class GlideUtils {
         }
         // MultiTransformation runs in order. The crop comes first, so the grayscale pass works on
         // the final cropped size.
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new GrayscaleTransform());
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new GrayscaleTransformation());
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -291,7 +291,7 @@ public class GlideUtils {
         }
         // The radius is given in dip and converted to pixels for the current screen before it
         // reaches the transform.
-        RoundedCornersTransform roundTransform = new RoundedCornersTransform(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransform.CornerType.ALL);
+        RoundedCornersTransformation roundTransform = new RoundedCornersTransformation(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransformation.CornerType.ALL);
 
         // Rounding after the crop puts the corners on the visible edges of the view. Rounding
         // first would let the crop cut them off.
@@ -323,7 +323,7 @@ public class GlideUtils {
         if (context == null || StringUtil.isNullStr(url)) {
             return;
         }
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransform.CornerType.ALL));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransformation.CornerType.ALL));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -339,11 +339,11 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public static void loadRoundCircleImage(Context context, String url, ImageView imageView, float roundDipNum, RoundedCornersTransform.CornerType cornerType) {
+    public static void loadRoundCircleImage(Context context, String url, ImageView imageView, float roundDipNum, RoundedCornersTransformation.CornerType cornerType) {
         if (context == null || StringUtil.isNullStr(url)) {
             return;
         }
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(PhoneTools.dp2px(context, roundDipNum), 0, cornerType));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(PhoneTools.dp2px(context, roundDipNum), 0, cornerType));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -359,14 +359,14 @@ public class GlideUtils {
     /**
      * 加载圆角边框的圆形图片
      */
-    public static void loadCircleWithBorderImage(Context context, String url, ImageView imageView, float borderDipNum, @l_2 final int borderColor) {
+    public static void loadCircleWithBorderImage(Context context, String url, ImageView imageView, float borderDipNum, @ColorInt final int borderColor) {
 
         if (context == null || StringUtil.isNullStr(url)) {
             return;
         }
         // The border width is converted from dip. The crop runs first, so the border follows the
         // final cropped edges.
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new BorderTransform(PhoneTools.dp2px(context, borderDipNum), borderColor));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(PhoneTools.dp2px(context, borderDipNum), borderColor));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -408,7 +408,7 @@ public class GlideUtils {
         if (context == null || drawable == null) {
             return;
         }
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransform.CornerType.ALL));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransformation.CornerType.ALL));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -430,7 +430,7 @@ public class GlideUtils {
             return;
         }
         // The blur runs after the crop, so its cost depends on the cropped bitmap size.
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new BlurTransform(radiusBlur));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radiusBlur));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -450,7 +450,7 @@ public class GlideUtils {
         if (context == null || StringUtil.isNullStr(url)) {
             return;
         }
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new BlurTransform(radiusBlur, sampling));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radiusBlur, sampling));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)
@@ -489,7 +489,7 @@ public class GlideUtils {
                     // Returning false keeps the error drawable (the placeholder) shown after this
                     // log.
                     @Override
-                    public boolean onLoadFailed(@q0_2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Logger.e("GlideApp--加载失败---> " + e.getMessage());
                         return false;
                     }
@@ -520,7 +520,7 @@ public class GlideUtils {
                 .load(url.trim())
                 .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@q0_2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Logger.e("GlideApp--loadImageByCache---加载失败---> " + url + "\n" + e.getMessage());
                         return false;
                     }
@@ -544,7 +544,7 @@ public class GlideUtils {
             return;
         }
 
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransform.CornerType.ALL));
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(PhoneTools.dp2px(context, roundDipNum), 0, RoundedCornersTransformation.CornerType.ALL));
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(multiTransformation)

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.quasaria.lib.com.log.Logger;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: 手机蓝牙开关状态广播接收器，蓝牙开启或关闭时发送 BlueChanageEvent

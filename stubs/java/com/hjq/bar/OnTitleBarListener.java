@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the TitleBar library's click listener (com.hjq.bar, JitPack only).
+ */
+package com.hjq.bar;
+
+public interface OnTitleBarListener {
+
+    default void onLeftClick(TitleBar titleBar) {
+    }
+
+    default void onTitleClick(TitleBar titleBar) {
+    }
+
+    default void onRightClick(TitleBar titleBar) {
+    }
+}
