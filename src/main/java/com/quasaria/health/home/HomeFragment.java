@@ -137,9 +137,9 @@ public class HomeFragment extends BaseFragment implements HomeLogic.HomeLogicCal
         // Paired with unregister in onDestroy. Every subscriber below runs on the main thread.
         EventBus.getDefault().register(this);
         homeLogic = new HomeLogic(getActivity(), this);
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
         setLisetener();
-        refreshLayout.a(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Pull-to-refresh has four branches. When not logged in it only plays a 1s animation. When
         // logged in without a bound device it reloads local data. When bound but the device status
         // check fails it reloads and ends the spinner after 1s. When bound and the check passes it

@@ -138,8 +138,8 @@ public class AllSportActivity extends BaseActivity {
         // Hidden at start; tapping the title toggles it.
         selectView.setVisibility(View.GONE);
 
-        refreshLayout.h0(false);//是否启用刷新功能
-        refreshLayout.M(true);//是否启用加载更多
+        refreshLayout.setEnableRefresh(false);//是否启用刷新功能
+        refreshLayout.setEnableLoadMore(true);//是否启用加载更多
         titleTv.setText(SportType.getSportName(sportType));
 
         backBtn.setOnClickListener(new CustomClickListener() {
@@ -321,7 +321,7 @@ public class AllSportActivity extends BaseActivity {
         HttpTools.httpGet(this, request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String jsonStr) {
-                refreshLayout.S();
+                refreshLayout.finishLoadMore();
                 // The dialog is hidden for every response code, success or not.
                 hideLoadingDialog();
                 // A non-zero code leaves the list as it is and skips the notify.

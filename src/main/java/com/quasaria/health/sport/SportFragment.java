@@ -114,8 +114,8 @@ public class SportFragment extends BaseFragment {
             recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dip2px(getActivity(), 6)));
         }
 
-        refreshLayout.M(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         //下拉刷新监听
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -251,7 +251,7 @@ public class SportFragment extends BaseFragment {
     private void queryHistoryList() {
         // When logged out, no request is sent and the last-sport view is left as it is.
         if (!HttpCache.getIsLogin(getContext())) {
-            refreshLayout.c0(100);
+            refreshLayout.finishRefresh(100);
             return;
         }
         QueryExerciseLogRequestTest request = new QueryExerciseLogRequestTest();
@@ -262,7 +262,7 @@ public class SportFragment extends BaseFragment {
             @Override
             public void setResult(int code, String data) {
                 // 停止刷新
-                refreshLayout.c0(1000);
+                refreshLayout.finishRefresh(1000);
                 // Only code 0 parses the body. Any other code, or an empty list, keeps the
                 // last-sport view unchanged.
                 if (code == 0) {

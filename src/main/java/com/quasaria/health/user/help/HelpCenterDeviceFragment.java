@@ -61,9 +61,9 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         recyclerView = (MyRecyclerView02) mContentView.findViewById(R.id.recycle_view);
         scrollView = (ScrollView) mContentView.findViewById(R.id.scroll_view);
         refreshLayout = (SmartRefreshLayout) mContentView.findViewById(R.id.swipeRefresh);
-        refreshLayout.h0(false);//关闭下拉刷新
-        refreshLayout.M(false);//关闭上拉加载
-        refreshLayout.T(new OnLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);//关闭下拉刷新
+        refreshLayout.setEnableLoadMore(false);//关闭上拉加载
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.i(TAG + "---上拉加载更多---> ");
@@ -90,8 +90,8 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         // More pages exist while the rows requested so far fall short of total: page 2 of 20
         // covers 40, so a total of 45 allows a third page and a total of 40 does not.
         boolean hasMore = (page * pageSize) < total;
-        refreshLayout.S();
-        refreshLayout.M(hasMore);
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 
     private void setAdapter() {
@@ -151,7 +151,7 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
                         setMoreView(articleListBean.total);
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
-                    refreshLayout.S();
+                    refreshLayout.finishLoadMore();
                 }
             });
         }

@@ -66,9 +66,9 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
         recyclerView = (MyRecyclerView02) mContentView.findViewById(R.id.recycle_view);
         scrollView = (ScrollView) mContentView.findViewById(R.id.scroll_view);
         refreshLayout = (SmartRefreshLayout) mContentView.findViewById(R.id.swipeRefresh);
-        refreshLayout.h0(false);//关闭下拉刷新
-        refreshLayout.M(false);//关闭上拉加载
-        refreshLayout.T(new OnLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);//关闭下拉刷新
+        refreshLayout.setEnableLoadMore(false);//关闭上拉加载
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.i(TAG + "---上拉加载更多---> ");
@@ -94,8 +94,8 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
     private void setMoreView(int total) {
         // Page 3 with 20 per page covers 60 rows, so a total of 61 leaves one more page.
         boolean hasMore = (page * pageSize) < total;
-        refreshLayout.S();
-        refreshLayout.M(hasMore);
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 
     private void setAdapter() {
@@ -168,7 +168,7 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
                         setMoreView(articleListBean.total);
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
-                    refreshLayout.S();
+                    refreshLayout.finishLoadMore();
                 }
             });
         }

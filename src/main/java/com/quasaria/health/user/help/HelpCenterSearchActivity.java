@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.quasaria.health.user.R;
 import com.quasaria.health.user.action.HelpCenterActions;
 import com.quasaria.health.user.bean.help.response.ArticleDetailBean;
@@ -75,11 +77,11 @@ public class HelpCenterSearchActivity extends BaseActivity {
         emptyView = (TextView) findViewById(R.id.activity_help_center_search_empty_view);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipeRefresh);
-        refreshLayout.h0(false);
-        refreshLayout.M(false);
-        refreshLayout.T(new ta.e_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull qa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.i(TAG + "---上拉加载更多---> ");
                 loadNextPage();
             }
@@ -232,8 +234,8 @@ public class HelpCenterSearchActivity extends BaseActivity {
         // more pages remain while the loaded pages cover fewer items than the total
         boolean loadMore = page * pageSize < total;
 
-        refreshLayout.S();
-        refreshLayout.M(loadMore);
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(loadMore);
     }
 
 }
