@@ -110,4 +110,13 @@ object ByteUtils {
         arraycopy(bytes, start, subset, 0, length)
         return subset
     }
+
+    /** The first [length] bytes (zero-padded when shorter): the short form of a config for older watches. */
+    fun truncate(bytes: ByteArray, length: Int): ByteArray = bytes.copyOf(length)
+
+    /** [bytes] zero-padded to [length]. */
+    fun extend(bytes: ByteArray, length: Int): ByteArray = bytes.copyOf(length)
+
+    /** [bytes] cut or zero-padded to [length]. */
+    fun resize(bytes: ByteArray?, length: Int): ByteArray = bytes?.copyOf(length) ?: ByteArray(length)
 }

@@ -1,6 +1,6 @@
 package app.device.config
 
-import base.ConfigBase
+import app.device.base.ConfigBase
 import app.media.ByteUtils
 import util.BitUtils
 

@@ -1,6 +1,6 @@
 package app.device.config
 
-import base.ConfigBase
+import app.device.base.ConfigBase
 import java.util.Calendar
 
 public class DateRecord(bytes: ByteArray?) : ConfigBase(LENGTH, bytes) {

@@ -1,6 +1,6 @@
 package app.device.config
 
-import base.ConfigBase
+import app.device.base.ConfigBase
 
 class HeartRateSetting(bytes: ByteArray?) : ConfigBase(LENGTH, bytes) {
     val maxValue: Int

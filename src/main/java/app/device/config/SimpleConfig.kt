@@ -1,6 +1,6 @@
 package app.device.config
 
-import base.ConfigBase
+import app.device.base.ConfigBase
 
 public class SimpleConfig(bytes: ByteArray?) : ConfigBase(LENGTH, bytes) {
     public val maxValue: Int

@@ -13,7 +13,7 @@ import connection.BatteryCommands
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import model.AssistInfo
+import assist.AssistInfo
 import model.RecordListItem
 import packet.Packet
 import util.ByteUtils
