@@ -29,12 +29,12 @@ import com.quasaria.lib.com.tools.WatchUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.d_2;
-import o6.e_2;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
 
 import org.joda.time.LocalDate;
 
-import q6.a_2;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * 类描述：选择日期工具
@@ -150,10 +150,10 @@ public class CalendarDialog {
         switch (type) {
             case 1:
             case 2:
-                monthCalendar.c();
+                monthCalendar.toLastPager();
                 break;
             case 3:
-                monthViewPage.h();
+                monthViewPage.toLastPager();
                 break;
         }
     }
@@ -163,10 +163,10 @@ public class CalendarDialog {
         switch (type) {
             case 1:
             case 2:
-                monthCalendar.g();
+                monthCalendar.toNextPager();
                 break;
             case 3:
-                monthViewPage.i();
+                monthViewPage.toNextPager();
                 break;
 
         }
@@ -178,7 +178,7 @@ public class CalendarDialog {
             li_calendar.setVisibility(View.VISIBLE);
             monthViewPage.setVisibility(View.GONE);
             // The calendar is bounded from 2020-01-01 up to today and opens on the stored day.
-            monthCalendar.e("2020-01-01", TimeFormatUtils.getCurrentDate1(), date_day);
+            monthCalendar.setDateInterval("2020-01-01", TimeFormatUtils.getCurrentDate1(), date_day);
             ligaturePainterCheck(monthCalendar);
             ligaturePainterDay(monthCalendar);
             // An empty string clears the week highlight in day mode.
@@ -188,7 +188,7 @@ public class CalendarDialog {
             li_date.setVisibility(View.VISIBLE);
             li_calendar.setVisibility(View.VISIBLE);
             monthViewPage.setVisibility(View.GONE);
-            monthCalendar.e("2020-01-01", TimeFormatUtils.getCurrentDate1(), date_week);
+            monthCalendar.setDateInterval("2020-01-01", TimeFormatUtils.getCurrentDate1(), date_week);
             ligaturePainterCheck(monthCalendar);
             ligaturePainterDay(monthCalendar);
             ligaturePainterWeek(monthCalendar, date_week);
@@ -198,7 +198,7 @@ public class CalendarDialog {
             li_date.setVisibility(View.VISIBLE);
             li_calendar.setVisibility(View.GONE);
             monthViewPage.setVisibility(View.VISIBLE);
-            monthViewPage.g(type, select_month_year, select_month_month);
+            monthViewPage.setSelectType(type, select_month_year, select_month_month);
             queryIsExistData(monthCalendar, select_month_year, select_month_month);
         } else if (type == 4) {
             // INVISIBLE rather than GONE keeps the row's space, so the layout height matches the
@@ -206,7 +206,7 @@ public class CalendarDialog {
             li_date.setVisibility(View.INVISIBLE);
             li_calendar.setVisibility(View.GONE);
             monthViewPage.setVisibility(View.VISIBLE);
-            monthViewPage.g(type, select_year, 0);
+            monthViewPage.setSelectType(type, select_year, 0);
             // Month 1 is only a placeholder here; year mode queries by year.
             queryIsExistData(monthCalendar, select_year, 1);
         }
@@ -347,7 +347,7 @@ public class CalendarDialog {
         {
             // The painter must exist before initSelect and showTypeUI run below, because both end
             // in queryIsExistData, whose callback paints through it.
-            monthCalendar.setCheckMode(d_2.SINGLE_DEFAULT_UNCHECKED);
+            monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
             painter = new LigaturePainter(context, monthCalendar);
             if (type == 1) {
 
@@ -396,14 +396,14 @@ public class CalendarDialog {
         //事件
         {
             //单日期选择
-            monthCalendar.setOnCalendarChangedListener(new a_2() {
+            monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
                 @Override
                 public void onCalendarChange(
                         BaseCalendar baseCalendar,
                         int year,
                         int month,
                         LocalDate localDate,
-                        e_2 calendarExtra
+                        DateChangeBehavior calendarExtra
                 ) {
                     Logger.d(TAG, "setOnCalendarChangedListener:" + year + "年" + month + "月"
                             + "   当前页面选中 " + localDate);
@@ -486,7 +486,7 @@ public class CalendarDialog {
                 }
             });
             //月、年选择
-            monthViewPage.setCallBack(new MonthGridView.b_2() {
+            monthViewPage.setCallBack(new MonthGridView.OnSelectCallBack() {
                 @Override
                 public void onPageSelect(int position, int curYear, int curMonth) {
                     //更新所有

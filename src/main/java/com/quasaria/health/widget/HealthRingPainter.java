@@ -14,15 +14,15 @@ import java.util.Map;
 
 import org.joda.time.LocalDate;
 
-import l6.CalendarDelegate;
-import r6.CompletableErrors;
+import com.necer.calendar.ICalendar;
+import com.necer.painter.InnerPainter;
 
 /**
  * Draws three nested progress rings per calendar cell: steps outside, calories in the middle,
  * distance inside. Data is looked up by LocalDate.toString(), which is ISO yyyy-MM-dd, so dataMap
  * keys must use that format.
  */
-public class HealthRingPainter extends CompletableErrors {
+public class HealthRingPainter extends InnerPainter {
 
     private Context context;
     private float mArcStrokeWidth;
@@ -33,7 +33,7 @@ public class HealthRingPainter extends CompletableErrors {
     private Paint mPaint;
     private boolean isMonthType;
 
-    public HealthRingPainter(Context context, CalendarDelegate delegate, boolean isMonthType) {
+    public HealthRingPainter(Context context, ICalendar delegate, boolean isMonthType) {
         super(context, delegate);
         this.context = context;
         this.isMonthType = isMonthType;

@@ -1,5 +1,7 @@
 package com.quasaria.health.widget;
 
+import androidx.core.content.ContextCompat;
+import com.necer.utils.DrawableUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,19 +15,19 @@ import com.quasaria.lib.com.tools.ToolUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.d_2;
+import com.necer.calendar.ICalendar;
 
 import org.joda.time.LocalDate;
 
-import r6.c_2;
+import com.necer.painter.CalendarPainter;
 
-import s6.a_2;
+import com.necer.utils.Attrs;
 
 /**
  * Draws each day cell from four date lists: dot days, selected days, today, and week-band days.
  * Every list setter parses yyyy-MM-dd strings and throws a RuntimeException on anything else.
  */
-public  class LigaturePainter implements c_2 {
+public  class LigaturePainter implements CalendarPainter {
 
     private Context mContext;
 
@@ -41,9 +43,9 @@ public  class LigaturePainter implements c_2 {
 
     private List<LocalDate> weekList; //绘制在 日历主体的周连线列表
 
-    private a_2 mAttrs;//日历属性
+    private Attrs mAttrs;//日历属性
 
-    private d_2 mICalendar;//日历控件
+    private ICalendar mICalendar;//日历控件
 
     private float mCircleRadius;//圆形半径  靠近圆一些
 
@@ -61,15 +63,15 @@ public  class LigaturePainter implements c_2 {
      */
     private int noAlphaColor = 0xFF;
 
-    public LigaturePainter(Context mContext, d_2 mICalendar) {
+    public LigaturePainter(Context mContext, ICalendar mICalendar) {
         this.mContext = mContext;
         mTextPaint = getPaint();
         mBgPaint = getPaint();
         this.mICalendar = mICalendar;
         mAttrs = mICalendar.getAttrs();
-        mDefaultCheckedBackground = d1.d_2.k(mContext, R.drawable.checked_default_bg);
-        mTodayCheckedBackground = d1.d_2.k(mContext, R.drawable.checked_today_bg);
-        mDefaultUnCheckedPoint = d1.d_2.k(mContext, R.drawable.point_checked_default);
+        mDefaultCheckedBackground = ContextCompat.getDrawable(mContext, R.drawable.checked_default_bg);
+        mTodayCheckedBackground = ContextCompat.getDrawable(mContext, R.drawable.checked_today_bg);
+        mDefaultUnCheckedPoint = ContextCompat.getDrawable(mContext, R.drawable.point_checked_default);
 
         // The week band is twice mCircleRadius tall (44dp), and the 18dp today circle fits inside
         // it.
@@ -81,7 +83,7 @@ public  class LigaturePainter implements c_2 {
 
         // While L is false, drawSolar places text through getTextBaseLineY instead of using the
         // cell center as the baseline.
-        mAttrs.L = false;
+        mAttrs.textCentered = false;
 
         mPointList = new ArrayList<>();
         todayList = new ArrayList<>();
@@ -94,7 +96,7 @@ public  class LigaturePainter implements c_2 {
 
         // Only dates in checkList get the background; an empty list draws nothing.
         if (checkList.contains(localDate)) {
-            checkedBackground.setBounds(s6.d_2.a((int) checkedRectF.centerX(),
+            checkedBackground.setBounds(DrawableUtil.getDrawableBounds((int) checkedRectF.centerX(),
                     (int) checkedRectF.centerY(),
                     checkedBackground));
             checkedBackground.draw(canvas);
@@ -109,12 +111,12 @@ public  class LigaturePainter implements c_2 {
             float pointY;
             // When m is 201 the dot sits n pixels below the cell center, otherwise n pixels above
             // it; screen y grows downward.
-            if (mAttrs.m == 201) {
-                pointY = rectF.centerY() + mAttrs.n;
+            if (mAttrs.pointDirection == 201) {
+                pointY = rectF.centerY() + mAttrs.pointOffset;
             } else {
-                pointY = rectF.centerY() - mAttrs.n;
+                pointY = rectF.centerY() - mAttrs.pointOffset;
             }
-            drawable.setBounds(s6.d_2.a(
+            drawable.setBounds(DrawableUtil.getDrawableBounds(
                     (int) rectF.centerX(),
                     (int) pointY,
                     drawable));
@@ -146,7 +148,7 @@ public  class LigaturePainter implements c_2 {
         // Shows only the day of month, e.g. 7 for the seventh.
         canvas.drawText(localDate.getDayOfMonth() + "",//这里是显示公历   ，农历可以自己完善
                 rectF.centerX(),
-                mAttrs.L ? rectF.centerY() : getTextBaseLineY(rectF.centerY()),//调整字体上下位置使之居中
+                mAttrs.textCentered ? rectF.centerY() : getTextBaseLineY(rectF.centerY()),//调整字体上下位置使之居中
                 mTextPaint);
     }
 
@@ -280,7 +282,7 @@ public  class LigaturePainter implements c_2 {
             }
 
         }
-        mICalendar.f();
+        mICalendar.notifyCalendar();
     }
 
     //设置选中背景//参数须知  传进来的时间格式为 yyyy-MM-dd   不在改区间不显示
@@ -300,7 +302,7 @@ public  class LigaturePainter implements c_2 {
             }
 
         }
-        mICalendar.f();
+        mICalendar.notifyCalendar();
     }
 
     //设置今日背景//参数须知  传进来的时间格式为 yyyy-MM-dd   不在改区间不显示
@@ -319,7 +321,7 @@ public  class LigaturePainter implements c_2 {
             }
 
         }
-        mICalendar.f();
+        mICalendar.notifyCalendar();
     }
 
     //设置周背景//参数须知  传进来的时间格式为 yyyy-MM-dd   不在改区间不显示
@@ -338,7 +340,7 @@ public  class LigaturePainter implements c_2 {
             }
 
         }
-        mICalendar.f();
+        mICalendar.notifyCalendar();
     }
 
     /**
@@ -358,7 +360,7 @@ public  class LigaturePainter implements c_2 {
             mPointList.add(localDate);
 
         }
-        mICalendar.f();
+        mICalendar.notifyCalendar();
     }
 
     /**

@@ -24,12 +24,12 @@ import com.quasaria.lib.com.tools.WatchUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.d_2;
-import o6.e_2;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
 
 import org.joda.time.LocalDate;
 
-import q6.a_2;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * Bottom-anchored dialog with a month calendar. OK passes the last page and date the calendar
@@ -120,7 +120,7 @@ public class WomenCalendarDialog {
         switch (type){
             case 1 :
             case 2 :
-                monthCalendar.c();   //跳转至上一页
+                monthCalendar.toLastPager();   //跳转至上一页
                 break;
             case 3 :
                 break;
@@ -133,7 +133,7 @@ public class WomenCalendarDialog {
         switch (type){
             case 1 :
             case 2 :
-                monthCalendar.g();   //跳转至下一页
+                monthCalendar.toNextPager();   //跳转至下一页
                 break;
             case 3 :
                 break;
@@ -150,7 +150,7 @@ public class WomenCalendarDialog {
             // in May. The change listener greys the left arrow on that same month.
             String mStringMonth = TimeFormatUtils.getStringMonth(TimeFormatUtils.getCurrentMonth() - 2);
             String startTime = TimeFormatUtils.getCurrentYear() + "-" + mStringMonth + "-" + "01";
-            monthCalendar.e(startTime,TimeFormatUtils.getCurrentDate1() ,date_day );
+            monthCalendar.setDateInterval(startTime,TimeFormatUtils.getCurrentDate1() ,date_day );
 
             ligaturePainterCheck(monthCalendar);
 
@@ -286,7 +286,7 @@ public class WomenCalendarDialog {
         lp.windowAnimations = com.quasaria.lib.com.R.style.bottomSheet_animation;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.BOTTOM); //居下显示
-        monthCalendar.setCheckMode(d_2.SINGLE_DEFAULT_UNCHECKED);
+        monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
 
         // Must exist before showTypeUI, which hands it lists and sets it on the calendar.
         painter = new WomenLigaturePainter(context, monthCalendar);
@@ -320,9 +320,9 @@ public class WomenCalendarDialog {
         });
 
         //日历控件滑动监听
-        monthCalendar.setOnCalendarChangedListener(new a_2() {
+        monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 dateChange) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChange) {
 
                 Logger.d(TAG, "setOnCalendarChangedListener:" + year + "年" + month + "月   " + "当前页面选中 " + localDate);
                 text_curr_date.setText(year + "年" + month + "月");

@@ -14,14 +14,14 @@ import com.quasaria.lib.com.tools.ToolUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.CalendarDelegate;
+import com.necer.calendar.ICalendar;
 
 import org.joda.time.LocalDate;
 
-import painter.CalendarPainter;
+import com.necer.painter.CalendarPainter;
 
-import utils.CalendarAttrs;
-import utils.DrawUtils;
+import com.necer.utils.Attrs;
+import com.necer.utils.DrawableUtil;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,18 +37,18 @@ public class WomenLigaturePainter implements CalendarPainter {
     protected Paint mTextPaint;
     protected Paint mBgPaint;
     private Context mContext;
-    private CalendarAttrs mAttrs;
+    private Attrs mAttrs;
     private Drawable mDefaultCheckedBackground, mTodayCheckedBackground,mDefaultUnCheckedPoint;
     private float mCircleRadius,todayCircleRadius;
     private List<LocalDate> mPointList, todayList, weekList ,checkList;
 
-    private CalendarDelegate mICalendar;
+    private ICalendar mICalendar;
 
     /**
      * Both paints get the same setup from getPaint. drawWeekPoint later recolours mBgPaint, so its
      * colour at any moment depends on what was drawn before.
      */
-    public WomenLigaturePainter(Context context, CalendarDelegate iCalendar) {
+    public WomenLigaturePainter(Context context, ICalendar iCalendar) {
         this.mContext = context;
         mTextPaint = getPaint();
         mBgPaint = getPaint();
@@ -80,7 +80,7 @@ public class WomenLigaturePainter implements CalendarPainter {
     private void drawCheckedBackground(Canvas canvas, Drawable drawable,
                                        RectF rectF, LocalDate localDate) {
         if (checkList.contains(localDate)) {
-            Rect rect = DrawUtils.getCenteredBounds((int) rectF.centerX(),
+            Rect rect = DrawableUtil.getDrawableBounds((int) rectF.centerX(),
                     (int) rectF.centerY(), drawable);
             drawable.setBounds(rect);
             drawable.draw(canvas);
@@ -106,7 +106,7 @@ public class WomenLigaturePainter implements CalendarPainter {
                 drawY = drawY - mAttrs.pointOffset;
             }
 
-            rect = DrawUtils.getCenteredBounds((int) rectF.centerX(),
+            rect = DrawableUtil.getDrawableBounds((int) rectF.centerX(),
                     (int) drawY, drawable);
             drawable.setBounds(rect);
             drawable.setAlpha(alpha);
@@ -272,7 +272,7 @@ public class WomenLigaturePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     /**
@@ -296,7 +296,7 @@ public class WomenLigaturePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
 
@@ -320,7 +320,7 @@ public class WomenLigaturePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     /**
@@ -343,7 +343,7 @@ public class WomenLigaturePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     /**
@@ -362,7 +362,7 @@ public class WomenLigaturePainter implements CalendarPainter {
             mPointList.add(localDate);
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     /**

@@ -14,14 +14,14 @@ import com.quasaria.lib.com.tools.ToolUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.CalendarDelegate;
+import com.necer.calendar.ICalendar;
 
 import org.joda.time.LocalDate;
 
-import painter.CalendarPainter;
+import com.necer.painter.CalendarPainter;
 
-import utils.CalendarAttrs;
-import utils.DrawUtils;
+import com.necer.utils.Attrs;
+import com.necer.utils.DrawableUtil;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,14 +37,14 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
     protected Paint mTextPaint;
     protected Paint mMenstrualBgPaint,mOvulationPeriodBgPaint;
     private Context mContext;
-    private CalendarAttrs mAttrs;
+    private Attrs mAttrs;
     private Drawable mDefaultCheckedBackground, mTodayCheckedBackground,mDefaultUnCheckedPoint;
     private float mCircleRadius,todayCircleRadius;
     private List<LocalDate> mPointList,mSelectedList,menstrualDayList,mOvulationList,mOvulationPeriodList;
     private int mMenstrualDay;//月经天数
-    private CalendarDelegate mICalendar;
+    private ICalendar mICalendar;
 
-    public WomenPhysiologicalCyclePainter(Context context, CalendarDelegate iCalendar, int menstrualDay) {
+    public WomenPhysiologicalCyclePainter(Context context, ICalendar iCalendar, int menstrualDay) {
         this.mContext = context;
         mTextPaint = getPaint();
         mMenstrualBgPaint = getPaint();
@@ -79,7 +79,7 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
      */
     private void drawSelectedBackground(Canvas canvas, Drawable drawable, RectF rectF, LocalDate localDate) {
         if (mSelectedList.contains(localDate)) {
-            Rect rect = DrawUtils.getCenteredBounds((int) rectF.centerX(),
+            Rect rect = DrawableUtil.getDrawableBounds((int) rectF.centerX(),
                     (int) rectF.centerY(), drawable);
             drawable.setBounds(rect);
             drawable.draw(canvas);
@@ -226,7 +226,7 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
     public  void addOvulationPointList(List<String> pointList) {
         mOvulationList.clear();
@@ -245,7 +245,7 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
     /**
      * Replaces the period dates under the same parsing rules. Dates whose midnight is at or before
@@ -277,7 +277,7 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
                 }
             }
         }
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     public  void addSelectedPointList(List<String> pointList) {
@@ -297,7 +297,7 @@ public class WomenPhysiologicalCyclePainter implements CalendarPainter {
 
         }
 
-        mICalendar.refresh();
+        mICalendar.notifyCalendar();
     }
 
     /**

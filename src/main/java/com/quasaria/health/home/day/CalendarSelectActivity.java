@@ -25,8 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import enums.CalendarExtra;
-import listener.OnCalendarChangedListener;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 import org.joda.time.LocalDate;
 
 /**
@@ -78,11 +78,11 @@ public class CalendarSelectActivity extends BaseActivity {
         //日历数据回调
         mBinding.monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, CalendarExtra calendarExtra) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior calendarExtra) {
                 Logger.i("日历切换---> " + year + " === " + month + " --- " + localDate.toString() + " ===事件---> " + calendarExtra.name());
                 // Updated on every change event, including page turns, not only on clicks.
                 dateDay = localDate.toString();
-                if (calendarExtra == CalendarExtra.CLICK) {//点击
+                if (calendarExtra == DateChangeBehavior.CLICK) {//点击
                     // Both sides are reduced to a day timestamp, so a click on today passes and a
                     // click on any later day is ignored while the screen stays open.
                     long dateLong = MathTools.strToLong(DateTimeUtil.strToTimeStampWithDay(DateTimeUtil.getCurrentDay()));
@@ -95,7 +95,7 @@ public class CalendarSelectActivity extends BaseActivity {
                         setResult(1000, intent);
                         finish();
                     }
-                } else if (calendarExtra == CalendarExtra.PAGE) {//切换月
+                } else if (calendarExtra == DateChangeBehavior.PAGE) {//切换月
                     // The listener parameters shadow the fields, so the outer instance must be
                     // named explicitly.
                     CalendarSelectActivity.this.year = year;
@@ -150,7 +150,7 @@ public class CalendarSelectActivity extends BaseActivity {
                         map.put(bean.calendarDate, bean);
                     }
                     ringPainter.setDataMap(map);
-                    mBinding.monthCalendar.f();
+                    mBinding.monthCalendar.notifyCalendar();
                 }
             }
         });

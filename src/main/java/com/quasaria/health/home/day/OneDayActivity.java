@@ -38,8 +38,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.LocalDate;
 
-import enums.CalendarExtra;
-import listener.OnCalendarChangedListener;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -115,7 +115,7 @@ public class OneDayActivity extends BaseActivity {
         mBinding.weekCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, CalendarExtra calendarExtra) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior calendarExtra) {
                 Logger.i(dateDay + "===每日活动===日历切换===> " + year + " === " + month + " --- " + localDate.toString() + " ===事件===> " + calendarExtra.name());
                 long dateLong = MathTools.strToLong(DateTimeUtil.strToTimeStampWithDay(DateTimeUtil.getCurrentDay()));
                 long dateIng = MathTools.strToLong(DateTimeUtil.strToTimeStampWithDay(localDate.toString()));
@@ -124,7 +124,7 @@ public class OneDayActivity extends BaseActivity {
                 // For dates after today, clicks are ignored. A page turn still refreshes the week
                 // rings but leaves dateDay unchanged.
                 if (dateIng <= dateLong) {
-                    if (calendarExtra == CalendarExtra.CLICK) {//单击
+                    if (calendarExtra == DateChangeBehavior.CLICK) {//单击
                         // Clicking the day already shown does not reload it.
                         if (!titleDate.equalsIgnoreCase(localDate.toString())) {//如果点击的是当天就不处理
                             dateDay = localDate.toString();
@@ -132,7 +132,7 @@ public class OneDayActivity extends BaseActivity {
                             mBinding.weekBar.setSelectIndex(localDate.getDayOfWeek() - 1);
                             queryOnDayData();
                         }
-                    } else if (calendarExtra == CalendarExtra.PAGE) {//切换周
+                    } else if (calendarExtra == DateChangeBehavior.PAGE) {//切换周
                         // dateDay moves to the paged date, but titleDate and the detail cards stay
                         // on the previously shown day.
                         dateDay = localDate.toString();
@@ -149,7 +149,7 @@ public class OneDayActivity extends BaseActivity {
                         queryListData(localDate.toString());
                     }
                 } else {//未来的日期
-                    if (calendarExtra == CalendarExtra.PAGE) {
+                    if (calendarExtra == DateChangeBehavior.PAGE) {
                         int position = -1;
                         //标题的日期和这个下标的日期一样就选择
                         for (int i = 0; i < weekList.size(); i++) {//周数
@@ -247,7 +247,7 @@ public class OneDayActivity extends BaseActivity {
                         map.put(bean.calendarDate, bean);
                     }
                     ringPainter.setDataMap(map);
-                    mBinding.weekCalendar.f();
+                    mBinding.weekCalendar.notifyCalendar();
                 }
             }
         });
