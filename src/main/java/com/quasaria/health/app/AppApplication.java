@@ -2,8 +2,11 @@ package com.quasaria.health.app;
 
 import android.app.Application;
 
+import com.quasaria.lib.com.tools.CommonUtil;
+
 /**
- * The app's Application: keeps the instance that screens read before any activity exists.
+ * The app's Application: keeps the instance that screens read before any activity exists, hands the context to
+ * the library (every watch driver reads its preferences through CommonUtil.getApplication()).
  */
 public class AppApplication extends Application {
 
@@ -13,5 +16,6 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        CommonUtil.setContext(this);
     }
 }
