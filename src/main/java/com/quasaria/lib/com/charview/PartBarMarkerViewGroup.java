@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.quasaria.lib.com.FontView.FontBoldView;
 import com.quasaria.lib.com.R;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the inflated tooltip layout and exposes its views as public fields, which
@@ -33,7 +33,7 @@ public class PartBarMarkerViewGroup extends LinearLayout {
         this(context, null);
     }
 
-    public PartBarMarkerViewGroup(Context context, @q0_2 AttributeSet attrs) {
+    public PartBarMarkerViewGroup(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }

@@ -11,11 +11,11 @@ import com.hjq.bar.TitleBar;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_content_title. Every field is non-null once built, because

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_device_help. Both text views are required.

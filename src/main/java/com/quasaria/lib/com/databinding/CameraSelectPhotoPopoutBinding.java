@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for camera_select_photo_popout. The iv-prefixed fields are TextViews, and

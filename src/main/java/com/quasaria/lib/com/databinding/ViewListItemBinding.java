@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.quasaria.lib.com.FontView.FontMediumView02;
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_list_item layout. Each one is resolved once in

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.quasaria.lib.com.FontView.FontBoldView02;
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_marker_part_bar. Every field is non-null once the binding

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.quasaria.lib.com.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_marker_part_null, a layout with no bound children, so it only wraps the root.

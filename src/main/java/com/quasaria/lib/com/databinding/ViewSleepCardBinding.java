@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.widget.cards.SleepCardItemView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p3.ViewBinding;
-import p3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to view_sleep_card, which has one date label and five SleepCardItemView rows,

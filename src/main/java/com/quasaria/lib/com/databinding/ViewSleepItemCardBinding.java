@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three TextViews of view_sleep_item_card. Every field is set once in the constructor
  * and is never null.
  */
-public final class ViewSleepItemCardBinding implements SingleErrors {
+public final class ViewSleepItemCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewSleepItemCardBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.view_sleep_item_card_line_01;
-      TextView viewSleepItemCardLine01 = CommandSender.findChildViewById(rootView, id);
+      TextView viewSleepItemCardLine01 = ViewBindings.findChildViewById(rootView, id);
       if (viewSleepItemCardLine01 == null) {
         break missingId;
       }
 
       id = R.id.view_sleep_item_card_line_02;
-      TextView viewSleepItemCardLine02 = CommandSender.findChildViewById(rootView, id);
+      TextView viewSleepItemCardLine02 = ViewBindings.findChildViewById(rootView, id);
       if (viewSleepItemCardLine02 == null) {
         break missingId;
       }
 
       id = R.id.view_sleep_item_card_text;
-      TextView viewSleepItemCardText = CommandSender.findChildViewById(rootView, id);
+      TextView viewSleepItemCardText = ViewBindings.findChildViewById(rootView, id);
       if (viewSleepItemCardText == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.widget.cards.WomenHealthCardItemView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_women_health_card. It has five WomenHealthCardItemView slots plus the date row, and
  * every field is required and never null.
  */
-public final class ViewWomenHealthCardBinding implements SingleErrors {
+public final class ViewWomenHealthCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,37 +104,37 @@ public final class ViewWomenHealthCardBinding implements SingleErrors {
     // layout makes binding fail.
     missingId: {
       id = R.id.card_item_01;
-      WomenHealthCardItemView cardItem01 = CommandSender.findChildViewById(rootView, id);
+      WomenHealthCardItemView cardItem01 = ViewBindings.findChildViewById(rootView, id);
       if (cardItem01 == null) {
         break missingId;
       }
 
       id = R.id.card_item_02;
-      WomenHealthCardItemView cardItem02 = CommandSender.findChildViewById(rootView, id);
+      WomenHealthCardItemView cardItem02 = ViewBindings.findChildViewById(rootView, id);
       if (cardItem02 == null) {
         break missingId;
       }
 
       id = R.id.card_item_03;
-      WomenHealthCardItemView cardItem03 = CommandSender.findChildViewById(rootView, id);
+      WomenHealthCardItemView cardItem03 = ViewBindings.findChildViewById(rootView, id);
       if (cardItem03 == null) {
         break missingId;
       }
 
       id = R.id.card_item_04;
-      WomenHealthCardItemView cardItem04 = CommandSender.findChildViewById(rootView, id);
+      WomenHealthCardItemView cardItem04 = ViewBindings.findChildViewById(rootView, id);
       if (cardItem04 == null) {
         break missingId;
       }
 
       id = R.id.card_item_05;
-      WomenHealthCardItemView cardItem05 = CommandSender.findChildViewById(rootView, id);
+      WomenHealthCardItemView cardItem05 = ViewBindings.findChildViewById(rootView, id);
       if (cardItem05 == null) {
         break missingId;
       }
 
       id = R.id.date_text_view;
-      TextView dateTextView = CommandSender.findChildViewById(rootView, id);
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ViewWomenHealthCardBinding implements SingleErrors {
       id = R.id.ll_dateType;
       // ll_dateType must be a LinearLayout and rl_dataLayout must be a RelativeLayout, matching
       // the declared field types.
-      LinearLayout llDateType = CommandSender.findChildViewById(rootView, id);
+      LinearLayout llDateType = ViewBindings.findChildViewById(rootView, id);
       if (llDateType == null) {
         break missingId;
       }
 
       id = R.id.rl_dataLayout;
-      RelativeLayout rlDataLayout = CommandSender.findChildViewById(rootView, id);
+      RelativeLayout rlDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlDataLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dateType;
-      TextView tvDateType = CommandSender.findChildViewById(rootView, id);
+      TextView tvDateType = ViewBindings.findChildViewById(rootView, id);
       if (tvDateType == null) {
         break missingId;
       }

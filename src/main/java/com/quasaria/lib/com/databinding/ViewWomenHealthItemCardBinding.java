@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_women_health_item_card. It uses the same child ids and field types as
  * ViewWomenHealthBigItemCardBinding, so both must track layout changes together.
  */
-public final class ViewWomenHealthItemCardBinding implements SingleErrors {
+public final class ViewWomenHealthItemCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ViewWomenHealthItemCardBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.view_top;
-      TextView viewTop = CommandSender.findChildViewById(rootView, id);
+      TextView viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.view_top_flower;
-      ImageView viewTopFlower = CommandSender.findChildViewById(rootView, id);
+      ImageView viewTopFlower = ViewBindings.findChildViewById(rootView, id);
       if (viewTopFlower == null) {
         break missingId;
       }
 
       id = R.id.view_women_cardBg;
-      TextView viewWomenCardBg = CommandSender.findChildViewById(rootView, id);
+      TextView viewWomenCardBg = ViewBindings.findChildViewById(rootView, id);
       if (viewWomenCardBg == null) {
         break missingId;
       }
 
       id = R.id.view_women_cardLine;
-      TextView viewWomenCardLine = CommandSender.findChildViewById(rootView, id);
+      TextView viewWomenCardLine = ViewBindings.findChildViewById(rootView, id);
       if (viewWomenCardLine == null) {
         break missingId;
       }

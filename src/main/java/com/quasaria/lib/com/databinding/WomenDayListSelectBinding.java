@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.SingleErrors;
-import viewbinding.CommandSender;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds women_day_list_select: two TextView buttons and a WheelView from the pickerview library,
  * all required.
  */
-public final class WomenDayListSelectBinding implements SingleErrors {
+public final class WomenDayListSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class WomenDayListSelectBinding implements SingleErrors {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = CommandSender.findChildViewById(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      TextView okBtn = CommandSender.findChildViewById(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.wheel_view;
-      WheelView wheelView = CommandSender.findChildViewById(rootView, id);
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

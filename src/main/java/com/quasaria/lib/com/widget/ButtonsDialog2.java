@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same behaviour as ButtonsDialog, but centred with the default animation, using dialog_buttons2.

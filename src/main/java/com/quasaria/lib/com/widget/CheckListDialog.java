@@ -16,8 +16,8 @@ import com.quasaria.lib.com.bean.ListItemBean;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A ViewPager that cannot be swiped or moved with keys. Pages change only through setCurrentItem.

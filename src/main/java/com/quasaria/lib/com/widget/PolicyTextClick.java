@@ -11,7 +11,7 @@ import android.view.View;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.web.HtmlActivity_RightShow;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.log.Logger;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 三环控件

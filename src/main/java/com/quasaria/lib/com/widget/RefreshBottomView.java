@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A footer that starts spinning loading_img as soon as it is built. No public method stops the

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A refresh header with a fixed label whose spinner starts every time it is attached to a window.

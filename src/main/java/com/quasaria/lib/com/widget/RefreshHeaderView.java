@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.log.Logger;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A refresh header whose spinner is driven by callers. A non-null rotateAnimation means it is

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a loading image that starts spinning as soon as the view is constructed; the text view is

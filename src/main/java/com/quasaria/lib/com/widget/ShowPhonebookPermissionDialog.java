@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom dialog with a single callback: OK reports true, Cancel reports false, and both then

@@ -11,10 +11,10 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.bean.PowerStationBean;
 
-import adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;

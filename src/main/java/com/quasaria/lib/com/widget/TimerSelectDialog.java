@@ -10,10 +10,10 @@ import android.widget.Button;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 
-import adapter.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
                 hourList.add(i + " ");
             }
         }
-        WheelAdapter adapter = new WheelAdapter(hourList, hourList.size());
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(hourList, hourList.size());
         wheelViewHour.setAdapter(adapter);
 
         for (int i = 0; i < 60; i++) {
@@ -98,7 +98,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
                 minList.add(i + " ");
             }
         }
-        WheelAdapter adapterMin = new WheelAdapter(minList, minList.size());
+        ArrayWheelAdapter adapterMin = new ArrayWheelAdapter(minList, minList.size());
         wheelViewMin.setAdapter(adapterMin);
         return view;
     }

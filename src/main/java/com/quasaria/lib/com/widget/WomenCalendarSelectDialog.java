@@ -11,10 +11,10 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.bean.PowerStationBean;
 
-import adapter.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class WomenCalendarSelectDialog extends BaseDialogFragment {
     private TextView cancelBtn, okBtn;
     private List<String> list = new LinkedList<>();
     private ListSelectDialogCallBack callBack;
-    private WheelAdapter adapter;
+    private ArrayWheelAdapter adapter;
     private int currentItem;
     private List<PowerStationBean> dataList = new LinkedList<>();
     private String unit;
@@ -86,7 +86,7 @@ public class WomenCalendarSelectDialog extends BaseDialogFragment {
         for (int i = 0; i < dataList.size(); i++) {
             list.add(dataList.get(i).stationName);
         }
-        adapter = new WheelAdapter(list, list.size());
+        adapter = new ArrayWheelAdapter(list, list.size());
         wheelView.setAdapter(adapter);
         return view;
     }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 
-import adapter.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class WomenDaySelectDialog extends BaseDialogFragment {
     private TextView cancelBtn, okBtn;
     private List<String> list = new LinkedList<>();
     private ListSelectDialogCallBack callBack;
-    private WheelAdapter adapter;
+    private ArrayWheelAdapter adapter;
     private int currentItem;
     private List<String> dataList = new LinkedList<>();
     private String unit;
@@ -84,7 +84,7 @@ public class WomenDaySelectDialog extends BaseDialogFragment {
             // Item "28" with unit "days" gives the label "28 days".
             list.add(dataList.get(i) + " " + unit);
         }
-        adapter = new WheelAdapter(list, list.size());
+        adapter = new ArrayWheelAdapter(list, list.size());
         wheelView.setAdapter(adapter);
         return view;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 public class EmotionCardItemView extends LinearLayout {
 
@@ -23,7 +23,7 @@ public class EmotionCardItemView extends LinearLayout {
         this(context, null);
     }
 
-    public EmotionCardItemView(Context context, @q0_2 AttributeSet attrs) {
+    public EmotionCardItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 public abstract class HealthBaseCard extends LinearLayout {
 
@@ -12,7 +12,7 @@ public abstract class HealthBaseCard extends LinearLayout {
         super(context);
     }
 
-    public HealthBaseCard(Context context, @q0_2 AttributeSet attrs) {
+    public HealthBaseCard(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

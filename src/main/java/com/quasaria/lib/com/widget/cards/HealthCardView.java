@@ -19,7 +19,7 @@ import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.charview.RoundedBarChart;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -55,7 +55,7 @@ public abstract class HealthCardView extends HealthBaseCard {
         this(context, null);
     }
 
-    public HealthCardView(Context context, @q0_2 AttributeSet attrs) {
+    public HealthCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

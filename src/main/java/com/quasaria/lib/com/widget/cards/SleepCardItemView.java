@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 public class SleepCardItemView extends LinearLayout {
 
@@ -22,7 +22,7 @@ public class SleepCardItemView extends LinearLayout {
         this(context, null);
     }
 
-    public SleepCardItemView(Context context, @q0_2 AttributeSet attrs) {
+    public SleepCardItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quasaria.lib.com.R;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 public class WomenHealthCardBigItemView extends LinearLayout {
 
@@ -24,7 +24,7 @@ public class WomenHealthCardBigItemView extends LinearLayout {
         this(context, null);
     }
 
-    public WomenHealthCardBigItemView(Context context, @q0_2 AttributeSet attrs) {
+    public WomenHealthCardBigItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
