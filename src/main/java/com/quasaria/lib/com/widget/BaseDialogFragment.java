@@ -27,7 +27,7 @@ public class BaseDialogFragment extends DialogFragment {
         // Reapplied on every resume, so the dialog always spans the full screen width while its
         // height wraps the content.
         getDialog().getWindow().setLayout(
-                PhoneTools.getScreenWidth(getLifecycleActivity()),
+                PhoneTools.getScreenWidth(getActivity()),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -58,7 +58,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void setThemeBarColor(int barColor, float alpha) {
         // Skipped when the host activity is gone or finishing.
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         ImmersionBar.with(this)
                 .statusBarColor(barColor)
                 .statusBarDarkFont(false)

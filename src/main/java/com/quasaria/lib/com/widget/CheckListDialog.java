@@ -76,10 +76,10 @@ public class CheckListDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        dialogAdapter = new ListSelectDialogAdapter(getLifecycleActivity(), list);
+        dialogAdapter = new ListSelectDialogAdapter(getActivity(), list);
         recyclerView.setAdapter(dialogAdapter);
         // A grid with one column lays the items out as a single vertical list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         return view;
     }

@@ -67,7 +67,7 @@ public class ListSelectDialog extends BaseDialogFragment {
         wheelView.setCyclic(false);
         wheelView.setTextSize(30);
         wheelView.setLineSpacingMultiplier(1.6f);
-        wheelView.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelView.setDividerColor(getActivity().getColor(R.color.white));
         // The start index is set before the adapter is attached further down.
         wheelView.setCurrentItem(currentItem);
         cancelBtn.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class StationSelectDialog extends BaseDialogFragment {
         wheelView.setCyclic(false);
         wheelView.setTextSize(30f);
         wheelView.setLineSpacingMultiplier(1.6f);
-        wheelView.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelView.setDividerColor(getActivity().getColor(R.color.white));
 
         // currentItem is a position in dataList, because wheel positions follow dataList order.
         wheelView.setCurrentItem(currentItem);

@@ -52,14 +52,14 @@ public class TimerSelectDialog extends BaseDialogFragment {
         wheelViewHour.setCyclic(false);
         wheelViewHour.setTextSize(30);
         wheelViewHour.setLineSpacingMultiplier(1.6f);
-        wheelViewHour.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelViewHour.setDividerColor(getActivity().getColor(R.color.white));
         wheelViewHour.setCurrentItem(currentHour);
         wheelViewHour.setLabel("\u65f6");
         wheelViewMin = view.findViewById(R.id.wheel_view_min);
         wheelViewMin.setCyclic(false);
         wheelViewMin.setTextSize(30);
         wheelViewMin.setLineSpacingMultiplier(1.6f);
-        wheelViewMin.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelViewMin.setDividerColor(getActivity().getColor(R.color.white));
         wheelViewMin.setCurrentItem(currentMin);
         wheelViewMin.setLabel("\u5206");
         cancelBtn.setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class WomenCalendarSelectDialog extends BaseDialogFragment {
         wheelView.setCyclic(false);
         wheelView.setTextSize(30);
         wheelView.setLineSpacingMultiplier(1.6f);
-        wheelView.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelView.setDividerColor(getActivity().getColor(R.color.white));
         wheelView.setCurrentItem(currentItem);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override

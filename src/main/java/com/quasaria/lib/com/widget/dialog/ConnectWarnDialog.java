@@ -69,7 +69,7 @@ public class ConnectWarnDialog extends BaseDialogFragment {
             @Override
             public void onClick(@NonNull View view) {
                 // Opens the help page and reports false; this path does not dismiss the dialog.
-                startActivity(new Intent(getLifecycleActivity(), DeviceHelpActivity.class));
+                startActivity(new Intent(getActivity(), DeviceHelpActivity.class));
                 if (okBtnCallBack != null) {
                     okBtnCallBack.onResult(false);
                 }
