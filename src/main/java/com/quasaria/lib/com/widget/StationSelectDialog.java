@@ -11,10 +11,10 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.bean.PowerStationBean;
 
-import adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class StationSelectDialog extends BaseDialogFragment {
         wheelView.setCyclic(false);
         wheelView.setTextSize(30f);
         wheelView.setLineSpacingMultiplier(1.6f);
-        wheelView.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelView.setDividerColor(getActivity().getColor(R.color.white));
 
         // currentItem is a position in dataList, because wheel positions follow dataList order.
         wheelView.setCurrentItem(currentItem);
