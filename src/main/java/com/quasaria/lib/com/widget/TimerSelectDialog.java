@@ -10,10 +10,10 @@ import android.widget.Button;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.lib.com.R;
 
-import adapter.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -52,14 +52,14 @@ public class TimerSelectDialog extends BaseDialogFragment {
         wheelViewHour.setCyclic(false);
         wheelViewHour.setTextSize(30);
         wheelViewHour.setLineSpacingMultiplier(1.6f);
-        wheelViewHour.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelViewHour.setDividerColor(getActivity().getColor(R.color.white));
         wheelViewHour.setCurrentItem(currentHour);
         wheelViewHour.setLabel("\u65f6");
         wheelViewMin = view.findViewById(R.id.wheel_view_min);
         wheelViewMin.setCyclic(false);
         wheelViewMin.setTextSize(30);
         wheelViewMin.setLineSpacingMultiplier(1.6f);
-        wheelViewMin.setDividerColor(getLifecycleActivity().getColor(R.color.white));
+        wheelViewMin.setDividerColor(getActivity().getColor(R.color.white));
         wheelViewMin.setCurrentItem(currentMin);
         wheelViewMin.setLabel("\u5206");
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
                 hourList.add(i + " ");
             }
         }
-        WheelAdapter adapter = new WheelAdapter(hourList, hourList.size());
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(hourList, hourList.size());
         wheelViewHour.setAdapter(adapter);
 
         for (int i = 0; i < 60; i++) {
@@ -98,7 +98,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
                 minList.add(i + " ");
             }
         }
-        WheelAdapter adapterMin = new WheelAdapter(minList, minList.size());
+        ArrayWheelAdapter adapterMin = new ArrayWheelAdapter(minList, minList.size());
         wheelViewMin.setAdapter(adapterMin);
         return view;
     }
