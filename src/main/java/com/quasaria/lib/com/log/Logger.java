@@ -163,7 +163,7 @@ public class Logger {
 
 			return fileName;
 		} catch (Exception e) {
-			e(TAG, e.getMessage());
+			Log.e(TAG, "log file not written: " + e.getMessage());
 		}
 		return null;
 	}

@@ -9,6 +9,9 @@ import android.os.Parcelable;
 public class ParcelableUtil {
 
     public static byte[] marshall(Parcelable parcelable) {
+        if (parcelable == null) {
+            return new byte[0];
+        }
         Parcel parcel = Parcel.obtain();
         parcelable.writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
