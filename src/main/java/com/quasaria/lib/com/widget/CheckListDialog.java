@@ -16,8 +16,8 @@ import com.quasaria.lib.com.bean.ListItemBean;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class CheckListDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        dialogAdapter = new ListSelectDialogAdapter(getLifecycleActivity(), list);
+        dialogAdapter = new ListSelectDialogAdapter(getActivity(), list);
         recyclerView.setAdapter(dialogAdapter);
         // A grid with one column lays the items out as a single vertical list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         return view;
     }
