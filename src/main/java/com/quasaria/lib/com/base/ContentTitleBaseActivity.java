@@ -76,10 +76,10 @@ public abstract class ContentTitleBaseActivity extends BaseActivity{
 
     private void setTopTitleViewStatus() {
         if(isShowSecondTitle){
-            titleBar.Q("");
+            titleBar.setTitle("");
             secondTitle01.setVisibility(View.VISIBLE);
         }else {
-            titleBar.Q(getTopTitle());
+            titleBar.setTitle(getTopTitle());
             // INVISIBLE rather than GONE keeps the second title's height, so the content does not
             // jump when the title hides.
             secondTitle01.setVisibility(View.INVISIBLE);
