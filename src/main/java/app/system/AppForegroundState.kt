@@ -11,12 +11,12 @@ abstract class AppForegroundState : ProcessLifecycleObserver {
     @Volatile
     private var lastBackgroundMillis = 0L
 
-    private val foregroundSubject: PublishSubject<Boolean> = PublishSubject.O8()
+    private val foregroundSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun isForeground(): Boolean = foreground
 
     override fun observeIsForeground(): Observable<Boolean> {
-        return foregroundSubject.T1()
+        return foregroundSubject.hide()
     }
 
     fun release() {

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Single
 import id.CompletableErrorMapper
 import id.ObservableErrorMapper
 import id.SingleErrorMapper
-import util.bytesToHexCompact
-import util.hexToBytes
+import util.ByteUtils.bytesToHexCompact
+import util.ByteUtils.hexToBytes
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import java.security.MessageDigest
@@ -42,7 +42,7 @@ fun SharedPreferences.getBytes2(key: String): ByteArray? {
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.observeBytes(key: String): Observable<ByteArray> {
-    return Observable.A1 { emitter ->
+    return Observable.create { emitter ->
         bindPrefListener(this@observeBytes, key, emitter)
     }
 }
@@ -164,18 +164,18 @@ fun isSimplifiedChinese(locale: Locale): Boolean {
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun Completable.mapErrors(
     function: Function<in Throwable, out Throwable>
-): Completable = RxJavaPlugins.Q(CompletableErrorMapper(this, function))
+): Completable = RxJavaPlugins.onAssembly(CompletableErrorMapper(this, function))
 
 /**
  * Maps the error of this [Observable] through [function] before it reaches downstream.
  */
-fun <T> Observable<T>.mapErrors(
+fun <T : Any> Observable<T>.mapErrors(
     function: Function<in Throwable, out Throwable>
-): Observable<T> = RxJavaPlugins.T(ObservableErrorMapper(this, function))
+): Observable<T> = RxJavaPlugins.onAssembly(ObservableErrorMapper(this, function))
 
 /**
  * Maps the error of this [Single] through [function] before it reaches downstream.
  */
-fun <T> Single<T>.mapErrors(
+fun <T : Any> Single<T>.mapErrors(
     function: Function<in Throwable, out Throwable>
-): Single<T> = RxJavaPlugins.U(SingleErrorMapper(this, function))
+): Single<T> = RxJavaPlugins.onAssembly(SingleErrorMapper(this, function))
