@@ -58,10 +58,14 @@ public abstract class Chart extends View {
         mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
+    /** New data drops the highlight, and the listener hears so. */
     public void setData(BarData data) {
         mData = data;
-        mIndicesToHighlight = null;
-        invalidate();
+        if (mIndicesToHighlight != null) {
+            highlightValue(null);
+        } else {
+            invalidate();
+        }
     }
 
     public BarData getData() {
