@@ -70,7 +70,7 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
                 if (it != -1) last.substring(it, last.length) else ""
             }
         }
-        return md5(url) + ext
+        return url.md5() + ext
     }
 
     protected abstract fun fetchToFile(emitter: ObservableEmitter<DownloadProgress<File>>,
@@ -131,7 +131,7 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
         //OkHttp is used when it is on the classpath
         fun createDownloader(directory: File?, timeout: Long): FileDownloader {
             return try {
-                Class.forName("okhttp3.c0")
+                Class.forName("okhttp3.OkHttpClient")
                 OkHttpDownloader(directory, timeout)
             } catch (e: Exception) {
                 DefaultDownloader(directory, timeout)

@@ -47,6 +47,9 @@ object AppLogger {
     fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
 
     @JvmStatic
+    fun i(message: String?) = Timber.i(message)
+
+    @JvmStatic
     fun log(message: String?) = Timber.d(message)
 
     @JvmStatic
