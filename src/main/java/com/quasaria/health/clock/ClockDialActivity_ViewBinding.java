@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.widget.NoScrollViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's tab layout and pager. unbind() may run only once; a second call throws.

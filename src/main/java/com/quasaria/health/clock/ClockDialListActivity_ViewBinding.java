@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quasaria.health.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Each lookup throws if its id is missing from the layout or the view there has a different type.

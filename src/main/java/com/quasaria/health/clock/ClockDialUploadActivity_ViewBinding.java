@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.quasaria.health.R;
 import com.quasaria.lib.com.FontView.FontMediumView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the upload screen's six views. All six are required, so every id must exist in the

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.quasaria.health.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds a single list. unbind() nulls it and rejects a second call with IllegalStateException.

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.quasaria.health.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds sixteen required views: the picture picker, four edge labels and a parent with four

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.quasaria.health.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds seventeen required views, including two time-position groups. Both groups must exist in

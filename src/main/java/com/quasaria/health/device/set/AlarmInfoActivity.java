@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import wheel.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Adds or edits one alarm. Both save and delete push the whole alarm list through
@@ -130,7 +130,7 @@ public class AlarmInfoActivity extends BaseDeviceActivity {
                 hourList.add(i + " ");
             }
         }
-        wheelViewHour.setAdapter(new ListWheelAdapter(hourList, hourList.size()));
+        wheelViewHour.setAdapter(new ArrayWheelAdapter(hourList, hourList.size()));
         for (int i = 0; i < 60; i++) {
             if (i < 10) {
                 minList.add("0" + i);
@@ -138,7 +138,7 @@ public class AlarmInfoActivity extends BaseDeviceActivity {
                 minList.add(i + " ");
             }
         }
-        wheelViewMin.setAdapter(new ListWheelAdapter(minList, minList.size()));
+        wheelViewMin.setAdapter(new ArrayWheelAdapter(minList, minList.size()));
 
         labelView.setOnClickListener(new CustomClickListener() {
             @Override

@@ -20,7 +20,7 @@ import com.quasaria.lib.com.tools.ToolUtils;
 import com.quasaria.watchs.BaseDeviceActivity;
 import com.quasaria.watchs.WatchManagement;
 
-import permissions.PermissionChecker;
+import com.quasaria.lib.com.permissions.PermissionsTools;
 
 /**
  * Screen for the watch's incoming call reminder. Turning it on requires the phone, contacts and
@@ -63,7 +63,7 @@ public class CallReminderActivity extends BaseDeviceActivity {
                     // left on or reset depending on the prompt and the permission result.
                     String[] permission = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS
                             , Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG};
-                    if (!PermissionChecker.hasPermissions(CallReminderActivity.this, permission)) {
+                    if (PermissionsTools.checkSelfPermission(CallReminderActivity.this, permission)) {
                         String title = getString(R.string.phone_remind_authorization);
                         String tips = getString(R.string.phone_remind_authorization_msg);
                         String cancel = getString(R.string.refuse);

@@ -13,7 +13,7 @@ import com.quasaria.lib.com.widget.SwitchButton;
 import com.quasaria.watchs.BaseDeviceActivity;
 import com.quasaria.watchs.WatchManagement;
 
-import permissions.PermissionTools;
+import com.quasaria.lib.com.permissions.PermissionsTools;
 
 /**
  * Toggles weather sync to the watch. The saved setting only becomes true once location permission
@@ -39,7 +39,7 @@ public class WeatherActivity extends BaseDeviceActivity {
                 // stored and weather pushed only after permission is granted.
                 if (isChecked) {
                     String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-                    if (!PermissionTools.checkPermissions(WeatherActivity.this, perms)) {
+                    if (PermissionsTools.checkSelfPermission(WeatherActivity.this, perms)) {
                         BleTools.checkLocationPermission(WeatherActivity.this, true, new RequestCallBack<Boolean>() {
                             @Override
                             public void onFail(Boolean request) {
@@ -114,7 +114,7 @@ public class WeatherActivity extends BaseDeviceActivity {
     public void onResume() {
         super.onResume();
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        if (!PermissionTools.checkPermissions(WeatherActivity.this, perms)) {
+        if (PermissionsTools.checkSelfPermission(WeatherActivity.this, perms)) {
             mBinding.switchButtonWeather.setChecked(false, false);
         } else {
             mBinding.switchButtonWeather.setChecked(SetConfig.getWeatherSetting(WeatherActivity.this), false);

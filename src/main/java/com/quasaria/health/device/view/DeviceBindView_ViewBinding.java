@@ -17,8 +17,7 @@ import com.quasaria.health.devices.view.AppBackgroundRunView;
 import com.quasaria.health.devices.view.PhoneCallStatusView;
 import com.quasaria.health.devices.view.SystemPairView;
 
-import annotation.Overridable;
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Wires DeviceBindView's layout children into its fields and routes taps on 25 views to
@@ -332,7 +331,7 @@ public class DeviceBindView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @Overridable
+    @CallSuper
     public void unbind() {
         // Reads target into a local and nulls the field before clearing anything, so a second call
         // fails fast with IllegalStateException instead of clearing twice.

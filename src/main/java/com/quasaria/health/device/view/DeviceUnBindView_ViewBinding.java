@@ -13,8 +13,7 @@ import com.quasaria.health.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import annotation.Overridable;
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Binds DeviceUnBindView's add-device controls, banner and indicator, with both add-device views
@@ -63,7 +62,7 @@ public class DeviceUnBindView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @Overridable
+    @CallSuper
     public void unbind() {
         DeviceUnBindView target = this.target;
         // Nulls this.target before clearing, so a second unbind throws rather than detaching
