@@ -16,7 +16,7 @@ import app.device.config.DeviceInfo;
 import app.device2.PacketException;
 
 import watch.display.LimitedText;
-import app.fitness.SportItem;
+import watch.display.SportItem;
 import watch.display.FcWeatherToday;
 
 import assist.AssistInfo;
@@ -777,7 +777,7 @@ public class BandProtocol {
             }
         }
 
-        return new FcCyriTorInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.e.b(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
+        return new FcCyriTorInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.Factory.forPreset(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
     }
 
     @NonNull
@@ -998,17 +998,17 @@ public class BandProtocol {
     }
 
     public static Packet buildDeviceInfoPayload(@NonNull FcExerciseGoal goal) {
-        byte[] stepData = ByteUtils.intToBytes(goal.getStepValue(), true);
-        byte[] distanceData = ByteUtils.intToBytes(goal.getDistanceValue(), true);
-        byte[] calorieData = ByteUtils.intToBytes(goal.getCalorieValue(), true);
-        byte[] timeData = encodeTimestamp(goal.getTimestampValue());
+        byte[] stepData = ByteUtils.intToBytes(goal.getStep(), true);
+        byte[] distanceData = ByteUtils.intToBytes(goal.getDistance(), true);
+        byte[] calorieData = ByteUtils.intToBytes(goal.getCalorie(), true);
+        byte[] timeData = encodeTimestamp(goal.getTimestamp());
         byte[] data = new byte[18];
         System.arraycopy(stepData, 0, data, 0, 4);
         System.arraycopy(distanceData, 0, data, 4, 4);
         System.arraycopy(calorieData, 0, data, 8, 4);
         System.arraycopy(timeData, 0, data, 12, 4);
-        data[16] = (byte) ((goal.getSportDurationValue() >> 8) & 0xFF);
-        data[17] = (byte) (goal.getSportDurationValue() & 0xFF);
+        data[16] = (byte) ((goal.getSportDuration() >> 8) & 0xFF);
+        data[17] = (byte) (goal.getSportDuration() & 0xFF);
         return new Packet((byte) (0x02), (byte) (0x06), data);
     }
 

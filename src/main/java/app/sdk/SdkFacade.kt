@@ -2,29 +2,21 @@ package app.sdk
 
 import android.app.Application
 import androidx.annotation.RestrictTo
-import app.api.BatteryStatusApi
-import app.api.ContactsApi
-import app.api.DatabaseHelper
-import app.api.NotificationApi
-import app.config.ConfigSource
 import app.device.parser.FcBuiltInFeatures
 import app.device2.ProtocolError
 import app.impl.SdkFacadeImpl
-import app.network.NetworkClient
-import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
-import db.Database
 import kotlin.jvm.JvmStatic
-import u7.RxBleClient
-import v7.BleException
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.exceptions.BleException
 import java.util.concurrent.TimeoutException
 
 /**
- * Entry point of the SDK; instances come only from SdkBuilder.build().
+ * Entry point of the SDK; instances come only from Builder.build().
  */
 interface SdkFacade {
 
-    class SdkBuilder(
+    class Builder(
         val application: Application,
         val processLifecycleObserver: ProcessLifecycleObserver,
     ) {
@@ -61,23 +53,7 @@ interface SdkFacade {
 
     }
 
-    fun getLogger() : BluetoothController
-
-    fun getStorage() : Database
-
-    fun getNetwork(): NetworkClient
-
-    fun getSecurity(): NotificationApi
-
-    fun getTransport(): DatabaseHelper
-
     fun getSession(): FitConnector
-
-    fun getRepository(): ConfigSource
-
-    fun getTimer(): ContactsApi
-
-    fun getConfig(): BatteryStatusApi
 
     fun getLifecycle(): ProcessLifecycleObserver
 
@@ -115,6 +91,9 @@ interface SdkFacade {
                 TimeoutException::class.java,
                 InterruptedException::class.java
             )
+
+        @JvmStatic
+        fun getIgnoredErrors(): Set<Class<out Throwable>> = nonFatalExceptions
 
         // Values are used as given; do not reorder or renumber.
         const val CODE_A = 0x5448

@@ -5,8 +5,8 @@ import wristband.WristbandManager;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import connection.CommandSender;
-import connection.CompletableErrors;
+import model.ConnectionErrorItem;
+import model.WristbandConnectionState;
 
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
@@ -19,15 +19,15 @@ import com.quasaria.lib.com.log.Logger;
 import com.quasaria.lib.com.tools.BleTools;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import auth.SingleErrors;
+import auth.AuthenticatedException;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import exceptions.OtaAckException;
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description: 手表连接相关工具类
@@ -58,12 +58,12 @@ public class PriteZoConnectTools {
 
         mStateDisposable = mWristbandManager
                 .getConnectionState()
-                .subscribe(new Consumer<CompletableErrors>() {
+                .subscribe(new Consumer<WristbandConnectionState>() {
                     @Override
-                    public void accept(CompletableErrors state) throws Exception {
+                    public void accept(WristbandConnectionState state) throws Exception {
                         Logger.e("top_step---【提示】设备连接状态===> " + connectCount + " --- " + state);
                         //断开
-                        if (state == CompletableErrors.DISCONNECTED) {
+                        if (state == WristbandConnectionState.DISCONNECTED) {
                             // While a watch face is being sent, a disconnect only marks the fail
                             // status. No retry is counted and no failure is broadcast.
                             if (PriteZoWatchManagement.isSendWatchFace) {
@@ -88,7 +88,7 @@ public class PriteZoConnectTools {
                                     DeviceAction.sendConnectFail();
                                 }
                             }
-                        } else if (state == CompletableErrors.CONNECTED) {
+                        } else if (state == WristbandConnectionState.CONNECTED) {
                             Logger.e("top_step---【提示】设备连接成功===========>" + connectCount);
                             // Restores the full retry budget for the next drop.
                             connectCount = 0;
@@ -107,9 +107,9 @@ public class PriteZoConnectTools {
 
         mErrorDisposable = mWristbandManager
                 .getErrors()
-                .subscribe(new Consumer<CommandSender>() {
+                .subscribe(new Consumer<ConnectionErrorItem>() {
                     @Override
-                    public void accept(CommandSender error) throws Exception {
+                    public void accept(ConnectionErrorItem error) throws Exception {
                         //正在发送表盘数据，不处理断开事件
                         if (PriteZoWatchManagement.isSendWatchFace) {
                             DeviceAction.setConnectFailStatus();
@@ -121,15 +121,15 @@ public class PriteZoConnectTools {
                         Logger.e("top_step---【提示】设备连接异常===> " + error.getSource() + " --- " + throwable);
                         // This error type is handled as a factory reset of the watch. The reset
                         // event is posted and the failure is still reported below.
-                        if (throwable instanceof SingleErrors) {
+                        if (throwable instanceof AuthenticatedException) {
                             //处理为恢复出厂设置
-                            SingleErrors exception = (SingleErrors) throwable;
+                            AuthenticatedException exception = (AuthenticatedException) throwable;
 
                             Logger.e("top_step---【提示】设备连接异常===AuthenticatedException---> " + error.getSource() + " --- " + (int) exception.getReason());
                             EventBus.getDefault().post(new DeviceResetEvent());
                             onFinish();
-                        } else if (throwable instanceof OtaAckException) {
-                            OtaAckException exception = (OtaAckException) throwable;
+                        } else if (throwable instanceof BleDisconnectedException) {
+                            BleDisconnectedException exception = (BleDisconnectedException) throwable;
 
                             Logger.e("top_step---【提示】设备连接异常===BleDisconnectedException---> " + error.getSource() + " --- " + exception.state);
                             //状态为257或133时重新初始化SDK

@@ -20,9 +20,9 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import rxble.RxBleClient;
+import com.polidea.rxandroidble3.RxBleClient;
 
-import scanning.ScanResult;
+import com.polidea.rxandroidble3.scan.ScanResult;
 
 /**
  * @description: 手表搜索管理类

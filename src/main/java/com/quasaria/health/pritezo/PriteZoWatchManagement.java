@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.pritezo.fitcloud.sdk.v2.utils.dial.a_2;
-import com.pritezo.fitcloud.sdk.v2.utils.dial.b_2;
+import com.pritezo.fitcloud.sdk.v2.utils.dial.DialDrawer;
+import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter;
 import com.quasaria.health.pritezo.sync.PriteZoSyncTools;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.AppSportInfoBean;
@@ -49,7 +49,7 @@ import app.device.parser.DeviceApi;
 
 import app.device.config.ReminderSettings;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -63,7 +63,7 @@ import org.xutils.common.Callback;
 
 import brarenex.SampleRecord;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.sdk.SdkFacade;
 
@@ -72,23 +72,22 @@ import app.codes.Event;
 import wristband.WristbandManager;
 import wristband.WristbandManagerFactory;
 
-import wristbandconfig.FlagSettings;
-import wristbandconfig.MessageNoticeSettings;
+import config.FlagSettings;
+import config.MessageNoticeSettings;
 
-import wristbandentity.PhoneCallCommand;
-import wristbandentity.VersionInfo;
-import entity.BatteryInfo;
+import model.PhoneCallCommand;
+import model.VersionInfo;
+import model.BatteryInfo;
 import com.quasaria.lib.com.cache.DeviceType;
 import com.quasaria.lib.com.impl.WatchFunctionBean;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
-import schedulers.MainSchedulers;
 import com.quasaria.lib.com.bean.SportModeBean;
 import java.util.LinkedList;
 import android.net.Uri;
 import model.DialInfo;
 import model.DialItem;
-import settings.HeartRateSettings;
+import config.HeartRateSettings;
 import com.htsmart.wristband2.bean.WristbandAlarm;
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
 import com.quasaria.health.pritezo.bean.CustomizeDialBean;
@@ -109,9 +108,8 @@ import com.quasaria.lib.com.http.api.Constant;
 import com.quasaria.lib.com.tools.ListUtils;
 import weather.WeatherDayInfo;
 import weather.WeatherInfo;
-import scheduler.Schedulers;
-import dfu.DfuListener;
-import dfu.DfuTransfer;
+import com.pritezo.fitcloud.sdk.v2.dfu.DfuListener;
+import com.pritezo.fitcloud.sdk.v2.dfu.DfuTransfer;
 import device.settings.ActivityWindow;
 import config.IntervalWindow;
 import device.settings.MonitorSchedule;
@@ -131,9 +129,8 @@ import com.quasaria.lib.com.bean.WaterReminderModel;
 import com.quasaria.lib.com.bean.WomanBodyParamBean;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.event.OnBindEvent;
-import contacts.Contact;
-import dfu.DfuManager;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import model.Contact;
+import com.pritezo.fitcloud.sdk.v2.dfu.DfuManager;
 import java.util.Date;
 
 /**
@@ -198,7 +195,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
      **/
     private Bitmap mBackgroundBitmap = null;
     private Bitmap mPreviewBitmap = null;
-    private a_2.a_3 mPosition = null;
+    private DialDrawer.Position mPosition = null;
     private WatchFaceCallBack mWatchFaceCallBack = null;
 
     private byte mBinFlag = 0;
@@ -244,7 +241,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             // Reads the bitmaps, position and isGUI at the moment the download succeeds, not when
             // it started. They must be set before the download finishes, or the dial is built from
             // stale or null values.
-            b_2 dialWriter = new b_2(result, mBackgroundBitmap, mPreviewBitmap, mPosition, isGUI);
+            DialWriter dialWriter = new DialWriter(result, mBackgroundBitmap, mPreviewBitmap, mPosition, isGUI);
             // The generated dial is written next to the download as "temp_" plus the same file
             // name, so a later dial overwrites it.
             dialWriter.l(new File(result.getParent(), "temp_" + result.getName()));
@@ -282,7 +279,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             }
         });
         //设备端操作信息接收
-        mWristbandManager.observeCallbacks().observeOn(SchedulerProvider.main()).subscribe(
+        mWristbandManager.observeCallbacks().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -428,7 +425,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             // Shows the username, falling back to the phone number when the username is empty.
             phoneCallCommand.setCaller(StringUtil.isNullStr(callRemindBean.username) ? callRemindBean.phoneNumber : callRemindBean.username);
             phoneCallCommand.setType((byte) 1);
-            mWristbandManager.sendCall(phoneCallCommand).subscribeOn(SchedulerProvider.main()).subscribe(new Action() {
+            mWristbandManager.sendCall(phoneCallCommand).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     Logger.i(TAG + "向设备发送来电提醒---成功----");
@@ -453,7 +450,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         Logger.i(TAG + "恢复出厂设置-------");
         // Both success and failure clear the local cache and unbind. The app drops the device even
         // when the watch did not confirm the reset.
-        mWristbandManager.resetToFactory().subscribeOn(SchedulerProvider.main()).subscribe(new Action() {
+        mWristbandManager.resetToFactory().subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i(TAG + "恢复出厂设置---成功--- ");
@@ -507,7 +504,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         flagSettings.setFlag(2, false);
         flagSettings.setFlag(3, false);
         flagSettings.setFlag(4, false);
-        mWristbandManager.setFeatures(flagSettings).subscribeOn(SchedulerProvider.main()).subscribe(new Action() {
+        mWristbandManager.setFeatures(flagSettings).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
 
@@ -519,7 +516,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             }
         });
 
-        mWristbandManager.setWorkMode((byte) 1).subscribeOn(SchedulerProvider.main()).subscribe(new Action() {
+        mWristbandManager.setWorkMode((byte) 1).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
 
@@ -678,7 +675,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // value overwrites the local do-not-disturb switch.
         deviceApi.observeSummary()
                 .concatWith(deviceApi.getSummary())
-                .observeOn(SchedulerProvider.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReminderSettings>() {
                     @Override
                     public void accept(ReminderSettings reminderSettings) throws Throwable {
@@ -729,7 +726,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         messageNoticeSettings.setEnabled(23, true);
 
         messageNoticeSettings.setEnabled(31, true);
-        mWristbandManager.setMessageNotice(messageNoticeSettings).subscribeOn(SchedulerProvider.main()).subscribe(new Action() {
+        mWristbandManager.setMessageNotice(messageNoticeSettings).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i(TAG + "消息通知---配置完成---");
@@ -848,16 +845,16 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // null position throws from the string switch.
         switch (position) {
             case "left":
-                mPosition = a_2.a_3.LEFT;
+                mPosition = DialDrawer.Position.LEFT;
                 break;
             case "right":
-                mPosition = a_2.a_3.RIGHT;
+                mPosition = DialDrawer.Position.RIGHT;
                 break;
             case "top":
-                mPosition = a_2.a_3.TOP;
+                mPosition = DialDrawer.Position.TOP;
                 break;
             case "bottom":
-                mPosition = a_2.a_3.BOTTOM;
+                mPosition = DialDrawer.Position.BOTTOM;
                 break;
         }
         // queryDialInfo reads the bitmaps, the position and the callback from the fields set
@@ -872,7 +869,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         Logger.i("top_step---获取设备基础信息---> ", bandVersion);
         DeviceCache.setFirmwareVersion(context, "V" + bandVersion.getFirmwareVersion());
         mWristbandManager.requestBattery()
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BatteryInfo>() {
                     @Override
                     public void accept(BatteryInfo batteryInfo) throws Exception {
@@ -899,7 +896,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         PhoneCallCommand mPhoneCallCommand = new PhoneCallCommand();
         mPhoneCallCommand.setCallAction((byte) 3); //结束通话
         mWristbandManager.sendPhoneCall(mPhoneCallCommand)
-                .observeOn(MainSchedulers.mainThread())//在主线程回调
+                .observeOn(AndroidSchedulers.mainThread())//在主线程回调
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -2454,7 +2451,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         fitCloudHeartRateSettings.setHighestRate(model.getHighestRate());
         fitCloudHeartRateSettings.setLowestRate(model.getLowestRate());
 
-        mWristbandManager.setHeartRateSettings(fitCloudHeartRateSettings).observeOn(Schedulers.defaultScheduler())
+        mWristbandManager.setHeartRateSettings(fitCloudHeartRateSettings).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -2477,8 +2474,8 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
 
     @Override
     public void optCamera(OptCameraBean cameraBean) {
-        mWristbandManager.setCameraMode(cameraBean.isOpen).observeOn(Schedulers.defaultScheduler())
-                .subscribeOnComplete(new Action() {
+        mWristbandManager.setCameraMode(cameraBean.isOpen).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 完成了订阅
@@ -2495,7 +2492,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     @Override
     public void phoneFindDevice(PhoneFindDeviceBean bean) {
         Logger.i("top_step---查找手表===> ", bean);
-        mWristbandManager.findWristband().observeOn(Schedulers.defaultScheduler())
+        mWristbandManager.findWristband().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -2594,7 +2591,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             isSendWatchFace = true;
             dfuTransfer.prepare();
             //运动图片
-            dfuTransfer.start(com.pritezo.fitcloud.sdk.v2.dfu.a_2.d_2.SPORT, Uri.parse(sportModeBean.binUrl), (byte) 0);
+            dfuTransfer.start(com.pritezo.fitcloud.sdk.v2.dfu.DfuManager.DfuType.SPORT, Uri.parse(sportModeBean.binUrl), (byte) 0);
 
         } else {
             // The callback gets no status here, and isSendWatchFace is left as it was.
@@ -2623,7 +2620,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // The weather is stamped with the phone's current time, not with a time taken from the
         // cached data.
         mWristbandManager.setWeather(weatherInfo.getCityName(), System.currentTimeMillis(), priteZoWeatherInfo, weatherDayInfoList)
-                .observeOn(Schedulers.defaultScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -2639,7 +2636,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     //查询设备闹钟列表
     public void queryAlarmList() {
         //查询设备的默认闹钟列表
-        mFcSDK.getSession().getAlarmAbility().requestAlarmList().observeOn(Schedulers.defaultScheduler()).doOnSubscribe(disposable -> {
+        mFcSDK.getSession().getAlarmAbility().requestAlarmList().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
         }).subscribe(new Consumer<List<FcAlarm>>() {
             @Override
             public void accept(List<FcAlarm> list) throws Throwable {
@@ -2672,7 +2669,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     //查询表盘信息并获取表盘列表
     public void queryClockInfo() {
         //获取表盘信息
-        mWristbandManager.requestDialInfo().observeOn(Schedulers.defaultScheduler())
+        mWristbandManager.requestDialInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DialInfo>() {
                     @Override
                     public void accept(DialInfo dialInfo) throws Exception {
@@ -2708,7 +2705,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             isGUI = mWristbandManager.getConfig().getVersionInfo().isGuiDial();
         }
 
-        mWristbandManager.requestDialInfo().observeOn(Schedulers.defaultScheduler())
+        mWristbandManager.requestDialInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DialInfo>() {
                     @Override
                     public void accept(DialInfo dialInfo) throws Exception {
@@ -2846,7 +2843,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         } else {
                             phoneCallCommand.setType((byte) -1);
                         }
-                        mWristbandManager.sendPhoneCallCommand(phoneCallCommand).observeOn(Schedulers.defaultScheduler())
+                        mWristbandManager.sendPhoneCallCommand(phoneCallCommand).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Action() {
                                     @Override
                                     public void run() throws Exception {
@@ -2953,7 +2950,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         isSendWatchFace = true;
         dfuTransfer.prepare();
         //表盘图片
-        dfuTransfer.start(com.pritezo.fitcloud.sdk.v2.dfu.a_2.d_2.DIAL, Uri.fromFile(new File(path)), mBinFlag);
+        dfuTransfer.start(com.pritezo.fitcloud.sdk.v2.dfu.DfuManager.DfuType.DIAL, Uri.fromFile(new File(path)), mBinFlag);
 
     }
 
@@ -2992,7 +2989,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             fcAlarmList.add(fcAlarm);
         }
 
-        mFcSDK.getSession().getAlarmAbility().setAlarmList(fcAlarmList).observeOn(Schedulers.defaultScheduler())
+        mFcSDK.getSession().getAlarmAbility().setAlarmList(fcAlarmList).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -3028,7 +3025,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         mActivityWindow.setLunchBreak(sedentaryReminderModel.isLunchBreak());
         mActivityWindow.setEnabled(sedentaryReminderModel.isOpen());
 
-        mWristbandManager.setSedentaryConfig(mActivityWindow).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setSedentaryConfig(mActivityWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置久坐提醒---成功--- ");
@@ -3053,7 +3050,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         mWristLiftWindow.setStart(brightScreen.startHour * 60 + brightScreen.startMin);
         mWristLiftWindow.setEnd(brightScreen.endHour * 60 + brightScreen.endMin);
 
-        mWristbandManager.setWristLiftConfig(mWristLiftWindow).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setWristLiftConfig(mWristLiftWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置抬腕亮屏---成功--- ");
@@ -3080,7 +3077,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             nightWindow.setStart(mAddedStartTime);
             nightWindow.setEnd(mAddedEndTime);
 
-            mWristbandManager.setNotDisturbConfig(nightWindow).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            mWristbandManager.setNotDisturbConfig(nightWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     Logger.i("top_step---设置勿扰模式---成功--- ");
@@ -3109,7 +3106,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         Logger.i("top_step---设置用户信息---> ", userinfo);
         // A gender code of 1 maps to true for the first argument; any other code maps to false.
         mWristbandManager.setUserInfo(userinfo.getGender() == 1, userinfo.getAge(), userinfo.getHeight(),
-                userinfo.getWeight()).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+                userinfo.getWeight()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
 
@@ -3139,7 +3136,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         timeWindowH.setEnabled(healthConfigModel.isOpen);
         timeWindowH.setInterval(healthConfigModel.interval);
 
-        mWristbandManager.setHealthMonitorConfig(timeWindowH).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setHealthMonitorConfig(timeWindowH).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置健康配置---成功--- ");
@@ -3180,7 +3177,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         intervalWindow.setStart(mAddedStartTime);
         intervalWindow.setEnd(mAddedEndTime);
 
-        mWristbandManager.setDrinkWaterConfig(intervalWindow).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setDrinkWaterConfig(intervalWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置喝水提醒---成功--- ");
@@ -3194,7 +3191,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     }
 
     public void setSportTarget(int type, int sportDuration, int kalori) {
-        mWristbandManager.setExerciseTarget(type, sportDuration, kalori).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setExerciseTarget(type, sportDuration, kalori).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置运动目标---> ", "成功");
@@ -3213,7 +3210,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         if (getVersion().isSupportWomenHealth()) {
             WomanHealthSettings womanHealthSettings = new WomanHealthSettings();
 
-            mWristbandManager.setWomenHealthConfig(womanHealthSettings).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            mWristbandManager.setWomenHealthConfig(womanHealthSettings).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
 
@@ -3240,7 +3237,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             womanHealthSettings.setMenstruationReminder(reminder_menstruation);
         }
 
-        mWristbandManager.setWomenHealthConfig(womanHealthSettings).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setWomenHealthConfig(womanHealthSettings).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置女性健康---> ", "成功");
@@ -3329,7 +3326,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             Logger.i("top_step---发送通讯录---> " + getVersion().getHardwareInfo() + " --- " + contacts.size());
         }
 
-        mWristbandManager.setContacts(contacts).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setContacts(contacts).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 // The full contactsList passed in is cached here, not the capped list, and only
@@ -3375,13 +3372,13 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // confirms.
         PriteZoTools.deleteCache(context);
         DeviceCache.setIsBind(context, false);
-        mFcSDK.getSession().getDeviceManager().unbindDevice().h1(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        mFcSDK.getSession().getDeviceManager().unbindDevice().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 unpairDevice(context);
                 disConnect();
                 DeviceCache.unBindAction(context);
-                EventBus.getDefault().o(new OnBindEvent(false));
+                EventBus.getDefault().post(new OnBindEvent(false));
                 bleDevices = null;
                 Logger.e("top_step------解绑设备完成---");
             }
@@ -3494,7 +3491,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // can tell a transfer is in progress. onStateChanged also sets it to true.
         isSendWatchFace = true;
         dfuManager.prepare();
-        dfuManager.start(com.pritezo.fitcloud.sdk.v2.dfu.a_2.d_2.FIRMWARE, Uri.fromFile(new File(detailPath)), (byte) 0x00);
+        dfuManager.start(com.pritezo.fitcloud.sdk.v2.dfu.DfuManager.DfuType.FIRMWARE, Uri.fromFile(new File(detailPath)), (byte) 0x00);
         // The result is reported through upLoadCallBack and the listener; the return value is
         // false on both paths.
         return false;
@@ -3503,7 +3500,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     public void setSKYWorthPVData(List<SampleRecord> recordList) {
         // A null list sends nothing, but an empty list is still sent.
         if (recordList != null) {
-            mFcSDK.getSession().getRepository().sendPvData(recordList).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     Logger.i("top_step---光伏数据发送---> ", "成功");
@@ -3536,7 +3533,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             sampleRecord.setBind(false);
         }
         recordList.add(sampleRecord);
-        mFcSDK.getSession().getRepository().sendPvData(recordList).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---光伏数据发送---> ", "成功");
@@ -3557,7 +3554,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         sampleRecord.setWifiOnline(false);
         sampleRecord.setBind(false);
         recordList.add(sampleRecord);
-        mFcSDK.getSession().getRepository().sendPvData(recordList).v0(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---光伏解绑---> ", "成功");

@@ -1,11 +1,11 @@
 package com.quasaria.health.pritezo.bean;
 
-import healthdata.BloodOxygenInfo;
-import healthdata.DeviceInfo;
-import healthdata.ExerciseRecord;
-import healthdata.HeartRateInfo2;
-import healthdata.ReminderRecord;
-import healthdata.SleepDay;
+import model.BloodOxygenInfo;
+import model.DeviceSummary;
+import model.ExerciseRecord;
+import model.HeartRateInfo2;
+import model.ReminderRecord;
+import model.SleepDay;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PriteZoSyncAllBean {
     public boolean isSingle = false;
-    public DeviceInfo totalData;
+    public DeviceSummary totalData;
     public List<HeartRateInfo2> rateInfoList = new LinkedList<>();
     public List<SleepDay> sleepInfoList = new LinkedList<>();
     public List<BloodOxygenInfo> oxygenInfoList = new LinkedList<>();

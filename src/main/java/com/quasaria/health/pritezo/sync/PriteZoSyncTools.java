@@ -15,21 +15,21 @@ import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.log.Logger;
 
-import syncdata.RawSyncData;
+import model.RawSyncData;
 
-import entity.BloodOxygenInfo;
-import entity.DeviceInfo;
-import entity.ExerciseRecord;
-import entity.HeartRateInfo2;
-import entity.ReminderRecord;
-import entity.SleepDay;
+import model.BloodOxygenInfo;
+import model.DeviceSummary;
+import model.ExerciseRecord;
+import model.HeartRateInfo2;
+import model.ReminderRecord;
+import model.SleepDay;
 
-import scheduling.SingleErrors;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import sync.SyncDataParser;
 
@@ -85,8 +85,8 @@ public class PriteZoSyncTools {
         syncConfigBean.start = System.currentTimeMillis();
 
         mSyncStateDisposable = wristbandManager.R0()
-                .w4(SingleErrors.f())
-                .i6(new Consumer<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Negative values end the sync as failed. 0 and positive values other than
@@ -126,8 +126,8 @@ public class PriteZoSyncTools {
                 });
 
         mSyncDisposable = wristbandManager.D()
-                .x4(Schedulers.e(), true)
-                .H2(new Function<RawSyncData, CompletableSource>() {
+                .observeOn(Schedulers.io(), true)
+                .flatMapCompletable(new Function<RawSyncData, CompletableSource>() {
                     @Override
                     public CompletableSource apply(RawSyncData rawSyncData) throws Exception {
 
@@ -186,7 +186,7 @@ public class PriteZoSyncTools {
                         } else if (rawSyncData.b() == 7) {
                         } else if (rawSyncData.b() == -1) {
                             //当天的总数据
-                            DeviceInfo summary = SyncDataParser.r(rawSyncData.c());
+                            DeviceSummary summary = SyncDataParser.r(rawSyncData.c());
                             // Stored without the null or emptiness check used by the list
                             // branches.
                             Logger.i("top_step---【原始】当天总数据---99999999999999----> ", summary);
@@ -195,16 +195,16 @@ public class PriteZoSyncTools {
 
                         // An already-completed Completable, so each item's work ends with the
                         // branch above.
-                        return Completable.t();
+                        return Completable.complete();
                     }
                 })
-                .N(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
 
                     }
                 })
-                .X0(new Action() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         Logger.i("top_step---同步数据完成---");

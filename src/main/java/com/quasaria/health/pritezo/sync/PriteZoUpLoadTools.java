@@ -27,14 +27,14 @@ import com.quasaria.lib.com.tools.NetUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ThreadTools;
 
-import devicedata.HeartRateInfo2;
-import devicedata.BloodOxygenInfo;
-import devicedata.SleepDay;
-import devicedata.SleepSegment;
-import devicedata.ExerciseRecord;
-import devicedata.ExerciseSegmentRecord;
-import devicedata.ReminderRecord;
-import devicedata.DeviceInfo;
+import model.HeartRateInfo2;
+import model.BloodOxygenInfo;
+import model.SleepDay;
+import model.SleepSegment;
+import model.ExerciseRecord;
+import model.ExerciseSegmentRecord;
+import model.ReminderRecord;
+import model.DeviceSummary;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -163,7 +163,7 @@ public class PriteZoUpLoadTools {
     }
 
     //上传步数-----------------------------------------------------------------------------
-    private static void upStepList(Context context, List<ReminderRecord> items, DeviceInfo info) {
+    private static void upStepList(Context context, List<ReminderRecord> items, DeviceSummary info) {
         // Groups hourly records by day, then by hour, keeping insertion order. It adds the part of
         // the device's day total not covered by those records, then posts all days in one request.
         Logger.i("原始---步数数据---111---> ", items);

@@ -10,13 +10,13 @@ import com.quasaria.lib.com.tools.DateTimeUtil;
 import com.quasaria.lib.com.tools.SPUtil;
 import com.quasaria.lib.com.tools.StringUtil;
 
-import record.BaseRecord;
-import record.BloodOxygenInfo;
-import record.DeviceInfo;
-import record.ExerciseRecord;
-import record.HeartRateInfo2;
-import record.ReminderRecord;
-import record.SleepDay;
+import model.BaseRecord;
+import model.BloodOxygenInfo;
+import model.DeviceSummary;
+import model.ExerciseRecord;
+import model.HeartRateInfo2;
+import model.ReminderRecord;
+import model.SleepDay;
 
 import weather.WeatherDayInfo;
 import weather.WeatherInfo;
@@ -147,7 +147,7 @@ public class PriteZoTools {
     /**
      * 保存当前的数据
      */
-    public static void setTodayTotalData(Context context, DeviceInfo deviceInfo) {
+    public static void setTodayTotalData(Context context, DeviceSummary deviceInfo) {
         PriteZoSyncAllBean priteZoSyncAllBean = getAppDeviceSyncData(context);
         // The previous total data is overwritten, not merged.
         priteZoSyncAllBean.totalData = deviceInfo;

@@ -51,6 +51,16 @@ open class FcAlarm : SettingItem, Cloneable, Parcelable {
     fun o(label: String?) { this.label = label }
     fun f(): String? = label
 
+    /** An alarm without a date (year 0) gets today's date, so the encoder sends a real date. */
+    fun b() {
+        if (year == 0) {
+            val now = java.util.Calendar.getInstance()
+            year = now.get(java.util.Calendar.YEAR)
+            month = now.get(java.util.Calendar.MONTH)
+            day = now.get(java.util.Calendar.DAY_OF_MONTH)
+        }
+    }
+
     open fun reset() {
         year = 0; month = 0; day = 0; hour = 0; minute = 0
         isEnabled = false; repeat = 0; label = null

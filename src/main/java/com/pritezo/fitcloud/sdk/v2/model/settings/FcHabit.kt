@@ -32,6 +32,39 @@ class FcHabit : SettingItem, Cloneable, Parcelable {
     var latestAchieveGoalDay: Int = 0
     var achieveGoalRepeat: Int = 0
 
+
+    // One-letter accessors that BandProtocol's habit encoder and parser call, pairwise by field.
+    fun E(v: Int) { type = v }
+    fun n(): Int = type
+    fun v(v: Int) { repeat = v }
+    fun d(): Int = repeat
+    fun D(v: Int) { taskDays = v }
+    fun m(): Int = taskDays
+    fun F(v: Date) { startTime = v }
+    fun o(): Date = startTime
+    fun C(v: Int) { associatedFunction = v }
+    fun l(): Int = associatedFunction
+    fun w(v: Int) { duration = v }
+    fun f(): Int = duration
+    fun G(v: Int) { remindDuration = v }
+    fun p(): Int = remindDuration
+    fun B(v: Int) { remindAdvance = v }
+    fun k(): Int = remindAdvance
+    fun z(v: Int) { reachGoalDays = v }
+    fun i(): Int = reachGoalDays
+    fun H(v: Int) { maxReachGoalDays = v }
+    fun r(): Int = maxReachGoalDays
+    fun I(v: Int) { state = v }
+    fun s(): Int = state
+    fun u(v: Int) { latestAchieveGoalMonth = v }
+    fun c(): Int = latestAchieveGoalMonth
+    fun y(v: Int) { latestAchieveGoalDay = v }
+    fun h(): Int = latestAchieveGoalDay
+    fun x(v: Int) { achieveGoalRepeat = v }
+    fun g(): Int = achieveGoalRepeat
+    fun A(v: String?) { name = v }
+    fun j(): String? = name
+
     internal constructor(id: Int) {
         this.id=id
     }

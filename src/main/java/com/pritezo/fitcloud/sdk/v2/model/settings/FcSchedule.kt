@@ -6,6 +6,9 @@ import android.os.Parcelable
 class FcSchedule : FcAlarm, Parcelable {
     var daysOfWeek: Int = 0
 
+    fun v(days: Int) { daysOfWeek = days }
+    fun u(): Int = daysOfWeek
+
     internal constructor(id: Int) : super(id)
 
     /**

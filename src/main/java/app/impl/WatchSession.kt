@@ -1,0 +1,178 @@
+package app.impl
+
+import android.app.Application
+import app.codes.Event
+import app.protocol.BandProtocol
+import app.sdk.FitConnector
+import auth.AuthenticatedException
+import ble2.ConnectionState
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.RxBleConnection
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import logging.AppLogger
+import packet.Packet
+import protocol.ProtocolQueue
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * The session with one watch over the BLE client: each packet is one write of
+ * [group][command][payload] to [WRITE_UUID], and the watch answers in the same frame on
+ * [NOTIFY_UUID]. After the link opens the session logs in (group 1: key 1 binds, key 2 logs in;
+ * status byte 0 = ok), sends the user info and the time, then reports CONNECTED.
+ */
+class WatchSession(private val application: Application, private val bleClient: RxBleClient) : FitConnector {
+
+    private val state = BehaviorSubject.createDefault(ConnectionState.DISCONNECTED)
+    private val errors = PublishSubject.create<Throwable>().toSerialized()
+    private val events = PublishSubject.create<Event>().toSerialized()
+    private val link = CompositeDisposable()
+
+    @Volatile
+    private var connection: RxBleConnection? = null
+
+    @Volatile
+    private var queue: ProtocolQueue? = null
+
+    private val incoming = PublishSubject.create<Packet>().toSerialized()
+
+    override fun getApplication(): Application = application
+
+    override fun getLifecycle(): FitConnector.Lifecycle = object : FitConnector.Lifecycle {
+        override fun getEvents(): Observable<Event> = events.hide()
+    }
+
+    override fun getAlarmAbility(): FitConnector.AlarmAbility = object : FitConnector.AlarmAbility {
+        override fun requestAlarmList(): Single<List<FcAlarm>> =
+            exchange(Packet(0x02, 0x03), 0x02, 0x03).map { BandProtocol.parseAlarms(it) }
+
+        override fun setAlarmList(alarms: List<FcAlarm>): Completable =
+            exchange(BandProtocol.buildAlarmsRequest(alarms), 0x02, 0x02).ignoreElement()
+    }
+
+    override fun getDeviceManager(): FitConnector.DeviceManager = object : FitConnector.DeviceManager {
+        override fun unbindDevice(): Single<Boolean> =
+            exchange(Packet(0x02, 0x0F), 0x02, 0x0F).map { true }.doOnSuccess { disconnect() }
+    }
+
+    override fun getState(): ConnectionState = state.value ?: ConnectionState.DISCONNECTED
+
+    override fun observerConnectionState(): Observable<ConnectionState> = state.distinctUntilChanged()
+
+    override fun observeErrors(): Observable<Throwable> = errors.hide()
+
+    override fun connect(address: String, userId: String, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float) {
+        link.clear()
+        state.onNext(ConnectionState.CONNECTING)
+        link.add(bleClient.getBleDevice(address).establishConnection(false)
+            .flatMap { connection ->
+                this.connection = connection
+                queue = ProtocolQueue(address, { packet -> write(connection, packet) })
+                state.onNext(ConnectionState.PRE_CONNECTED)
+                connection.setupNotification(NOTIFY_UUID).flatMap { it }
+                    .doOnSubscribe {
+                        // Login runs once the notifications flow, so its answer is not missed.
+                        link.add(login(userId, bind, isMale, age, height, weight)
+                            .subscribe({ state.onNext(ConnectionState.CONNECTED) }, { fail(it) }))
+                    }
+            }
+            .subscribe({ frame -> onFrame(frame) }, { fail(it) }))
+    }
+
+    private fun login(userId: String, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float): Completable =
+        exchange(Packet(0x01, if (bind) 0x01 else 0x02, userId.toByteArray()), 0x01, if (bind) 0x01 else 0x02)
+            .flatMapCompletable { reply ->
+                val status = reply.payload?.firstOrNull()?.toInt() ?: -1
+                if (status == 0) Completable.complete() else Completable.error(AuthenticatedException(status))
+            }
+            .andThen(send(BandProtocol.buildUserInfoRequest(isMale, age, height, weight)))
+            .andThen(send(BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())))
+
+    private fun fail(throwable: Throwable) {
+        AppLogger.tag(TAG).w(throwable, "link failed")
+        close(throwable)
+    }
+
+    private fun close(cause: Throwable?) {
+        connection?.let { if (it.isOpen) it.close() }
+        connection = null
+        queue = null
+        link.clear()
+        if (cause != null) errors.onNext(cause)
+        state.onNext(ConnectionState.DISCONNECTED)
+    }
+
+    private fun write(connection: RxBleConnection, packet: Packet) {
+        val payload = packet.payload ?: ByteArray(0)
+        val frame = ByteArray(2 + payload.size)
+        frame[0] = packet.type
+        frame[1] = packet.command
+        System.arraycopy(payload, 0, frame, 2, payload.size)
+        connection.writeCharacteristic(WRITE_UUID, frame).blockingGet()
+    }
+
+    private fun onFrame(frame: ByteArray) {
+        if (frame.size < 2) return
+        val packet = Packet(frame[0], frame[1], frame.copyOfRange(2, frame.size))
+        queue?.onPacket(packet)
+        incoming.onNext(packet)
+        eventOf(packet)?.let { events.onNext(it) }
+    }
+
+    /** The watch's own packets: find phone, alarm changed, photovoltaic request, music and camera keys. */
+    private fun eventOf(packet: Packet): Event? {
+        val key = packet.command.toInt()
+        return when (packet.type.toInt()) {
+            2 -> when (key) {
+                0x3C -> Event(1)
+                0x6D -> Event(42)
+                -86 -> Event(81)
+                else -> null
+            }
+            7 -> when (key) {
+                1 -> Event(21)
+                4 -> Event(22)
+                5 -> Event(23)
+                3 -> when (packet.payload?.firstOrNull()?.toInt()) {
+                    0, 1, 2 -> Event(31)
+                    3 -> Event(32)
+                    4 -> Event(33)
+                    5 -> Event(34)
+                    6 -> Event(35)
+                    else -> null
+                }
+                else -> null
+            }
+            else -> null
+        }
+    }
+
+    override fun disconnect() = close(null)
+
+    override fun send(packet: Packet): Completable = Completable.fromAction {
+        val current = queue ?: throw IllegalStateException("not connected")
+        current.send(packet, null)
+    }
+
+    override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
+        incoming.filter { it.matches(type, command) }.firstOrError()
+            .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .doOnSubscribe { send(packet).subscribe({}, { errors.onNext(it) }) }
+
+    override fun packets(): Observable<Packet> = incoming.hide()
+
+    override fun close() = close(null)
+
+    companion object {
+        private const val TAG = "Fc#WatchSession"
+        private const val TIMEOUT_SECONDS = 5L
+        val WRITE_UUID: UUID = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212")
+        val NOTIFY_UUID: UUID = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212")
+    }
+}

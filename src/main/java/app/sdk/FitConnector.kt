@@ -1,0 +1,64 @@
+package app.sdk
+
+import android.app.Application
+import app.codes.Event
+import ble2.ConnectionState
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import packet.Packet
+
+/**
+ * The session with one watch: connection, packet exchange and the abilities the app drives.
+ */
+interface FitConnector {
+
+    /** Events that the watch starts by itself (find phone, music, camera, alarm changed...). */
+    interface Lifecycle {
+        fun getEvents(): Observable<Event>
+    }
+
+    interface AlarmAbility {
+        fun requestAlarmList(): Single<List<FcAlarm>>
+        fun setAlarmList(alarms: List<FcAlarm>): Completable
+    }
+
+    interface DeviceManager {
+        /** Clears the bind on the watch and closes the link; true when the watch confirmed. */
+        fun unbindDevice(): Single<Boolean>
+    }
+
+    fun getApplication(): Application
+
+    fun getLifecycle(): Lifecycle
+
+    fun getAlarmAbility(): AlarmAbility
+
+    fun getDeviceManager(): DeviceManager
+
+    fun getState(): ConnectionState
+
+    fun observerConnectionState(): Observable<ConnectionState>
+
+    /** Errors of the link (disconnects, refused auth). */
+    fun observeErrors(): Observable<Throwable>
+
+    fun isConnected(): Boolean = getState() == ConnectionState.CONNECTED
+
+    /** Connects to [address]; a bind clears what the watch had before, a login needs a bound watch. */
+    fun connect(address: String, userId: String, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float)
+
+    fun disconnect()
+
+    /** Writes one packet; completes once written. */
+    fun send(packet: Packet): Completable
+
+    /** Writes [packet] and waits for the watch's packet of group [type] and command [command]. */
+    fun exchange(packet: Packet, type: Int, command: Int): Single<Packet>
+
+    /** Packets the watch sends. */
+    fun packets(): Observable<Packet>
+
+    fun close()
+}

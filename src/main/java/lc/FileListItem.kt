@@ -1,0 +1,4 @@
+package lc
+
+/** The files that a FileApi provider lists for the SDK. */
+class FileListItem(val items: List<FileItem>)

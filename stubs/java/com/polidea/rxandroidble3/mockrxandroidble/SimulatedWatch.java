@@ -1,0 +1,211 @@
+// The far end of the RxAndroidBle stand-in: a plain simulated watch, not a library class. It is
+// found by a scan, accepts one link at a time and answers each frame the phone writes from its own
+// state. A frame is [group][command][payload...] in both directions (see app.impl.WatchSession).
+// It also sends the events a watch sends by itself: find phone, camera and music keys.
+package com.polidea.rxandroidble3.mockrxandroidble;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SimulatedWatch {
+    private static final Map<String, SimulatedWatch> IN_RANGE = new LinkedHashMap<>();
+
+    private final String name;
+    private final String macAddress;
+    private RxBleConnection link;
+
+    public int battery = 80;
+    public boolean charging;
+    public String firmware = "1.0.0";
+    public String hardware = "SIM-1";
+    public boolean bound;
+    public byte[] alarms;
+    public final ByteArrayOutputStream contacts = new ByteArrayOutputStream();
+    /** The last payload written for each (group, command) setting. */
+    public final Map<Integer, byte[]> settings = new HashMap<>();
+    /** Records handed out by a sync, by data kind. */
+    public final Map<Integer, List<byte[]>> records = new LinkedHashMap<>();
+    /** Bytes received by a dial, sport or firmware transfer, by transfer type. */
+    public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
+    public int findCount;
+
+    public SimulatedWatch(String name, String macAddress) {
+        this.name = name;
+        this.macAddress = macAddress;
+    }
+
+    /** Puts the watch in range of scans and connections. */
+    public static SimulatedWatch place(String name, String macAddress) {
+        SimulatedWatch watch = new SimulatedWatch(name, macAddress);
+        synchronized (IN_RANGE) {
+            IN_RANGE.put(macAddress, watch);
+        }
+        return watch;
+    }
+
+    public static List<SimulatedWatch> inRange() {
+        synchronized (IN_RANGE) {
+            return new ArrayList<>(IN_RANGE.values());
+        }
+    }
+
+    public static SimulatedWatch find(String macAddress) {
+        synchronized (IN_RANGE) {
+            return IN_RANGE.get(macAddress);
+        }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public int getRssi() {
+        return -60;
+    }
+
+    public synchronized RxBleConnection connect() {
+        if (link != null) link.close();
+        link = new RxBleConnection(this);
+        return link;
+    }
+
+    public synchronized void onClose(RxBleConnection connection) {
+        if (link == connection) link = null;
+    }
+
+    public synchronized boolean isConnected() {
+        return link != null;
+    }
+
+    /** Drops the link from the watch side. */
+    public void disconnect() {
+        RxBleConnection current;
+        synchronized (this) {
+            current = link;
+        }
+        if (current != null) current.close();
+    }
+
+    /** Sends a frame that the watch starts by itself, e.g. group 7 music/camera keys. */
+    public void press(int group, int command, byte... payload) {
+        send(group, command, payload);
+    }
+
+    private void send(int group, int command, byte... payload) {
+        RxBleConnection current;
+        synchronized (this) {
+            current = link;
+        }
+        if (current == null) return;
+        byte[] frame = new byte[2 + payload.length];
+        frame[0] = (byte) group;
+        frame[1] = (byte) command;
+        System.arraycopy(payload, 0, frame, 2, payload.length);
+        current.notify(frame);
+    }
+
+    public void onWrite(RxBleConnection connection, byte[] frame) {
+        int group = frame[0] & 0xFF;
+        int command = frame[1] & 0xFF;
+        byte[] payload = Arrays.copyOfRange(frame, 2, frame.length);
+        switch (group) {
+            case 0x01: // auth: a bind always succeeds, a login only on a bound watch
+                if (command == 0x01) bound = true;
+                send(0x01, command, (byte) (bound ? 0 : 1));
+                break;
+            case 0x02:
+                onSetting(command, payload);
+                break;
+            case 0x05:
+                onSync(command, payload);
+                break;
+            case 0x09:
+                onTransfer(command, payload);
+                break;
+            default:
+                send(group, command);
+        }
+    }
+
+    private void onSetting(int command, byte[] payload) {
+        switch (command) {
+            case 0x1B: // battery
+                send(0x02, 0x1C, (byte) (charging ? 1 : 0), (byte) battery, (byte) 20);
+                break;
+            case 0x02: // alarm list written
+                alarms = payload.length == 0 ? null : payload;
+                send(0x02, command);
+                break;
+            case 0x03: // alarm list read
+                send(0x02, 0x03, alarms == null ? new byte[0] : alarms);
+                break;
+            case 0x54: // one chunk of contacts; the first chunk starts a new list
+                if (payload.length > 0 && payload[0] == 0) contacts.reset();
+                contacts.write(payload, 0, payload.length);
+                send(0x02, command);
+                break;
+            case 0x50: // version: hardware, firmware
+                send(0x02, 0x51, (hardware + ";" + firmware).getBytes());
+                break;
+            case 0x3B: // find the watch
+                findCount++;
+                send(0x02, command);
+                break;
+            case 0x0F: // factory reset
+                settings.clear();
+                alarms = null;
+                contacts.reset();
+                bound = false;
+                send(0x02, command);
+                break;
+            default:
+                settings.put(command, payload);
+                send(0x02, command);
+        }
+    }
+
+    /** Sync: (5,1,[kind]) gives (5,7) start, one (5,0x30) per record and (5,8) with the count. */
+    private void onSync(int command, byte[] payload) {
+        if (command != 0x01 || payload.length == 0) {
+            send(0x05, command);
+            return;
+        }
+        int kind = payload[0];
+        List<byte[]> list = records.get(kind);
+        send(0x05, 0x07, (byte) kind);
+        int count = 0;
+        if (list != null) {
+            for (byte[] record : list) {
+                send(0x05, 0x30, record);
+                count++;
+            }
+        }
+        send(0x05, 0x08, (byte) kind, (byte) (count >>> 24), (byte) (count >>> 16), (byte) (count >>> 8), (byte) count);
+    }
+
+    /** Transfers: (9,1,[type]) starts, (9,2,bytes) carries data, (9,3) ends with the byte count. */
+    private void onTransfer(int command, byte[] payload) {
+        if (command == 0x01) {
+            transfers.put((int) payload[0], new ByteArrayOutputStream());
+            send(0x09, 0x01, (byte) 0);
+        } else if (command == 0x02) {
+            for (ByteArrayOutputStream out : transfers.values()) out.write(payload, 0, payload.length);
+            send(0x09, 0x02);
+        } else {
+            int total = 0;
+            for (ByteArrayOutputStream out : transfers.values()) total = Math.max(total, out.size());
+            send(0x09, 0x03, (byte) (total >>> 24), (byte) (total >>> 16), (byte) (total >>> 8), (byte) total);
+        }
+    }
+}
