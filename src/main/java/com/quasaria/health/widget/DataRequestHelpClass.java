@@ -53,8 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import z5.CommandSender;
-import z5.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Class: DataRequestHelpClass <br>
@@ -367,9 +367,9 @@ public class DataRequestHelpClass {
 
 
 
-        PermissionHelper.with(context)
-                .permissions(permissions)
-                .request(new CommandSender() {
+        XXPermissions.with(context)
+                .permission(permissions)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> userIds, boolean all) {
                         callBack.onResponse(all);
@@ -381,7 +381,7 @@ public class DataRequestHelpClass {
                         // opened for the denied permissions.
                         callBack.onFail(never);
                         if(never){
-                            PermissionHelper.goToSetting(context,userIds);
+                            XXPermissions.gotoPermissionSettings(context,userIds);
                         }
                     }
                 });
@@ -392,9 +392,9 @@ public class DataRequestHelpClass {
      */
     public static void checkContactsPermission(final Context context, final RequestCallBack<Boolean> callBack) {
 
-        PermissionHelper.with(context)
-                .permissions(Manifest.permission.READ_CONTACTS)
-                .request(new CommandSender() {
+        XXPermissions.with(context)
+                .permission(Manifest.permission.READ_CONTACTS)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> userIds, boolean all) {
                         callBack.onResponse(all);
@@ -406,7 +406,7 @@ public class DataRequestHelpClass {
                         // A denial never reaches the callback. Only the never case reacts, by
                         // opening settings.
                         if(never){
-                            PermissionHelper.goToSetting(context,userIds);
+                            XXPermissions.gotoPermissionSettings(context,userIds);
                         }
                     }
                 });
