@@ -8,24 +8,26 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of the main screen: one fragment per tab.
+ * The main screen's pages, one fragment each, in list order. Every page kept alive is resumed,
+ * so each fragment keeps receiving its events.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
-    private final List<? extends Fragment> fragments;
 
-    public HomePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
+    private final List<? extends Fragment> mFragments;
+
+    public HomePagerAdapter(@NonNull FragmentManager fm, List<? extends Fragment> fragments) {
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+        mFragments = fragments;
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return mFragments.size();
     }
 }
