@@ -11,6 +11,7 @@ import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpTools;
+import com.quasaria.lib.com.http.api.Constant;
 import com.quasaria.lib.com.http.request.UploadLogsRequest;
 import com.quasaria.lib.com.http.response.UploadLogsResponse;
 import com.quasaria.lib.com.log.Logger;
@@ -94,7 +95,7 @@ public class OosManagement {
     }
 
     private OssService initOSS() {
-        final String endpoint = "https://oss-cn-shenzhen.aliyuncs.com";
+        final String endpoint = Constant.getBaseUrl();
         ClientConfiguration conf = new ClientConfiguration();
         // Connect and socket timeouts of 15 s each, at most 5 parallel requests, and 1 retry after
         // a failure.

@@ -7,18 +7,18 @@ import androidx.annotation.MainThread
 import app.core.init.Initializer
 import app.core.init.SdkConfig
 import app.device.parser.FcBuiltInFeatures
-import app.logging.AppLogger
-import app.rx.plugins.RxPlugins
+import timber.log.Timber
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.sdk.SdkFacade
 import com.quasaria.lib.com.http.api.Constant
 
 @MainThread
 fun fitCloudSDKInit(context: Context): SdkFacade {
     if (Constant.isIsDebug()) {
-        AppLogger.root.plant(AppLogger.Tree())
+        Timber.plant(Timber.DebugTree())
     } else {
         // Release builds keep only priorities above DEBUG, so VERBOSE and DEBUG are dropped.
-        AppLogger.root.plant(object : AppLogger.Tree() {
+        Timber.plant(object : Timber.DebugTree() {
             override fun isLoggable(tag: String?, priority: Int): Boolean {
                 return priority > Log.DEBUG
             }
@@ -42,7 +42,7 @@ fun fitCloudSDKInit(context: Context): SdkFacade {
     // The same instance goes to the builder, so the SDK's foreground state follows activity starts
     // and stops.
     application.registerActivityLifecycleCallbacks(processLifecycleManager)
-    val fcSDK = SdkFacade.Builder(application, processLifecycleManager)
+    val fcSDK = SdkFacade.SdkBuilder(application, processLifecycleManager)
         .withDebug(Constant.isIsDebug())
         .withFeatures(
             FcBuiltInFeatures(
@@ -55,8 +55,8 @@ fun fitCloudSDKInit(context: Context): SdkFacade {
 
     // Errors of these types that reach the global Rx error handler do not crash the app
     val errorIgnores = HashSet<Class<out Throwable>>()
-    errorIgnores.addAll(SdkFacade.getIgnoredErrors())
-    RxPlugins.setErrorHandler(RxJavaPluginsErrorHandler(errorIgnores))
+    errorIgnores.addAll(SdkFacade.nonFatalExceptions)
+    RxJavaPlugins.setErrorHandler(RxJavaPluginsErrorHandler(errorIgnores))
 
     //init session
     fcSDK.session

@@ -16,7 +16,7 @@ internal class MyProcessLifecycleManager : AppForegroundState(),
 
     override fun onActivityStarted(activity: Activity) {
         if (startCount++ == 0) {
-            foreground = true
+            setForeground(true)
         }
     }
 
@@ -30,7 +30,7 @@ internal class MyProcessLifecycleManager : AppForegroundState(),
         // A new activity starts before the previous one stops, so in-app navigation never brings
         // the count to zero.
         if (--startCount == 0) {
-            foreground = false
+            setForeground(false)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.quasaria.lib.com.pritezo
 
-import app.rx.exceptions.CompositeException
-import app.rx.exceptions.WrappedException
-import app.rx.functions.Consumer
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Swallows errors whose type is, or extends, an entry of ignores; all others are rethrown wrapped
@@ -13,8 +13,8 @@ internal class RxJavaPluginsErrorHandler(private val ignores: Set<Class<out Thro
     private fun handle(e: Throwable?): Boolean {
         // true means the error is swallowed instead of rethrown
         var throwable = e
-        // Only one level of WrappedException is unwrapped; a null cause is swallowed.
-        if (throwable is WrappedException) {
+        // Only one level of UndeliverableException is unwrapped; a null cause is swallowed.
+        if (throwable is UndeliverableException) {
             throwable = throwable.cause
         }
         if (throwable == null) {
