@@ -14,6 +14,9 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.TimeUtils;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.MonthCalendar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityWomenHealthDetailsBinding;
 import com.quasaria.health.widget.WomenPhysiologicalCyclePainter;
@@ -81,7 +84,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
      * The selection is replaced rather than added to, so only today stays highlighted.
      */
     private void goToday() {
-        mBinding.monthCalendar.m(currentDay);
+        mBinding.monthCalendar.jumpDate(currentDay);
         selectedList.clear();
         selectedList.add(currentDay);
         painter.addSelectedPointList(selectedList);
@@ -260,11 +263,11 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         currentDay = TimeFormatUtils.getCurrentDate1();
         selectedList = new ArrayList<>();
         mBinding.fontViewLeft.setVisibility(View.INVISIBLE);
-        mBinding.monthCalendar.setCheckMode(o6.d_2.SINGLE_DEFAULT_UNCHECKED);
+        mBinding.monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
         painter = new WomenPhysiologicalCyclePainter(this, mBinding.monthCalendar, mMenstrualLength);
         mBinding.monthCalendar.setCalendarPainter(painter);
         // The first argument is the first day of the current month, as yyyy-MM-01.
-        mBinding.monthCalendar.e(currentDay.substring(0, 8) + "01", l6.c_2.d, currentDay);
+        mBinding.monthCalendar.setDateInterval(currentDay.substring(0, 8) + "01", "2100-12-31", currentDay);
 
         selectedList.add(currentDay);
         painter.addSelectedPointList(selectedList);
@@ -273,9 +276,9 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         mBinding.tvDate.setText(dayArr[0] + "年" + dayArr[1] + "月" + dayArr[2] + "日" + TimeUtils.getChineseWeek(currentDay + " 00:00:00"));
         mBinding.monthCalendar.setLastNextMonthClickEnable(false);
 
-        mBinding.monthCalendar.setOnCalendarChangedListener(new q6.a_2() {
+        mBinding.monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate currectPager, o6.e_2 calendarExtra) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate currectPager, DateChangeBehavior calendarExtra) {
                 Logger.d(WomenHealthDetailsActivity.TAG, "onCalendarChange---->" + year + "年" + month + "月" + "   当前页面选中 " + currectPager);
                 mBinding.textCurrDate.setText(year + "年" + TimeFormatUtils.getChineseMonth(month));
 
@@ -318,13 +321,13 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         mBinding.fontViewLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.monthCalendar.c();
+                mBinding.monthCalendar.toLastPager();
             }
         });
         mBinding.fontViewRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.monthCalendar.g();
+                mBinding.monthCalendar.toNextPager();
             }
         });
 
@@ -336,7 +339,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
                         if (result.getResultCode() == RESULT_OK) {
                             setMenstrualData();
                             menstrualPeriodPainterDay(mBinding.monthCalendar, mLastMenstrualDay, mMenstrualCircumference, mMenstrualLength);
-                            mBinding.monthCalendar.f();
+                            mBinding.monthCalendar.notifyCalendar();
                             goToday();
                         }
                     }

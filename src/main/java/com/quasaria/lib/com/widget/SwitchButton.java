@@ -61,6 +61,11 @@ public class SwitchButton extends View implements Checkable {
         }
     }
 
+    /** The device screens pass whether to animate; the switch has no animation, so it is the same as setChecked. */
+    public void setChecked(boolean checked, boolean animate) {
+        setChecked(checked);
+    }
+
     @Override
     public boolean isChecked() {
         return checked;
