@@ -73,8 +73,8 @@ public class MyClockDialFragment extends BaseFragment {
         HttpTools.httpGet(getContext(), request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String result) {
-                mBinding.swiperefreshOnlineDial.r();
-                mBinding.swiperefreshOnlineDial.S();
+                mBinding.swiperefreshOnlineDial.finishRefresh();
+                mBinding.swiperefreshOnlineDial.finishLoadMore();
                 Log.e("setResult", "setResult code=" + code);
                 Log.e("setResult", "data=" + result);
                 // Success means code 0 and a non-empty body. Anything else toasts the raw result

@@ -296,7 +296,7 @@ public class WomenHealthActivity extends BaseActivity {
     private void showDaySelectDialog(List<String> mData, int mum, int flag) {
 
         String title = "";
-        WomenDaySelectDialog womenDaySelectDialog = new WomenDaySelectDialog(mData, title, mum, new WomenDaySelectDialog.DialogCallBack() {
+        WomenDaySelectDialog womenDaySelectDialog = new WomenDaySelectDialog(mData, title, mum, new WomenDaySelectDialog.ListSelectDialogCallBack() {
             @Override
             public void onClickItem(int index, String day, String title) {
                 if (flag == 0) {

@@ -42,7 +42,7 @@ import java.util.List;
  * non-empty search box switches the list to filtered results, and deleting syncs the remaining
  * contacts to the watch.
  */
-public class ContactsActivity extends BaseDeviceActivity implements UpLoadCallBack, TitleBarAction {
+public class ContactsActivity extends BaseDeviceActivity implements UpLoadCallBack {
 
     private ActivityContactsBinding mBinding;
     private ActivityContactsHeaderBinding mHeaderBinding;
@@ -124,7 +124,7 @@ public class ContactsActivity extends BaseDeviceActivity implements UpLoadCallBa
     public void onRightClick(TitleBar titleBar) {
         // Each tap flips between add mode (1) and delete-selection mode (2), then redraws the
         // button and title icon.
-        TitleBarAction.super.onRightClick(titleBar);
+        super.onRightClick(titleBar);
         if (type == 1) {
             type = 2;
         } else {
