@@ -2,7 +2,7 @@ package sync
 
 import android.annotation.SuppressLint
 
-import transfer.RawSyncData
+import model.RawSyncData
 
 import model.HeartRateRecord
 import model.StepRecord
@@ -268,16 +268,10 @@ object SyncDataParser {
         // conversion or validation.
         val summary = parser.parseSummary() ?: return null
         return DeviceSummary().also { r ->
-            r.firmwareVersion      = summary.firmwareVersion
-            r.hardwareVersion      = summary.hardwareVersion
-            r.chipModel            = summary.chipModel
-            r.deviceId             = summary.deviceId
-            r.macAddress           = summary.macAddress
-            r.bitmapBase           = summary.bitmapBase
-            r.basicBase            = summary.basicBase
-            r.extendedBase         = summary.extendedBase
-            r.notificationFlags    = summary.notificationFlags
-            r.legacyFlags          = summary.legacyFlags
+            r.timestamp        = summary.lastSyncTime
+            r.totalSteps       = summary.stepsTotal
+            r.totalCalories    = summary.calories.toFloat()
+            r.averageHeartRate = summary.averageHeartRate
         }
     }
 }

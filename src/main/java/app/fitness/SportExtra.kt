@@ -1,4 +1,4 @@
 package app.fitness
 
 /** Extra data of a workout that newer watches attach; nothing reads its content yet. */
-class SportExtra
+open class SportExtra

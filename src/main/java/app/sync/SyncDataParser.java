@@ -7,7 +7,7 @@ import app.fitness.RawMessage;
 import app.fitness.SportItem;
 import app.fitness.SportRecord;
 
-import app.protocol.FastStandardProtocol;
+import app.protocol.BandProtocol;
 
 import androidx.annotation.RestrictTo;
 import androidx.annotation.NonNull;
@@ -405,7 +405,7 @@ public class SyncDataParser {
                 return null;
             }
 
-            long time = FastStandardProtocol.readDateTime(data, 0, new GregorianCalendar());
+            long time = BandProtocol.readDateTime(data, 0, new GregorianCalendar());
             // Bytes 4 and 5 become the label as compact hex.
             String timezone = ByteUtils.bytesToHexCompact(new byte[]{data[4], data[5]});
 

@@ -1,0 +1,16 @@
+package model
+
+import app.device.config.DeviceInfo
+
+/**
+ * The records of one sync kind as the watch sent them: [type] is the kind, [datas] one byte array
+ * per record packet and [config] the watch's device info. a()/b()/c() are the short accessors the
+ * app calls.
+ */
+class RawSyncData(val type: Int, val datas: List<ByteArray>, val config: DeviceInfo) {
+    fun a(): DeviceInfo = config
+
+    fun b(): Int = type
+
+    fun c(): List<ByteArray> = datas
+}
