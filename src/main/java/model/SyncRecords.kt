@@ -70,7 +70,7 @@ class ReminderRecord : BaseRecord() {
 class DeviceSummary : BaseRecord() {
     var totalSteps: Int = 0
     var totalCalories: Float = 0f
-    var totalDistance: Float = 0f
+    var totalDistance: Int = 0
     var averageHeartRate: Int = 0
 }
 

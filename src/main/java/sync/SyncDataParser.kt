@@ -46,6 +46,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseHeartRates(dps: List<ByteArray>?): List<HeartRateRecord>? {
         // A null list returns null without building a parser, while an empty list still reaches
         // it, so callers see null and an empty result as separate cases.
@@ -88,6 +89,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseTemperatures(dps: List<ByteArray>?): List<HeartRateInfo2>? {
         if (dps == null) return null
         val parser = RawMessage(3, dps, DeviceInfo(null))
@@ -111,6 +113,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseBloodOxygen(dps: List<ByteArray>?): List<BloodOxygenInfo>? {
         if (dps == null) return null
         val parser = RawMessage(4, dps, DeviceInfo(null))
@@ -175,6 +178,7 @@ object SyncDataParser {
     }
 
     // Requires the device config.
+    @JvmStatic
     fun parseWorkouts(dps: List<ByteArray>?, config: DeviceInfo?): List<SleepDay>? {
         // Either argument null returns null before parsing, so a missing config drops the whole
         // batch instead of falling back to DeviceInfo(null) as the other kinds do.
@@ -196,6 +200,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseExercises(dps: List<ByteArray>?, config: DeviceInfo?): List<ExerciseRecord>? {
         if (dps == null || config == null) return null
         val parser = RawMessage(16, dps, config)
@@ -222,6 +227,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseReminders(dps: List<ByteArray>?, config: DeviceInfo?): List<ReminderRecord>? {
         if (dps == null || config == null) return null
         // Kind 1 is the third kind that parses with the caller's config, so this shares the null
@@ -260,6 +266,7 @@ object SyncDataParser {
         }
     }
 
+    @JvmStatic
     fun parseDeviceInfo(dps: List<ByteArray>?): DeviceSummary? {
         if (dps == null) return null
         // Kind 255 decodes a single device summary rather than a list of timed records.

@@ -7,15 +7,13 @@ import app.system.ProcessLifecycleObserver
 import com.polidea.rxandroidble3.RxBleClient
 
 /**
- * The facade that SdkFacade.Builder builds: one BLE client and one session over it.
+ * The facade that SdkFacade.SdkBuilder builds: one BLE client and one session over it.
  */
-class SdkFacadeImpl(private val builder: SdkFacade.Builder) : SdkFacade {
+class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     private val bleClient: RxBleClient = builder.bleClient ?: RxBleClient.create(builder.application)
 
-    private val session: WatchSession by lazy { WatchSession(builder.application, bleClient) }
-
-    override fun getSession(): FitConnector = session
+    override val session: FitConnector by lazy { WatchSession(builder.application, bleClient) }
 
     override fun getLifecycle(): ProcessLifecycleObserver = builder.processLifecycleObserver
 

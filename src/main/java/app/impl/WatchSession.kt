@@ -2,10 +2,14 @@ package app.impl
 
 import android.app.Application
 import app.codes.Event
+import app.core.init.Initializer
+import app.device.config.DeviceInfo
+import app.device.parser.DeviceApi
 import app.protocol.BandProtocol
 import app.sdk.FitConnector
 import auth.AuthenticatedException
 import ble2.ConnectionState
+import brarenex.SampleRecord
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.RxBleConnection
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
@@ -16,6 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.AppLogger
+import model.RawSyncData
 import packet.Packet
 import protocol.ProtocolQueue
 import java.util.UUID
@@ -41,6 +46,46 @@ class WatchSession(private val application: Application, private val bleClient: 
     private var queue: ProtocolQueue? = null
 
     private val incoming = PublishSubject.create<Packet>().toSerialized()
+    private val syncState = PublishSubject.create<Int>().toSerialized()
+    private val configFeature = ConfigFeature(this)
+
+    override fun getDeviceApi(): DeviceApi = configFeature
+
+    override fun getRepository(): FitConnector.Repository = object : FitConnector.Repository {
+        override fun sendPvData(records: List<SampleRecord>): Completable =
+            exchange(Packet(0x02, 0xAB, PvEncoder.encode(records)), 0x02, 0xAB).ignoreElement()
+    }
+
+    override fun observeSyncState(): Observable<Int> = syncState.hide()
+
+    /**
+     * One kind at a time: (5,1,[kind]) asks for it, the watch answers (5,7) to start, one (5,0x30)
+     * per record and (5,8,[kind, count (4 bytes)]) to end; the phone confirms with (5,0x20,[1]) when
+     * all records arrived, [0] when not.
+     */
+    override fun syncData(): Observable<RawSyncData> {
+        val info = configFeature.getDeviceInfo()
+        return Observable.fromIterable(SYNC_KINDS.withIndex())
+            .concatMapSingle { (index, kind) ->
+                val records = ArrayList<ByteArray>()
+                incoming.filter { it.type.toInt() == 5 }
+                    .takeUntil { it.matches(0x05, 0x08) }
+                    .doOnNext { if (it.matches(0x05, 0x30)) records.add(it.payload ?: ByteArray(0)) }
+                    .lastOrError()
+                    .doOnSubscribe { send(Packet(0x05, 0x01, byteArrayOf(kind.toByte()))).subscribe({}, { errors.onNext(it) }) }
+                    .timeout(Initializer.config.writeTimeout.toLong(), TimeUnit.SECONDS)
+                    .flatMap { end ->
+                        val expected = end.payload?.let { if (it.size >= 5) util.ByteUtils.readIntBytes(it, 1, 4, true) else -1 } ?: -1
+                        val whole = expected == records.size
+                        send(Packet(0x05, 0x20, byteArrayOf(if (whole) 1 else 0)))
+                            .andThen(Single.just(RawSyncData(kind, records, info)))
+                    }
+                    .doOnSuccess { syncState.onNext((index + 1) * 100 / SYNC_KINDS.size) }
+            }
+            .doOnSubscribe { syncState.onNext(0) }
+            .doOnComplete { syncState.onNext(127) }
+            .doOnError { syncState.onNext(if (isConnected()) -4 else -1) }
+    }
 
     override fun getApplication(): Application = application
 
@@ -79,6 +124,7 @@ class WatchSession(private val application: Application, private val bleClient: 
                     .doOnSubscribe {
                         // Login runs once the notifications flow, so its answer is not missed.
                         link.add(login(userId, bind, isMale, age, height, weight)
+                            .andThen(exchange(Packet(0x02, 0x50), 0x02, 0x51))
                             .subscribe({ state.onNext(ConnectionState.CONNECTED) }, { fail(it) }))
                     }
             }
@@ -95,6 +141,7 @@ class WatchSession(private val application: Application, private val bleClient: 
             .andThen(send(BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())))
 
     private fun fail(throwable: Throwable) {
+        if (getState() >= ConnectionState.CONNECTED) syncState.onNext(-1)
         AppLogger.tag(TAG).w(throwable, "link failed")
         close(throwable)
     }
@@ -121,6 +168,11 @@ class WatchSession(private val application: Application, private val bleClient: 
         if (frame.size < 2) return
         val packet = Packet(frame[0], frame[1], frame.copyOfRange(2, frame.size))
         queue?.onPacket(packet)
+        when {
+            packet.matches(0x02, 0x51) -> configFeature.onDeviceInfo(DeviceInfo(packet.payload))
+            packet.matches(0x02, 0x1C) -> packet.payload?.getOrNull(1)?.let { configFeature.onBattery(it) }
+            packet.type.toInt() == 0x02 -> configFeature.onConfig(packet.code, packet.payload)
+        }
         incoming.onNext(packet)
         eventOf(packet)?.let { events.onNext(it) }
     }
@@ -162,7 +214,7 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
         incoming.filter { it.matches(type, command) }.firstOrError()
-            .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .timeout(Initializer.config.writeTimeout.toLong(), TimeUnit.SECONDS)
             .doOnSubscribe { send(packet).subscribe({}, { errors.onNext(it) }) }
 
     override fun packets(): Observable<Packet> = incoming.hide()
@@ -171,7 +223,8 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     companion object {
         private const val TAG = "Fc#WatchSession"
-        private const val TIMEOUT_SECONDS = 5L
+        /** Steps, sleep, heart rate, blood oxygen, workouts, today's totals. */
+        private val SYNC_KINDS = listOf(1, 2, 3, 4, 16, 255)
         val WRITE_UUID: UUID = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212")
         val NOTIFY_UUID: UUID = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212")
     }

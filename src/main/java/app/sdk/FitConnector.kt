@@ -2,11 +2,14 @@ package app.sdk
 
 import android.app.Application
 import app.codes.Event
+import app.device.parser.DeviceApi
 import ble2.ConnectionState
+import brarenex.SampleRecord
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import model.RawSyncData
 import packet.Packet
 
 /**
@@ -29,7 +32,22 @@ interface FitConnector {
         fun unbindDevice(): Single<Boolean>
     }
 
+    interface Repository {
+        /** Pushes the photovoltaic stations (or one station's devices) to the watch. */
+        fun sendPvData(records: List<SampleRecord>): Completable
+    }
+
     fun getApplication(): Application
+
+    fun getDeviceApi(): DeviceApi
+
+    fun getRepository(): Repository
+
+    /** Subscribing syncs each data kind; every kind's records come as one item. */
+    fun syncData(): Observable<RawSyncData>
+
+    /** 0-100 while a sync runs, 127 when it ended, negative when it failed (-1 disconnected). */
+    fun observeSyncState(): Observable<Int>
 
     fun getLifecycle(): Lifecycle
 

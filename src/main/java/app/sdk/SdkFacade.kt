@@ -12,11 +12,11 @@ import com.polidea.rxandroidble3.exceptions.BleException
 import java.util.concurrent.TimeoutException
 
 /**
- * Entry point of the SDK; instances come only from Builder.build().
+ * Entry point of the SDK; instances come only from SdkBuilder.build().
  */
 interface SdkFacade {
 
-    class Builder(
+    class SdkBuilder(
         val application: Application,
         val processLifecycleObserver: ProcessLifecycleObserver,
     ) {
@@ -53,7 +53,7 @@ interface SdkFacade {
 
     }
 
-    fun getSession(): FitConnector
+    val session: FitConnector
 
     fun getLifecycle(): ProcessLifecycleObserver
 
@@ -91,9 +91,6 @@ interface SdkFacade {
                 TimeoutException::class.java,
                 InterruptedException::class.java
             )
-
-        @JvmStatic
-        fun getIgnoredErrors(): Set<Class<out Throwable>> = nonFatalExceptions
 
         // Values are used as given; do not reorder or renumber.
         const val CODE_A = 0x5448

@@ -152,4 +152,21 @@ public class ActivityWindow extends SettingsRecord {
     }
 
 
+
+    /** The names the watch layer calls: start and end in minutes of the day. */
+    public void setStart(int startMinute) {
+        setStartMinutes(startMinute);
+    }
+
+    public void setEnd(int endMinute) {
+        setEndMinutes(endMinute);
+    }
+
+    public void setEnabled(boolean enabled) {
+        setFirstFlag(enabled);
+    }
+
+    public void setLunchBreak(boolean enabled) {
+        setSecondFlag(enabled);
+    }
 }

@@ -97,4 +97,13 @@ public class IntervalWindowA extends SettingsRecord {
     }
 
 
+
+    /** The names the watch layer calls: start and end in minutes of the day. */
+    public void setStart(int startMinute) {
+        setStartMinutes(startMinute);
+    }
+
+    public void setEnd(int endMinute) {
+        setEndMinutes(endMinute);
+    }
 }

@@ -120,4 +120,13 @@ public class MonitorSchedule extends SettingsRecord {
     }
 
 
+
+    /** The names the watch layer calls: start and end in minutes of the day. */
+    public void setStart(int startMinute) {
+        setStartMinutes(startMinute);
+    }
+
+    public void setEnd(int endMinute) {
+        setEndMinutes(endMinute);
+    }
 }

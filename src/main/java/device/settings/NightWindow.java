@@ -91,4 +91,17 @@ public class NightWindow extends SettingsRecord {
     }
 
 
+
+    /** The names the watch layer calls: start and end in minutes of the day. */
+    public void setStart(int startMinute) {
+        setStartMinutes(startMinute);
+    }
+
+    public void setEnd(int endMinute) {
+        setEndMinutes(endMinute);
+    }
+
+    public void setEnabled(boolean enabled) {
+        setFirstFlag(enabled);
+    }
 }

@@ -91,11 +91,6 @@ class DeviceInfo internal constructor(bytes: ByteArray?) :
     /**
      * @see FeatureFlag
      */
-    /** Short names of [isFeatureSupported] that the sync parsers and the app call. */
-    fun supports(@FeatureFlag flag: Int): Boolean = isFeatureSupported(flag)
-
-    fun p(@FeatureFlag flag: Int): Boolean = isFeatureSupported(flag)
-
     fun isFeatureSupported(@FeatureFlag flag: Int): Boolean {
         // Below 256 are basic bits, 256..511 extended (index flag - 256), 512 and up bitmap (index
         // flag - 512). E.g. FEATURE_262 is extended bit 6; FEATURE_530 is bitmap byte 41, bit 2.
@@ -114,6 +109,11 @@ class DeviceInfo internal constructor(bytes: ByteArray?) :
             else -> supported
         }
     }
+
+    /** Short names of [isFeatureSupported] that the sync parsers and the app call. */
+    fun supports(@FeatureFlag flag: Int): Boolean = isFeatureSupported(flag)
+
+    fun p(@FeatureFlag flag: Int): Boolean = isFeatureSupported(flag)
 
     @Deprecated(message = "use fcSDK.notificationAbility.isSupportNotification")
     fun isNotificationSupported(@NotifyTypeConstants.Type type: Int): Boolean {

@@ -41,8 +41,8 @@ public class PriteZoScanTools {
     private SearchDeviceCallBack callBack;
 
     private final ScanSettings scanSettings = new ScanSettings.Builder()
-            .f(2)
-            .d(1)
+            .setScanMode(2)
+            .setCallbackType(1)
             .build();
     /**
      * Fires SCAN_OUT_TIME (5 s) after startScan(). It always stops the scan, then delivers every

@@ -51,6 +51,7 @@ import app.device.config.ReminderSettings;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -111,11 +112,11 @@ import weather.WeatherInfo;
 import com.pritezo.fitcloud.sdk.v2.dfu.DfuListener;
 import com.pritezo.fitcloud.sdk.v2.dfu.DfuTransfer;
 import device.settings.ActivityWindow;
-import config.IntervalWindow;
+import device.settings.IntervalWindowA;
 import device.settings.MonitorSchedule;
 import device.settings.NightWindow;
 import config.WomanHealthSettings;
-import config.WristLiftWindow;
+import device.settings.IntervalWindowB;
 import com.quasaria.health.pritezo.bean.PriteZoSyncAllBean;
 import com.quasaria.lib.com.bean.BloodOxygenSettingModel;
 import com.quasaria.lib.com.bean.BrightScreenBean;
@@ -674,7 +675,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // concatWith subscribes to getSummary only after observeSummary completes. Each emitted
         // value overwrites the local do-not-disturb switch.
         deviceApi.observeSummary()
-                .concatWith(deviceApi.getSummary())
+                .concatWith(Observable.just(deviceApi.getSummary()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReminderSettings>() {
                     @Override
@@ -3045,7 +3046,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
 
         // Only the on flag and the time window are changed; other wrist-lift fields keep their
         // current values. Times are minutes since midnight.
-        WristLiftWindow mWristLiftWindow = mWristbandManager.getConfig().getWristLiftConfig();
+        IntervalWindowB mWristLiftWindow = mWristbandManager.getConfig().getWristLiftConfig();
         mWristLiftWindow.setEnabled(brightScreen.isOpen);
         mWristLiftWindow.setStart(brightScreen.startHour * 60 + brightScreen.startMin);
         mWristLiftWindow.setEnd(brightScreen.endHour * 60 + brightScreen.endMin);
@@ -3171,7 +3172,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // A new window is built rather than the current config, so any field not set here keeps
         // the window's default value. Start and end are minutes since midnight, so 08:00 to 20:00
         // becomes 480 to 1200.
-        IntervalWindow intervalWindow = new IntervalWindow();
+        IntervalWindowA intervalWindow = new IntervalWindowA();
         intervalWindow.setEnabled(waterReminderModel.isOpen);
         intervalWindow.setInterval(waterReminderModel.interval);
         intervalWindow.setStart(mAddedStartTime);

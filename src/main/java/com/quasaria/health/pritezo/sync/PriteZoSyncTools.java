@@ -84,7 +84,7 @@ public class PriteZoSyncTools {
         isSyncing = true;
         syncConfigBean.start = System.currentTimeMillis();
 
-        mSyncStateDisposable = wristbandManager.R0()
+        mSyncStateDisposable = wristbandManager.observeSyncState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -125,7 +125,7 @@ public class PriteZoSyncTools {
                     }
                 });
 
-        mSyncDisposable = wristbandManager.D()
+        mSyncDisposable = wristbandManager.syncData()
                 .observeOn(Schedulers.io(), true)
                 .flatMapCompletable(new Function<RawSyncData, CompletableSource>() {
                     @Override
@@ -134,35 +134,35 @@ public class PriteZoSyncTools {
                         // Each branch stores a parsed list only when it is non-empty. 5 is parsed
                         // for logging only, and 6 and 7 are dropped.
                         if (rawSyncData.b() == 3) {
-                            List<HeartRateInfo2> rateInfoList = SyncDataParser.e(rawSyncData.c());
+                            List<HeartRateInfo2> rateInfoList = SyncDataParser.parseTemperatures(rawSyncData.c());
                             Logger.i("top_step---【原始】心率数据---1111111111----> ", rateInfoList);
                             if (rateInfoList != null && rateInfoList.size() > 0) {
                                 PriteZoTools.setRateInfoList(context, rateInfoList);
                             }
                         } else if (rawSyncData.b() == 5) {
-                            Logger.i("top_step---【原始】血压数据---22222222222----> ", SyncDataParser.a(rawSyncData.c()));
+                            Logger.i("top_step---【原始】血压数据---22222222222----> ", SyncDataParser.parseHeartRates(rawSyncData.c()));
 
                         } else if (rawSyncData.b() == 4) {
-                            List<BloodOxygenInfo> info = SyncDataParser.g(rawSyncData.c());
+                            List<BloodOxygenInfo> info = SyncDataParser.parseBloodOxygen(rawSyncData.c());
                             Logger.i("top_step---【原始】血氧数据---33333333333----> ", info);
                             if (info != null && info.size() > 0) {
                                 PriteZoTools.setOxygenList(context, info);
                             }
                         } else if (rawSyncData.b() == 6) {
                         } else if (rawSyncData.b() == 2) {
-                            List<SleepDay> sleepDays = SyncDataParser.m(rawSyncData.c(), rawSyncData.a());
+                            List<SleepDay> sleepDays = SyncDataParser.parseWorkouts(rawSyncData.c(), rawSyncData.a());
                             Logger.i("top_step---【原始】睡眠数据---555555555----> ", sleepDays);
                             if (sleepDays != null && sleepDays.size() > 0) {
                                 PriteZoTools.setSleepList(context, sleepDays);
                             }
                         } else if (rawSyncData.b() == 16) {
-                            List<ExerciseRecord> exerciseRecords = SyncDataParser.n(rawSyncData.c(), rawSyncData.a());
+                            List<ExerciseRecord> exerciseRecords = SyncDataParser.parseExercises(rawSyncData.c(), rawSyncData.a());
                             Logger.i("top_step---【原始】运动数据---66666666666----> ", exerciseRecords);
                             if (exerciseRecords != null && exerciseRecords.size() > 0) {
                                 PriteZoTools.setSportList(context, exerciseRecords);
                             }
                         } else if (rawSyncData.b() == 1) {
-                            List<ReminderRecord> records = SyncDataParser.o(rawSyncData.c(), rawSyncData.a());
+                            List<ReminderRecord> records = SyncDataParser.parseReminders(rawSyncData.c(), rawSyncData.a());
                             Logger.i("top_step---【原始】步数数据---77777777777----> ", records);
                             if (records != null && records.size() > 0) {
                                 // Only when p(0x103) is false are distance and calories
@@ -175,8 +175,8 @@ public class PriteZoSyncTools {
                                     UserModel userinfo = SetConfig.getUserinfo(context);
                                     float stepLength = Utils.getStepLength(userinfo.getHeight(), userinfo.getGender() == 0x01);
                                     for (ReminderRecord record : records) {
-                                        record.g(Utils.step2Km(record.e(), stepLength));
-                                        record.f(Utils.km2Calories(record.d(), userinfo.getWeight()));
+                                        record.setDistance(Utils.step2Km(record.getSteps(), stepLength));
+                                        record.setCalories(Utils.km2Calories(record.getDistance(), userinfo.getWeight()));
                                     }
                                 }
                             }
@@ -186,7 +186,7 @@ public class PriteZoSyncTools {
                         } else if (rawSyncData.b() == 7) {
                         } else if (rawSyncData.b() == -1) {
                             //当天的总数据
-                            DeviceSummary summary = SyncDataParser.r(rawSyncData.c());
+                            DeviceSummary summary = SyncDataParser.parseDeviceInfo(rawSyncData.c());
                             // Stored without the null or emptiness check used by the list
                             // branches.
                             Logger.i("top_step---【原始】当天总数据---99999999999999----> ", summary);
