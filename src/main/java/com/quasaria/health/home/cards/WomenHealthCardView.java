@@ -122,31 +122,31 @@ public class WomenHealthCardView extends HealthBaseCard {
         if (stateC == 1001) {
             cardItemView03.isShowLine(true, false);
             cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_red));
-            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_red_deep));
+            cardItemView03.setCardLineColor(ContextCompat.getColor(getContext(),R.color.common_women_red_deep));
             cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_red));
-            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_red_deep));
+            dateType.setTextColor(ContextCompat.getColor(getContext(),R.color.common_women_red_deep));
             dateType.setText("月经期");
         } else if (stateC == 1002) {
             cardItemView03.isShowLine(true, false);
             cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
-            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
+            cardItemView03.setCardLineColor(ContextCompat.getColor(getContext(),R.color.common_women_purple_deep));
             cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_purple));
-            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
+            dateType.setTextColor(ContextCompat.getColor(getContext(),R.color.common_women_purple_deep));
             dateType.setText("排卵期");
         } else if (stateC == 1003) {
             // Only this branch passes true as the second flag. The top point color is not set
             // here, so it keeps the color from an earlier refresh or the layout.
             cardItemView03.isShowLine(true, true);
             cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_purple));
-            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
-            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_purple_deep));
+            cardItemView03.setCardLineColor(ContextCompat.getColor(getContext(),R.color.common_women_purple_deep));
+            dateType.setTextColor(ContextCompat.getColor(getContext(),R.color.common_women_purple_deep));
             dateType.setText("排卵日");
         } else {
             cardItemView03.isShowLine(true, false);
             cardItemView03.setCardBGColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_bg_green));
-            cardItemView03.setCardLineColor(ContextCompat.f(getContext(),R.color.common_women_green_deep));
+            cardItemView03.setCardLineColor(ContextCompat.getColor(getContext(),R.color.common_women_green_deep));
             cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(getContext(),R.drawable.women_health_card_point_bg_green));
-            dateType.setTextColor(ContextCompat.f(getContext(),R.color.common_women_green_deep));
+            dateType.setTextColor(ContextCompat.getColor(getContext(),R.color.common_women_green_deep));
             dateType.setText("安全期");
         }
 

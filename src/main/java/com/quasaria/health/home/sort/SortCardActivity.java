@@ -108,7 +108,7 @@ public class SortCardActivity extends BaseActivity {
     @Override
     public void onPause() {
         // The event is posted on every pause, not only when the screen finishes.
-        events.EventDispatcher.getInstance().post(new OnSortCardsEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OnSortCardsEvent());
         super.onPause();
     }
 

@@ -11,7 +11,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -44,7 +43,7 @@ public class FeedBackActivity extends PhoneBaseActivity {
      * means the notice still appears before the picker opens.
      */
     public int ishowNum = 0;
-    ActivityResultLauncher<PickVisualMediaRequest> pickMultipleMedia;
+    ActivityResultLauncher<String> pickMultipleMedia;
     @Override
     public int getLayoutId() {
         return com.quasaria.health.user.R.layout.activity_feed_back;
@@ -68,12 +67,12 @@ public class FeedBackActivity extends PhoneBaseActivity {
         // Each launch returns at most three items; the three-image cap on the add tile is checked
         // separately in ImgItemCallback.
         pickMultipleMedia =
-                registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(maxItems), uris -> {
+                registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> {
                     // Callback is invoked after the user selects media items or closes the
                     // photo picker.
                     if (!uris.isEmpty()) {
                         Log.d("PhotoPicker", "Number of items selected: " + uris.size());
-                        for (int i = 0; i < uris.size(); i++) {
+                        for (int i = 0; i < uris.size() && i < maxItems; i++) {
                             Uri uri = uris.get(i);
                             Log.e("图片", "" + uri.getPath());
                             // A URI that fails to convert is logged and skipped; the remaining
@@ -208,9 +207,7 @@ public class FeedBackActivity extends PhoneBaseActivity {
         // The launcher exists only after initView has run.
         if (pickMultipleMedia != null) {
             // Launch the photo picker and let the user choose only images.
-            pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                    .build());
+            pickMultipleMedia.launch("image/*");
         }
     }
 

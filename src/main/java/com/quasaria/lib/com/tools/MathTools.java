@@ -53,12 +53,12 @@ public class MathTools {
         return round(value * 100f / total, 2).floatValue();
     }
 
-    /** Whole-number quotient. */
-    public static int divide(int value, int total) {
+    /** Quotient rounded to a whole number. */
+    public static int divide(float value, float total) {
         if (total == 0) {
             return 0;
         }
-        return value / total;
+        return Math.round(value / total);
     }
 
     /** Share of value in total, two decimal places. */
