@@ -28,6 +28,8 @@ public class FeedBackLogic {
     private Activity context;
     public FeedBackLogic(Activity context) {
         this.context = context;
+        // The upload service needs its STS token before the first send; creating it asks for one.
+        OosManagement.getInstance(context);
     }
 
     /**
