@@ -68,11 +68,11 @@ class WatchSession(private val application: Application, private val bleClient: 
         return Observable.fromIterable(SYNC_KINDS.withIndex())
             .concatMapSingle { (index, kind) ->
                 val records = ArrayList<ByteArray>()
-                incoming.filter { it.type.toInt() == 5 }
+                val end = incoming.filter { it.type.toInt() == 5 }
                     .takeUntil { it.matches(0x05, 0x08) }
                     .doOnNext { if (it.matches(0x05, 0x30)) records.add(it.payload ?: ByteArray(0)) }
                     .lastOrError()
-                    .doOnSubscribe { send(Packet(0x05, 0x01, byteArrayOf(kind.toByte()))).subscribe({}, { errors.onNext(it) }) }
+                awaitAfter(end, Packet(0x05, 0x01, byteArrayOf(kind.toByte())))
                     .timeout(Initializer.config.writeTimeout.toLong(), TimeUnit.SECONDS)
                     .flatMap { end ->
                         val expected = end.payload?.let { if (it.size >= 5) util.ByteUtils.readIntBytes(it, 1, 4, true) else -1 } ?: -1
@@ -120,13 +120,13 @@ class WatchSession(private val application: Application, private val bleClient: 
                 this.connection = connection
                 queue = ProtocolQueue(address, { packet -> write(connection, packet) })
                 state.onNext(ConnectionState.PRE_CONNECTED)
-                connection.setupNotification(NOTIFY_UUID).flatMap { it }
-                    .doOnSubscribe {
-                        // Login runs once the notifications flow, so its answer is not missed.
-                        link.add(login(userId, bind, isMale, age, height, weight)
-                            .andThen(exchange(Packet(0x02, 0x50), 0x02, 0x51))
-                            .subscribe({ state.onNext(ConnectionState.CONNECTED) }, { fail(it) }))
-                    }
+                // The notifications are subscribed first, so the login's answers are not missed.
+                connection.setupNotification(NOTIFY_UUID).flatMap { frames ->
+                    Observable.merge(frames, login(userId, bind, isMale, age, height, weight)
+                        .andThen(exchange(Packet(0x02, 0x50), 0x02, 0x51).ignoreElement())
+                        .doOnComplete { state.onNext(ConnectionState.CONNECTED) }
+                        .toObservable<ByteArray>())
+                }
             }
             .subscribe({ frame -> onFrame(frame) }, { fail(it) }))
     }
@@ -213,9 +213,14 @@ class WatchSession(private val application: Application, private val bleClient: 
     }
 
     override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
-        incoming.filter { it.matches(type, command) }.firstOrError()
+        awaitAfter(incoming.filter { it.matches(type, command) }.firstOrError(), packet)
             .timeout(Initializer.config.writeTimeout.toLong(), TimeUnit.SECONDS)
-            .doOnSubscribe { send(packet).subscribe({}, { errors.onNext(it) }) }
+
+    /** Listens with [answer] first, then writes [packet]: the watch may answer within the write. */
+    private fun <T : Any> awaitAfter(answer: Single<T>, packet: Packet): Single<T> = Single.create { emitter ->
+        emitter.setDisposable(answer.subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) }))
+        send(packet).subscribe({}, { emitter.tryOnError(it) })
+    }
 
     override fun packets(): Observable<Packet> = incoming.hide()
 

@@ -23,9 +23,11 @@ public class SimulatedWatch {
 
     public int battery = 80;
     public boolean charging;
-    public String firmware = "1.0.0";
-    public String hardware = "SIM-1";
+    /** Device info bytes: MAC, feature bits (GUI dial, sport push, do not disturb, women's health), id, hardware, firmware. */
+    public final byte[] deviceInfo = new byte[40];
     public boolean bound;
+    /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
+    public int[][] dials = {{0x01, 0}, {0x10, 3}};
     public byte[] alarms;
     public final ByteArrayOutputStream contacts = new ByteArrayOutputStream();
     /** The last payload written for each (group, command) setting. */
@@ -39,6 +41,58 @@ public class SimulatedWatch {
     public SimulatedWatch(String name, String macAddress) {
         this.name = name;
         this.macAddress = macAddress;
+        String[] mac = macAddress.split(":");
+        for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
+        deviceInfo[7] = (byte) 0xF0;
+        byte[] version = {0x00, 0x01, 0x00, 0x02, 0x01, 0x00, 0x00, 0x05};
+        System.arraycopy(version, 0, deviceInfo, 20, 8);
+    }
+
+    /** Packs a local time as the watch does: 6 bits year - 2000, month (1-12), day, hour, minute, second. */
+    public static byte[] packTime(long millis) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        int v = (c.get(java.util.Calendar.YEAR) - 2000) << 26 | (c.get(java.util.Calendar.MONTH) + 1) << 22
+                | c.get(java.util.Calendar.DAY_OF_MONTH) << 17 | c.get(java.util.Calendar.HOUR_OF_DAY) << 12
+                | c.get(java.util.Calendar.MINUTE) << 6 | c.get(java.util.Calendar.SECOND);
+        return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
+    }
+
+    /**
+     * Adds one group of records of a sync kind: the 8-byte header (start, count, minutes between
+     * records, no summary), then the records, their values high byte first in the byte widths given.
+     */
+    public void addRecords(int kind, long start, int intervalMinutes, int[] widths, int[]... records) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(packTime(start), 0, 4);
+        out.write(records.length >>> 8);
+        out.write(records.length);
+        out.write(intervalMinutes);
+        out.write(0);
+        for (int[] fields : records) {
+            for (int f = 0; f < fields.length; f++) for (int i = widths[f] - 1; i >= 0; i--) out.write(fields[f] >>> (8 * i));
+        }
+        records(kind).add(out.toByteArray());
+    }
+
+    /** Today's totals (kind 255): steps, calories, average heart rate, and the last sync time. */
+    public void setToday(int steps, int calories, int averageHeartRate, long lastSync) {
+        byte[] totals = new byte[32];
+        for (int i = 0; i < 4; i++) totals[i] = (byte) (steps >>> (24 - 8 * i));
+        for (int i = 0; i < 4; i++) totals[20 + i] = (byte) (calories >>> (24 - 8 * i));
+        totals[26] = (byte) (averageHeartRate >>> 8);
+        totals[27] = (byte) averageHeartRate;
+        byte[] time = new byte[8];
+        for (int i = 0; i < 8; i++) time[i] = (byte) (lastSync >>> (56 - 8 * i));
+        records(255).clear();
+        records(255).add(totals);
+        records(255).add(time);
+    }
+
+    private List<byte[]> records(int kind) {
+        List<byte[]> list = records.get(kind);
+        if (list == null) records.put(kind, list = new ArrayList<>());
+        return list;
     }
 
     /** Puts the watch in range of scans and connections. */
@@ -150,13 +204,26 @@ public class SimulatedWatch {
             case 0x03: // alarm list read
                 send(0x02, 0x03, alarms == null ? new byte[0] : alarms);
                 break;
-            case 0x54: // one chunk of contacts; the first chunk starts a new list
-                if (payload.length > 0 && payload[0] == 0) contacts.reset();
+            case 0x54: // one packet of contacts: the count, then the entries
                 contacts.write(payload, 0, payload.length);
                 send(0x02, command);
                 break;
-            case 0x50: // version: hardware, firmware
-                send(0x02, 0x51, (hardware + ";" + firmware).getBytes());
+            case 0x50: // device info
+                send(0x02, 0x51, deviceInfo);
+                break;
+            case 0xE9: // dials: lcd, tool version, then (type, flag) per slot
+                ByteArrayOutputStream dial = new ByteArrayOutputStream();
+                dial.write(1);
+                dial.write(3);
+                dial.write('1');
+                dial.write('.');
+                dial.write('0');
+                dial.write(dials.length);
+                for (int[] d : dials) {
+                    dial.write(d[0]);
+                    dial.write(d[1]);
+                }
+                send(0x02, 0xEA, dial.toByteArray());
                 break;
             case 0x3B: // find the watch
                 findCount++;
@@ -194,17 +261,20 @@ public class SimulatedWatch {
         send(0x05, 0x08, (byte) kind, (byte) (count >>> 24), (byte) (count >>> 16), (byte) (count >>> 8), (byte) count);
     }
 
-    /** Transfers: (9,1,[type]) starts, (9,2,bytes) carries data, (9,3) ends with the byte count. */
+    /** Transfers: (9,1,[type, flag, size]) opens one, (9,2,bytes) carries data, (9,3) closes it with the byte count. */
+    private ByteArrayOutputStream transfer;
+
     private void onTransfer(int command, byte[] payload) {
         if (command == 0x01) {
-            transfers.put((int) payload[0], new ByteArrayOutputStream());
+            transfer = new ByteArrayOutputStream();
+            transfers.put((int) payload[0], transfer);
             send(0x09, 0x01, (byte) 0);
-        } else if (command == 0x02) {
-            for (ByteArrayOutputStream out : transfers.values()) out.write(payload, 0, payload.length);
+        } else if (command == 0x02 && transfer != null) {
+            transfer.write(payload, 0, payload.length);
             send(0x09, 0x02);
         } else {
-            int total = 0;
-            for (ByteArrayOutputStream out : transfers.values()) total = Math.max(total, out.size());
+            int total = transfer == null ? 0 : transfer.size();
+            transfer = null;
             send(0x09, 0x03, (byte) (total >>> 24), (byte) (total >>> 16), (byte) (total >>> 8), (byte) total);
         }
     }

@@ -1,0 +1,180 @@
+package com.quasaria.health.pritezo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.action.DeviceAction;
+import com.quasaria.lib.com.bean.BleDevices;
+import com.quasaria.lib.com.bean.DeviceAlarmModel;
+import com.quasaria.lib.com.bean.SedentaryReminderModel;
+import com.quasaria.lib.com.cache.DeviceCache;
+import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
+import com.quasaria.lib.com.event.OnCameraOptEvent;
+import com.quasaria.lib.com.event.OnSyncDataEvent;
+import com.quasaria.lib.com.http.HttpBaseCallBack;
+import com.quasaria.lib.com.http.HttpBaseRequest;
+import com.quasaria.lib.com.http.HttpTools;
+import com.quasaria.lib.com.tools.CommonUtil;
+import com.yanzhenjie.kalle.Params;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.protocol.BandProtocol;
+import backend.BackendServer;
+import device.settings.ActivityWindow;
+import packet.Packet;
+
+/** The PriteZo watch through the SDK and the simulated watch: find, bind, sync to the backend, a setting, alarms, camera key. */
+@RunWith(RobolectricTestRunner.class)
+public class PriteZoWatchTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The day's heart-rate log on the backend. */
+    static class HeartRateLog extends HttpBaseRequest {
+        @Override
+        public String getUrl() {
+            return "device/log_heart_rate";
+        }
+
+        @Override
+        public String getTag() {
+            return "HeartRateLog";
+        }
+
+        @Override
+        public Params getParams() {
+            Calendar c = Calendar.getInstance();
+            return Params.newBuilder().add("year", c.get(Calendar.YEAR)).add("month", c.get(Calendar.MONTH) + 1)
+                    .add("day", c.get(Calendar.DAY_OF_MONTH)).add("queryType", "day").build();
+        }
+    }
+
+    public static class Events {
+        final List<Integer> camera = new ArrayList<>();
+        final List<Integer> sync = new ArrayList<>();
+
+        @Subscribe
+        public void on(OnSyncDataEvent event) {
+            sync.add(event.status);
+        }
+
+        @Subscribe
+        public void on(OnCameraOptEvent event) {
+            camera.add(event.optType);
+        }
+    }
+
+    private static String heartRateLog(Context context) throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        HttpTools.httpGet(context, new HeartRateLog(), new HttpBaseCallBack() {
+            @Override
+            public void setResult(int code, String data) {
+                answer.set(code + ":" + data);
+            }
+        });
+        Backend.await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    @Test
+    public void findBindSyncSettingAlarmsAndCamera() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        CommonUtil.setContext(context);
+        Backend.login(context, "13800000088");
+        SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:55");
+        Calendar morning = Calendar.getInstance();
+        morning.set(Calendar.HOUR_OF_DAY, 0);
+        morning.set(Calendar.MINUTE, 10);
+        sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72}, new int[]{75});
+        sim.addRecords(4, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{97});
+        sim.addRecords(1, morning.getTimeInMillis(), 60, new int[]{2, 2, 2, 1}, new int[]{500, 12, 80, 1});
+        sim.setToday(1200, 80000, 73, System.currentTimeMillis());
+        PriteZoWatchManagement watch = PriteZoWatchManagement.getInstance(context);
+
+        // scan: the simulated watch is found by its model and typed R1
+        List<BleDevices> found = new ArrayList<>();
+        watch.startLeScan("SWR001", new SearchDeviceCallBack() {
+            @Override
+            public void onScanning(BleDevices device) {
+            }
+
+            @Override
+            public void onFinish(List<BleDevices> deviceList) {
+                found.addAll(deviceList);
+            }
+        });
+        assertTrue(Backend.await(() -> !found.isEmpty()));
+        assertEquals("SWR001", found.get(0).deviceType);
+
+        // bind: logs in on the watch, initialises it, then syncs and uploads
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        watch.bind(found.get(0));
+        assertTrue(Backend.await(DeviceAction::isConnectSuc));
+        assertTrue(sim.bound);
+        assertTrue(Backend.await(() -> DeviceCache.getELECTRICITY(context) == sim.battery));
+        assertTrue(Backend.await(() -> events.sync.contains(OnSyncDataEvent.SYNC_SUC)));
+        assertTrue(heartRateLog(context).contains("75"));
+
+        // a setting reaches the watch as sent
+        SedentaryReminderModel sit = new SedentaryReminderModel();
+        sit.setOpen(true);
+        sit.setPeriod(45);
+        watch.setLongSit(sit);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x96)));
+        assertEquals(45, new ActivityWindow(sim.settings.get(0x96)).getInterval());
+
+        // alarms: written in the protocol's encoding, read back by id
+        DeviceAlarmModel alarm = new DeviceAlarmModel();
+        alarm.id = 2;
+        alarm.hour = 7;
+        alarm.min = 30;
+        alarm.isOpen = true;
+        alarm.repeat[0] = 1;
+        watch.setAlarmList(Collections.singletonList(alarm));
+        assertTrue(Backend.await(() -> sim.alarms != null));
+        FcAlarm stored = BandProtocol.parseAlarms(new Packet(2, 2, sim.alarms)).get(0);
+        assertEquals(2, stored.getId());
+        assertEquals(7, stored.getHour());
+        assertEquals(30, stored.getMinute());
+        assertEquals(1, stored.getRepeat());
+
+        // camera key on the watch reaches the app as an event
+        Thread.sleep(1100);
+        sim.press(7, 1);
+        assertTrue(Backend.await(() -> !events.camera.isEmpty()));
+        assertEquals(1, (int) events.camera.get(0));
+        EventBus.getDefault().unregister(events);
+        assertNotNull(watch.getVersion().getFirmwareVersion());
+    }
+}
