@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.quasaria.lib.com.bean.LoginResponseBean;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
+import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
 import com.quasaria.lib.com.http.request.LoginRequest;
 import com.quasaria.lib.com.http.request.SendSmsRequest;
@@ -66,6 +67,19 @@ public final class Backend {
         }
         Matcher m = pattern.matcher(printed.toString());
         return m.find() ? m.group(1) : null;
+    }
+
+    /** Sends the request through HttpTools and returns the answer's code. */
+    public static int post(Context context, HttpBaseRequest request) throws InterruptedException {
+        AtomicReference<Integer> answer = new AtomicReference<>();
+        HttpTools.httpPost(context, request, new HttpBaseCallBack() {
+            @Override
+            public void setResult(int code, String data) {
+                answer.set(code);
+            }
+        });
+        await(() -> answer.get() != null);
+        return answer.get();
     }
 
     /** Signs the mobile number in by SMS code and keeps the token as the app does. */

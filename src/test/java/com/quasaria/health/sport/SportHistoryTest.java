@@ -1,0 +1,63 @@
+package com.quasaria.health.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.http.request.PostExerciseDataRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.BackendServer;
+
+/** Sport history: a posted run shows in the totals and the month list; tapping it opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SportHistoryTest {
+    @Test
+    public void workoutShowsInHistoryAndDetail() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Backend.login(context, "13800000031");
+            PostExerciseDataRequest run = new PostExerciseDataRequest();
+            run.exerciseType = 1;
+            run.distance = 5230;
+            run.duration = 1800;
+            run.calories = 320;
+            run.exerciseTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            assertEquals(0, Backend.post(context, run));
+
+            Intent open = new Intent(context, AllSportActivity.class).putExtra(AllSportActivity.KEY_SPORT_TYPE, 1);
+            AllSportActivity history = Robolectric.buildActivity(AllSportActivity.class, open).setup().get();
+            TextView count = history.findViewById(R.id.activity_all_sport_total_count_tv);
+            ExpandableListView list = history.findViewById(R.id.expandable_listview);
+            assertTrue(Backend.await(() -> "1".equals(count.getText().toString()) && list.getExpandableListAdapter().getGroupCount() == 1));
+            assertEquals("5.2", ((TextView) history.findViewById(R.id.activity_all_sport_total_distance_tv)).getText().toString());
+
+            list.getExpandableListAdapter().getChildView(0, 0, true, null, new FrameLayout(history))
+                    .findViewById(R.id.re_child_bg).performClick();
+            Intent detail = shadowOf(history).getNextStartedActivity();
+            SportInfoTestActivity info = Robolectric.buildActivity(SportInfoTestActivity.class, detail).setup().get();
+            TextView distance = info.findViewById(R.id.activity_sport_info_top_distance_tv);
+            assertTrue(Backend.await(() -> "5.2".equals(distance.getText().toString())));
+        } finally {
+            server.stop();
+        }
+    }
+}
