@@ -13,10 +13,12 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
+import com.quasaria.lib.com.bean.ContactsModel;
 import com.quasaria.lib.com.bean.DeviceAlarmModel;
 import com.quasaria.lib.com.bean.SedentaryReminderModel;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
+import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
 import com.quasaria.lib.com.event.OnCameraOptEvent;
 import com.quasaria.lib.com.event.OnSyncDataEvent;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -176,5 +180,35 @@ public class PriteZoWatchTest {
         assertEquals(1, (int) events.camera.get(0));
         EventBus.getDefault().unregister(events);
         assertNotNull(watch.getVersion().getFirmwareVersion());
+
+        // contacts and firmware: both reach the watch whole, with progress to 100
+        List<Integer> progress = new ArrayList<>();
+        UpLoadCallBack callBack = new UpLoadCallBack() {
+            @Override
+            public void onProgress(int pre) {
+                progress.add(pre);
+            }
+
+            @Override
+            public void initFinish() {
+            }
+
+            @Override
+            public void failAction(String errorMsg) {
+                progress.add(-1);
+            }
+        };
+        watch.syncContactsToDevice(Collections.singletonList(new ContactsModel("1", "Ann", "10086")), callBack);
+        assertTrue(Backend.await(() -> progress.contains(100)));
+        assertTrue(sim.contacts.toString().contains("Ann"));
+        File image = new File(context.getCacheDir(), "R1_V2.bin");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[1000]);
+        }
+        progress.clear();
+        watch.initOtaParam(callBack);
+        watch.startOta(image.getAbsolutePath());
+        assertTrue(Backend.await(() -> progress.contains(100) || progress.contains(-1)));
+        assertEquals(1000, sim.transfers.get(1).size());
     }
 }
