@@ -37,6 +37,8 @@ public class SimulatedWatch {
     /** Bytes received by a dial, sport or firmware transfer, by transfer type. */
     public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
     public int findCount;
+    /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
+    public final List<String> shown = new ArrayList<>();
 
     public SimulatedWatch(String name, String macAddress) {
         this.name = name;
@@ -180,6 +182,12 @@ public class SimulatedWatch {
                 break;
             case 0x02:
                 onSetting(command, payload);
+                break;
+            case 0x03: // calls and messages: a type byte, then the text
+                if ((command == 0x11 || command == 0x15) && payload.length > 0) {
+                    shown.add(new String(payload, 1, payload.length - 1, java.nio.charset.StandardCharsets.UTF_8));
+                }
+                send(group, command);
                 break;
             case 0x05:
                 onSync(command, payload);

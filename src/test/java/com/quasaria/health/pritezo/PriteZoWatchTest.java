@@ -15,10 +15,14 @@ import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
 import com.quasaria.lib.com.bean.ContactsModel;
 import com.quasaria.lib.com.bean.DeviceAlarmModel;
+import com.quasaria.lib.com.bean.MessageSendBean;
+import com.quasaria.lib.com.bean.PhoneFindDeviceBean;
 import com.quasaria.lib.com.bean.SedentaryReminderModel;
 import com.quasaria.lib.com.cache.DeviceCache;
+import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
+import com.quasaria.lib.com.callback.devices.WatchFaceCallBack;
 import com.quasaria.lib.com.event.OnCameraOptEvent;
 import com.quasaria.lib.com.event.OnSyncDataEvent;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
@@ -115,6 +119,7 @@ public class PriteZoWatchTest {
         Context context = ApplicationProvider.getApplicationContext();
         CommonUtil.setContext(context);
         Backend.login(context, "13800000088");
+        HttpCache.setIsLogin(context, true);
         SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:55");
         Calendar morning = Calendar.getInstance();
         morning.set(Calendar.HOUR_OF_DAY, 0);
@@ -210,5 +215,33 @@ public class PriteZoWatchTest {
         watch.startOta(image.getAbsolutePath());
         assertTrue(Backend.await(() -> progress.contains(100) || progress.contains(-1)));
         assertEquals(1000, sim.transfers.get(1).size());
+        assertTrue(Backend.await(DeviceAction::isConnectSuc));
+
+        // a dial goes to the watch and reports success (status 5)
+        List<Integer> dial = new ArrayList<>();
+        watch.sendWatchFace(image.getAbsolutePath(), new WatchFaceCallBack() {
+            @Override
+            public void onProgress(int pre) {
+            }
+
+            @Override
+            public void onStatus(int status) {
+                dial.add(status);
+            }
+        });
+        assertTrue(Backend.await(() -> !dial.isEmpty()));
+        assertEquals(5, (int) dial.get(0));
+        assertEquals(1000, sim.transfers.get(2).size());
+
+        // a phone notification is shown, the watch rings when looked for, power stations reach it
+        watch.sendNotification(new MessageSendBean(2, "Lunch at noon", System.currentTimeMillis()));
+        assertTrue(Backend.await(() -> sim.shown.contains("Lunch at noon")));
+        PhoneFindDeviceBean find = new PhoneFindDeviceBean();
+        find.isOpen = true;
+        watch.phoneFindDevice(find);
+        assertTrue(Backend.await(() -> sim.findCount == 1));
+        watch.setTestSKYWorthPVData("PV1", true, "Roof", 1500, 20L, 3.5f, 10f, true, true);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)));
+        assertEquals(1, sim.settings.get(0xAB)[0]);
     }
 }
