@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.FragmentPriteZoCustomizeDialBinding;
@@ -124,7 +123,7 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
     });
 
     private ActivityResultLauncher<Intent> cropLauncher;
-    private ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher;
+    private ActivityResultLauncher<String> pickMediaLauncher;
 
     public static PriteZoCustomizeDialFragment newInstance() {
         return new PriteZoCustomizeDialFragment();
@@ -373,7 +372,7 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
 
         // The flow is pick, then copy into the app cache, then crop. A cancelled pick (null uri)
         // or a failed copy ends the flow silently.
-        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
+        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 uri -> {
                     if (uri != null) {
                         // 将图片 Uri 复制到应用私有目录
@@ -452,7 +451,6 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
 
     private void openPhotoAlbum() {
         // The picker is limited to images.
-        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
-        pickMediaLauncher.launch(request);
+        pickMediaLauncher.launch("image/*");
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +102,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
 
     private List<ColorListModel> listModels = new ArrayList<>();
 
-    private ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher;
+    private ActivityResultLauncher<String> pickMediaLauncher;
 
     private ActivityResultLauncher<Intent> cropLauncher;
 
@@ -465,10 +464,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
     }
 
     public void openPhotoAlbum() {
-        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
-                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                .build();
-        pickMediaLauncher.launch(request);
+        pickMediaLauncher.launch("image/*");
     }
 
     @Override
@@ -622,7 +618,7 @@ public class S1CustomizeDialFragment extends BaseFragment {
                     }
                 });
 
-        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
+        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) {
                 // 将 content://... URI 内容拷贝到 app cache，转换为本地文件路径
                 String localPath = copyUriToLocalFile(uri, "custom_dial_src_");
