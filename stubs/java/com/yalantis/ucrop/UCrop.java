@@ -1,7 +1,7 @@
 /*
- * Stand-in for uCrop (com.yalantis.ucrop), which no registry serves: the crop request the dial screens build.
- * UCropActivity crops the picture to the requested aspect ratio around its centre and scales it down to the
- * maximum size; the options only tune the look of the library's own crop screen and are kept, not drawn.
+ * Stand-in for the uCrop image cropper (com.yalantis.ucrop, not served): builds the crop intent
+ * for UCropActivity, which cuts the picture to the asked aspect ratio and size. Only the members
+ * the custom dial screens call.
  */
 package com.yalantis.ucrop;
 
@@ -54,6 +54,7 @@ public class UCrop {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
+    /** The cropper's screen switches; the stand-in keeps them but shows no controls. */
     public static class Options {
         private final Bundle bundle = new Bundle();
 
@@ -61,20 +62,20 @@ public class UCrop {
             return bundle;
         }
 
-        public void setCircleDimmedLayer(boolean circle) {
-            bundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", circle);
+        public void k(boolean hideBottomControls) {
+            bundle.putBoolean("k", hideBottomControls);
         }
 
-        public void setShowCropFrame(boolean show) {
-            bundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", show);
+        public void H(boolean freeStyleCrop) {
+            bundle.putBoolean("H", freeStyleCrop);
         }
 
-        public void setShowCropGrid(boolean show) {
-            bundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", show);
+        public void I(boolean showCropGrid) {
+            bundle.putBoolean("I", showCropGrid);
         }
 
-        public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hide);
+        public void A(boolean showCropFrame) {
+            bundle.putBoolean("A", showCropFrame);
         }
     }
 }

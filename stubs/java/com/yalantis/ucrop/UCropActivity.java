@@ -1,6 +1,6 @@
 /*
- * Stand-in for uCrop's crop screen (see UCrop): crops the input picture to the requested aspect ratio around its
- * centre, scales it down to the maximum size, writes it as JPEG to the output Uri and returns RESULT_OK.
+ * Stand-in for uCrop's crop screen: cuts the centre of the input picture to the asked aspect
+ * ratio, scales it down to the maximum size, writes it as JPEG to the output uri and returns it.
  */
 package com.yalantis.ucrop;
 
@@ -21,21 +21,22 @@ public class UCropActivity extends Activity {
         Intent in = getIntent();
         Uri source = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (InputStream stream = getContentResolver().openInputStream(source)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(stream);
-            float ratioX = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), ratioY = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
-            int w = bitmap.getWidth(), h = bitmap.getHeight();
-            if (ratioX > 0 && ratioY > 0) {
-                if (w * ratioY > h * ratioX) w = Math.round(h * ratioX / ratioY);
-                else h = Math.round(w * ratioY / ratioX);
+        try (InputStream is = getContentResolver().openInputStream(source);
+             OutputStream os = getContentResolver().openOutputStream(output)) {
+            Bitmap src = BitmapFactory.decodeStream(is);
+            float ratio = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0) / in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1);
+            int w = src.getWidth(), h = src.getHeight();
+            if (ratio > 0) {
+                if (w > h * ratio) w = Math.round(h * ratio);
+                else h = Math.round(w / ratio);
             }
-            Bitmap crop = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
-            int maxX = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), maxY = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
-            float scale = maxX > 0 && maxY > 0 ? Math.min(1f, Math.min((float) maxX / w, (float) maxY / h)) : 1f;
-            if (scale < 1f) crop = Bitmap.createScaledBitmap(crop, Math.round(w * scale), Math.round(h * scale), true);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
-                crop.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap cut = Bitmap.createBitmap(src, (src.getWidth() - w) / 2, (src.getHeight() - h) / 2, w, h);
+            int maxW = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), maxH = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
+            if (maxW > 0 && maxH > 0 && (w > maxW || h > maxH)) {
+                float scale = Math.min(maxW / (float) w, maxH / (float) h);
+                cut = Bitmap.createScaledBitmap(cut, Math.round(w * scale), Math.round(h * scale), true);
             }
+            cut.compress(Bitmap.CompressFormat.JPEG, 90, os);
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (Exception e) {
             setResult(RESULT_CANCELED);

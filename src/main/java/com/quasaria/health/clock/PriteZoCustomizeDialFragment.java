@@ -415,10 +415,10 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         // 裁剪结果输出到缓存目录
         Uri destUri = Uri.fromFile(new File(getContext().getCacheDir(), "custom_dial_crop_" + System.currentTimeMillis() + ".jpg"));
         UCrop.Options options = new UCrop.Options();
-        options.setCircleDimmedLayer(true);
-        options.setShowCropFrame(false);
-        options.setShowCropGrid(false);
-        options.setHideBottomControls(true);
+        options.k(true);
+        options.H(false);
+        options.I(false);
+        options.A(true);
         // Output is square and at most 466x466 px, so the bitmap later passed to the watch has
         // those bounds.
         Intent intent = UCrop.of(srcUri, destUri)

@@ -438,10 +438,10 @@ public class S1CustomizeDialFragment extends BaseFragment {
                 "custom_dial_crop_" + System.currentTimeMillis() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
-        options.setCircleDimmedLayer(true);
-        options.setShowCropFrame(false);
-        options.setShowCropGrid(false);
-        options.setHideBottomControls(true);
+        options.k(true);
+        options.H(false);
+        options.I(false);
+        options.A(true);
 
         // The crop result is capped at 466×466 pixels for M1 and 360×360 otherwise.
         int targetSize = isM1 ? 466 : 360;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the phone's contacts: one entry per phone number, with the contact's id and name.
+ * Reads the phone's contacts (id, name, number) for the contacts push screen.
  */
 public class ContactsUtil {
     private final Context context;
@@ -22,17 +22,14 @@ public class ContactsUtil {
     public List<ContactsModel> getPhone() {
         List<ContactsModel> list = new ArrayList<>();
         String[] columns = {ContactsContract.CommonDataKinds.Phone._ID,
-                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                ContactsContract.CommonDataKinds.Phone.NUMBER};
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
         try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 columns, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) {
             while (cursor != null && cursor.moveToNext()) {
-                String number = cursor.getString(2);
-                list.add(new ContactsModel(cursor.getString(0), cursor.getString(1),
-                        number == null ? "" : number.replaceAll("[\\s-]", "")));
+                list.add(new ContactsModel(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
             }
         } catch (SecurityException e) {
-            // Without the contacts permission the list stays empty.
+            // no contacts permission: an empty list
         }
         return list;
     }

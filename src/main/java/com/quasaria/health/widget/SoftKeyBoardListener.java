@@ -8,9 +8,7 @@ import android.view.View;
  * Tells when the soft keyboard opens or closes, from the change of the window's visible height.
  */
 public class SoftKeyBoardListener {
-    private final View rootView;
     private int visibleHeight;
-    private OnSoftKeyBoardChangeListener listener;
 
     public interface OnSoftKeyBoardChangeListener {
         void keyBoardShow(int height);
@@ -18,25 +16,22 @@ public class SoftKeyBoardListener {
         void keyBoardHide(int height);
     }
 
-    private SoftKeyBoardListener(Activity activity) {
-        rootView = activity.getWindow().getDecorView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        SoftKeyBoardListener state = new SoftKeyBoardListener();
+        View root = activity.getWindow().getDecorView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
-            rootView.getWindowVisibleDisplayFrame(r);
+            root.getWindowVisibleDisplayFrame(r);
             int height = r.height();
-            if (visibleHeight == 0) {
-                visibleHeight = height;
-            } else if (visibleHeight - height > 200) {
-                if (listener != null) listener.keyBoardShow(visibleHeight - height);
-                visibleHeight = height;
-            } else if (height - visibleHeight > 200) {
-                if (listener != null) listener.keyBoardHide(height - visibleHeight);
-                visibleHeight = height;
+            if (state.visibleHeight == 0) {
+                state.visibleHeight = height;
+            } else if (state.visibleHeight - height > 200) {
+                listener.keyBoardShow(state.visibleHeight - height);
+                state.visibleHeight = height;
+            } else if (height - state.visibleHeight > 200) {
+                listener.keyBoardHide(height - state.visibleHeight);
+                state.visibleHeight = height;
             }
         });
-    }
-
-    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
-        new SoftKeyBoardListener(activity).listener = listener;
     }
 }
