@@ -1,0 +1,104 @@
+package com.quasaria.health.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quasaria.health.R;
+import com.quasaria.health.main.MainActivity;
+import com.quasaria.health.register.BirthdayActivity;
+import com.quasaria.health.register.GenderActivity;
+import com.quasaria.health.register.HeightActivity;
+import com.quasaria.health.register.RegisterActivity;
+import com.quasaria.health.register.ResetPassActivity;
+import com.quasaria.health.register.WeightActivity;
+import com.quasaria.lib.com.cache.SetConfig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Signing in: SMS code (a new user runs the profile wizard), password set by reset, and registration. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view and returns the screen that the activity starts next. */
+    private static Intent clickStarts(Activity activity, int id, Class<?> expected) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        assertTrue(Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Fills phone and SMS code on a sign-in form whose code button is cv_register_countdown. */
+    private static void phoneAndCode(Activity activity, int phoneId, int codeId, String mobile) throws InterruptedException {
+        type(activity, phoneId, mobile);
+        Thread.sleep(1000); // the code button ignores taps within a second of the last one (ClickUtil)
+        type(activity, codeId, Backend.smsCode(mobile, () -> activity.findViewById(R.id.cv_register_countdown).performClick()));
+    }
+
+    @Test
+    public void smsLoginOfNewUserRunsWizardToMain() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        phoneAndCode(login, R.id.et_login_phone, R.id.et_login_code, "13800000041");
+        ((CheckBox) login.findViewById(R.id.checkbox_login)).setChecked(true);
+        Intent next = clickStarts(login, R.id.btn_register_commit, GenderActivity.class);
+        Class<?>[] steps = {GenderActivity.class, BirthdayActivity.class, HeightActivity.class, WeightActivity.class, MainActivity.class};
+        for (int i = 0; i < 4; i++) {
+            Activity step = Robolectric.buildActivity(steps[i].asSubclass(Activity.class), next).setup().get();
+            next = clickStarts(step, R.id.btn_next_step, steps[i + 1]);
+        }
+        assertTrue(SetConfig.getUserinfo(ApplicationProvider.getApplicationContext()).getWeight() > 0);
+    }
+
+    @Test
+    public void passwordSetByResetLogsIn() throws Exception {
+        Backend.login(ApplicationProvider.getApplicationContext(), "13800000042");
+        ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class).setup().get();
+        phoneAndCode(reset, R.id.et_login_phone, R.id.et_login_code, "13800000042");
+        type(reset, R.id.et_login_pass, "secret42");
+        reset.findViewById(R.id.btn_register_commit).performClick();
+        assertTrue(Backend.await(reset::isFinishing));
+
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, "13800000042");
+        type(login, R.id.et_login_pass, "secret42");
+        ((CheckBox) login.findViewById(R.id.checkbox_login)).setChecked(true);
+        clickStarts(login, R.id.btn_register_commit, MainActivity.class);
+    }
+
+    @Test
+    public void registerBySmsCodeOpensMain() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        phoneAndCode(register, R.id.et_register_phone, R.id.et_register_code, "13800000043");
+        clickStarts(register, R.id.btn_register_commit, MainActivity.class);
+    }
+}
