@@ -151,8 +151,7 @@ public class S1WatchTest {
         Context context = ApplicationProvider.getApplicationContext();
         CommonUtil.setContext(context);
         login(context, "13800000077");
-        S1WatchManagement watch = S1WatchManagement.getInstance(context);
-        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        WatchManagement watch = WatchManagement.getInstance();
 
         // scan: the simulated watch is found by its model
         List<BleDevices> found = new ArrayList<>();
@@ -168,6 +167,7 @@ public class S1WatchTest {
         });
         until(() -> !found.isEmpty(), 10);
         assertEquals(UteBleClient.SIM_ADDRESS, found.get(0).getAddress());
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
 
         // bind: connects once the SDK is up, initialises the watch, then syncs and uploads
         until(() -> S1WatchManagement.isIsInitSuc(), 10);

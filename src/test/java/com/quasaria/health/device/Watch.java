@@ -1,0 +1,99 @@
+package com.quasaria.health.device;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.action.DeviceAction;
+import com.quasaria.lib.com.bean.BleDevices;
+import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
+import com.quasaria.lib.com.http.HttpBaseCallBack;
+import com.quasaria.lib.com.http.HttpBaseRequest;
+import com.quasaria.lib.com.http.HttpTools;
+import com.quasaria.watchs.WatchManagement;
+import com.yanzhenjie.kalle.Params;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Test helper for the device screens: the next screen, a backend query, and a bound simulated S1 watch. */
+final class Watch {
+    /** Starts the screen that the activity opened last. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The backend's answer (code:data) to a GET of the path with name/value pairs. */
+    static String get(Context context, String path, Object... query) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        HttpTools.httpGet(context, new HttpBaseRequest() {
+            @Override
+            public String getUrl() {
+                return path;
+            }
+
+            @Override
+            public String getTag() {
+                return path;
+            }
+
+            @Override
+            public Params getParams() {
+                Params.Builder b = Params.newBuilder();
+                for (int i = 0; i < query.length; i += 2) b.add((String) query[i], query[i + 1]);
+                return b.build();
+            }
+        }, new HttpBaseCallBack() {
+            @Override
+            public void setResult(int code, String data) {
+                answer.set(code + ":" + data);
+            }
+        });
+        try {
+            assertTrue(Backend.await(() -> answer.get() != null));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return answer.get();
+    }
+
+    /** The user has allowed Bluetooth, location, contacts and camera. */
+    static void allow(Context context) {
+        shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+    }
+
+    /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits for the connection. */
+    static void bound(Context context, String mobile) throws InterruptedException {
+        allow(context);
+        Backend.login(context, mobile);
+        List<BleDevices> found = new ArrayList<>();
+        WatchManagement.getInstance().startLeScan("SWS001", new SearchDeviceCallBack() {
+            @Override
+            public void onScanning(BleDevices device) {
+            }
+
+            @Override
+            public void onFinish(List<BleDevices> list) {
+                found.addAll(list);
+            }
+        });
+        assertTrue(Backend.await(() -> !found.isEmpty()));
+        WatchManagement.getInstance().bind(found.get(0));
+        assertTrue(Backend.await(DeviceAction::isConnectSuc));
+    }
+}
