@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
+
 /**
  * Starts the app under Robolectric as a phone would: the Application from the manifest, then the manifest's
  * launcher, following each screen it opens to the first one that stays. Prints that screen's visible texts and
@@ -35,6 +37,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("quasaria.base_url", "http://127.0.0.1:" + server.port() + "/");
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
@@ -46,6 +50,7 @@ public class AppStart {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         show(activity);
+        server.stop();
     }
 
     /** Prints the visible texts of the screen and writes a PNG of it. */
