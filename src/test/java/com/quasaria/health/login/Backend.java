@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.quasaria.lib.com.bean.LoginResponseBean;
 import com.quasaria.lib.com.cache.HttpCache;
+import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
@@ -103,5 +104,6 @@ public final class Backend {
         });
         await(() -> token.get() != null);
         HttpCache.setLoginToken(context, GsonUtil.gsonToBean(token.get(), LoginResponseBean.class));
+        SetConfig.setIsLogin(context, true);
     }
 }
