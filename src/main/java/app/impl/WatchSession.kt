@@ -5,6 +5,7 @@ import app.codes.Event
 import app.core.init.Initializer
 import app.device.config.DeviceInfo
 import app.device.parser.DeviceApi
+import app.device.parser.PacketDecoder
 import app.protocol.BandProtocol
 import app.sdk.FitConnector
 import auth.AuthenticatedException
@@ -48,6 +49,7 @@ class WatchSession(private val application: Application, private val bleClient: 
     private val incoming = PublishSubject.create<Packet>().toSerialized()
     private val syncState = PublishSubject.create<Int>().toSerialized()
     private val configFeature = ConfigFeature(this)
+    private val decoder = PacketDecoder(this)
 
     override fun getDeviceApi(): DeviceApi = configFeature
 
@@ -174,35 +176,7 @@ class WatchSession(private val application: Application, private val bleClient: 
             packet.type.toInt() == 0x02 -> configFeature.onConfig(packet.code, packet.payload)
         }
         incoming.onNext(packet)
-        eventOf(packet)?.let { events.onNext(it) }
-    }
-
-    /** The watch's own packets: find phone, alarm changed, photovoltaic request, music and camera keys. */
-    private fun eventOf(packet: Packet): Event? {
-        val key = packet.command.toInt()
-        return when (packet.type.toInt()) {
-            2 -> when (key) {
-                0x3C -> Event(1)
-                0x6D -> Event(42)
-                -86 -> Event(81)
-                else -> null
-            }
-            7 -> when (key) {
-                1 -> Event(21)
-                4 -> Event(22)
-                5 -> Event(23)
-                3 -> when (packet.payload?.firstOrNull()?.toInt()) {
-                    0, 1, 2 -> Event(31)
-                    3 -> Event(32)
-                    4 -> Event(33)
-                    5 -> Event(34)
-                    6 -> Event(35)
-                    else -> null
-                }
-                else -> null
-            }
-            else -> null
-        }
+        decoder.parsePacket(packet)?.let { events.onNext(it) }
     }
 
     override fun disconnect() = close(null)

@@ -7,15 +7,13 @@ import app.fitness.SportRealTimeData
 import app.fitness.SportRealTimeStatus
 import app.fitness.StepSample
 import util.ByteUtils
-import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import ui.attrs.j0_2
-import gb.BatteryCommands
+import app.sdk.FitConnector
+import androidx.core.content.ContextCompat
 import brarenex.DeviceType2
 import brarenex.FcPeripheralRequest
 import java.util.GregorianCalendar
 import packet.Packet
-import time.TimeCodec
-import util.ByteUtils
+import app.protocol.BandProtocol
 import timber.log.Timber
 import watch.display.BatteryStatus
 
@@ -23,7 +21,7 @@ import watch.display.BatteryStatus
  * Maps an incoming packet to an Event by command, then by signed key; unknown pairs and payloads
  * that are too short or malformed give null.
  */
-class PacketDecoder(private val connector: InternalConnector) {
+class PacketDecoder(private val connector: FitConnector) {
     /**
      * Shared by the sport parsers with no locking (mode NONE), so parsePacket is not meant to run
      * on several threads at once.
@@ -31,7 +29,7 @@ class PacketDecoder(private val connector: InternalConnector) {
     private val calendar by lazy(LazyThreadSafetyMode.NONE) { GregorianCalendar() }
 
     fun parsePacket(packet: Packet): Event? {
-        val command = packet.command.toInt()
+        val command = packet.type.toInt()
         // Keys are compared as signed byte values
         val key = packet.key.toInt()
         return when (command) {
@@ -73,7 +71,7 @@ class PacketDecoder(private val connector: InternalConnector) {
                     // The guard covers the state at index 2 and the time read from index 3.
                     if (payload != null && payload.size >= 11) {
                         val state = payload[2].toInt() and 0xFF
-                        val timeMillis = TimeCodec.readTime(payload, 3, calendar)
+                        val timeMillis = BandProtocol.readDateTime(payload, 3, calendar)
                         // Integer division drops the sub-second part, e.g. 1999 ms becomes 1 s.
                         val seconds = (timeMillis / 1000).toInt()
                         Event(10003, SportRealTimeStatus(seconds, state))
@@ -87,7 +85,7 @@ class PacketDecoder(private val connector: InternalConnector) {
                     // Index 12 is the last one read, so 13 bytes are needed: time at 0, two 4-byte
                     // ints at 4 and 8, heart rate at 12.
                     if (payload != null && payload.size >= 13) {
-                        val timeMillis = TimeCodec.readTime(payload, 0, calendar)
+                        val timeMillis = BandProtocol.readDateTime(payload, 0, calendar)
                         val seconds = (timeMillis / 1000).toInt()
                         val value = ByteUtils.readIntBytes(payload, 4, 4, true)
                         val total = ByteUtils.readIntBytes(payload, 8, 4, true)
@@ -194,7 +192,7 @@ class PacketDecoder(private val connector: InternalConnector) {
                     null
                 } else {
                     // Uses a fresh calendar rather than the shared one.
-                    val timeMillis = TimeCodec.readTime(payload, 2, GregorianCalendar())
+                    val timeMillis = BandProtocol.readDateTime(payload, 2, GregorianCalendar())
                     val value = payload[6].toInt() and 0xFF
                     Event(94, StepSample(timeMillis, value))
                 }
@@ -217,7 +215,7 @@ class PacketDecoder(private val connector: InternalConnector) {
         // Must be exactly 6 bytes; the hex string has its spaces turned into colons and must pass
         // checkBluetoothAddress, or null is returned.
         if (value == null || value.size != 6) return null
-        val mac = ByteUtils.bytes2HexStr(value).replace(" ", ":")
+        val mac = ByteUtils.bytesToHex(value).replace(" ", ":")
         return if (BluetoothAdapter.checkBluetoothAddress(mac)) Event(10001, mac) else null
     }
 
@@ -235,7 +233,7 @@ class PacketDecoder(private val connector: InternalConnector) {
 
         // nameLength + 2 is the byte just after the tail length field.
         val key = String(payload, nameLength + 2, tailLength, Charsets.UTF_8)
-        return Event(13, SmsMessage(name = name, tail = key))
+        return Event(13, SmsMessage(phoneNumber = name, content = key))
     }
 
     private fun parseMessage(payload: ByteArray?): Event? {
@@ -245,7 +243,7 @@ class PacketDecoder(private val connector: InternalConnector) {
         val length = payload[1].toInt() and 0xFF
         // A length of 0 gives empty content; bytes past the declared length are ignored.
         if (payload.size < 2 + length) return null
-        val content = ByteUtils.subBytes(payload, 2, length)
+        val content = payload.copyOfRange(2, 2 + length)
 
         return when (status) {
             1 -> Event(111, content)
@@ -276,13 +274,13 @@ class PacketDecoder(private val connector: InternalConnector) {
                 Event(12, it)
             }
         } catch (throwable: Exception) {
-            Timber.a.w(throwable)
+            Timber.w(throwable)
             null
         }
     }
 
     private fun reportSmsPermission() {
-        val permission = if (j0_2.d(
+        val permission = if (ContextCompat.checkSelfPermission(
                 connector.getApplication(),
                 "android.permission.SEND_SMS"
             ) == 0
@@ -294,8 +292,8 @@ class PacketDecoder(private val connector: InternalConnector) {
         // The reply uses key -26 for request key -27; the second byte is 0 when the check returned
         // 0, otherwise -1 (0xFF).
         val packet = Packet(2, -26, byteArrayOf(0, permission.toByte()))
-        BatteryCommands.sendPacket(connector, packet)
-            .w0()
-            .V0()
+        connector.send(packet)
+            .onErrorComplete()
+            .subscribe()
     }
 }
