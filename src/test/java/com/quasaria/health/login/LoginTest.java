@@ -1,6 +1,7 @@
 package com.quasaria.health.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -77,6 +79,22 @@ public class LoginTest {
             next = clickStarts(step, R.id.btn_next_step, steps[i + 1]);
         }
         assertTrue(SetConfig.getUserinfo(ApplicationProvider.getApplicationContext()).getWeight() > 0);
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndKnownUserGoesStraightToMain() throws Exception {
+        Backend.login(ApplicationProvider.getApplicationContext(), "13800000044");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        phoneAndCode(login, R.id.et_login_phone, R.id.et_login_code, "13800000044");
+        String code = ((EditText) login.findViewById(R.id.et_login_code)).getText().toString();
+        type(login, R.id.et_login_code, code.equals("000000") ? "111111" : "000000");
+        ((CheckBox) login.findViewById(R.id.checkbox_login)).setChecked(true);
+        ShadowToast.reset();
+        login.findViewById(R.id.btn_register_commit).performClick();
+        assertTrue(Backend.await(() -> ShadowToast.getLatestToast() != null));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        type(login, R.id.et_login_code, code);
+        clickStarts(login, R.id.btn_register_commit, MainActivity.class);
     }
 
     @Test
