@@ -15,7 +15,13 @@ import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
+import com.quasaria.health.s1.S1ConnectCallBack;
+import com.quasaria.health.s1.S1ScanManagement;
+import com.quasaria.health.s1.S1UpLoadManagement;
+import com.quasaria.health.s1.S1WatchManagement;
+import com.quasaria.health.s1.sync.S1SyncManagement;
 import com.quasaria.watchs.WatchManagement;
+import com.yc.utesdk.ble.open.UteBleClient;
 import com.yanzhenjie.kalle.Params;
 
 import org.robolectric.Robolectric;
@@ -70,8 +76,27 @@ final class Watch {
         return answer.get();
     }
 
-    /** The user has allowed Bluetooth, location, contacts and camera. */
+    /**
+     * A new phone: the S1 driver's singletons, which would keep an earlier test's Application, start again,
+     * and the user has allowed Bluetooth, location, contacts and camera.
+     */
     static void allow(Context context) {
+        try {
+            for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
+                    S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c
+                            || f.getName().equals("watchBase") || f.getName().equals("isSyncing")) {
+                        f.setAccessible(true);
+                        f.set(null, f.getType() == boolean.class ? (Object) false : null);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        DeviceAction.setConnectFailStatus();
+        S1ConnectCallBack.connectCount = 0;
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);

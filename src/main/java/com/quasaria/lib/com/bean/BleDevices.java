@@ -14,7 +14,8 @@ public class BleDevices implements Parcelable, Comparable<BleDevices> {
     private int rssi;
     public String deviceType;
 
-    public BluetoothDevice bluetoothDevice;
+    // Kept out of the saved JSON: its own store holds it, and on Android 12+ its binder token cannot be read back.
+    public transient BluetoothDevice bluetoothDevice;
 
     public BleDevices() {
     }
