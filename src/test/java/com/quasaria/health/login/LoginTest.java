@@ -108,8 +108,13 @@ public class LoginTest {
 
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, "13800000042");
-        type(login, R.id.et_login_pass, "secret42");
+        type(login, R.id.et_login_pass, "secret24");
         ((CheckBox) login.findViewById(R.id.checkbox_login)).setChecked(true);
+        ShadowToast.reset();
+        login.findViewById(R.id.btn_register_commit).performClick();
+        assertTrue(Backend.await(() -> ShadowToast.getLatestToast() != null));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        type(login, R.id.et_login_pass, "secret42");
         clickStarts(login, R.id.btn_register_commit, MainActivity.class);
     }
 

@@ -13,10 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.quasaria.health.R;
 import com.quasaria.health.card.heart.HeartRateActivity;
+import com.quasaria.health.card.sleep.SleepActivity;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.bean.upload.UploadHeartModel;
+import com.quasaria.lib.com.bean.upload.UploadSleepModel;
 import com.quasaria.lib.com.bean.upload.UploadStepModel;
 import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
+import com.quasaria.lib.com.http.request.devices.PostSleepDataRequest;
 import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
 
 import org.junit.AfterClass;
@@ -27,12 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
 import backend.BackendServer;
 
-/** The main screen with today's synced data: Home cards, the four tabs, and a card's chart screen. */
+/** The main screen with today's synced data: Home cards, the four tabs, and the heart-rate and sleep card screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static BackendServer server;
@@ -86,5 +90,36 @@ public class MainTest {
         HeartRateActivity screen = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
         BarChart chart = screen.findViewById(R.id.chart_heart_rate);
         assertTrue(Backend.await(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
+    }
+
+    @Test
+    public void sleepScreenShowsLastNight() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Backend.login(context, "13800000053");
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        UploadSleepModel night = new UploadSleepModel();
+        night.setStartTime(day + " 00:30:00");
+        night.setEndTime(day + " 05:30:00");
+        night.setDeepSleepDuration(120);
+        night.setLightSleepDuration(150);
+        night.setAwakeDuration(30);
+        night.setAwakeCount(1);
+        night.setData(new ArrayList<>());
+        String[][] parts = {{"00:30", "02:30", "0"}, {"02:30", "05:00", "1"}, {"05:00", "05:30", "2"}};
+        for (String[] p : parts) {
+            UploadSleepModel.DataDTO part = new UploadSleepModel.DataDTO();
+            part.setStartTime(day + " " + p[0] + ":00");
+            part.setEndTime(day + " " + p[1] + ":00");
+            part.setSleepStatus(Integer.parseInt(p[2]));
+            night.getData().add(part);
+        }
+        PostSleepDataRequest sleep = new PostSleepDataRequest();
+        sleep.itemList.add(night);
+        assertEquals(0, Backend.post(context, sleep));
+
+        SleepActivity screen = Robolectric.buildActivity(SleepActivity.class).setup().get();
+        TextView total = screen.findViewById(R.id.text_average);
+        assertTrue(Backend.await(() -> "4小时30分".equals(total.getText().toString())));
+        assertEquals("2小时", ((TextView) screen.findViewById(R.id.text_deep_time)).getText().toString());
     }
 }
