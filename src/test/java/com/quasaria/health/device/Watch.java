@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Test helper for the device screens: the next screen, a backend query, and a bound simulated S1 watch. */
-final class Watch {
+public final class Watch {
     /** Starts the screen that the activity opened last. */
-    static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -43,7 +43,7 @@ final class Watch {
     }
 
     /** The backend's answer (code:data) to a GET of the path with name/value pairs. */
-    static String get(Context context, String path, Object... query) {
+    public static String get(Context context, String path, Object... query) {
         AtomicReference<String> answer = new AtomicReference<>();
         HttpTools.httpGet(context, new HttpBaseRequest() {
             @Override
@@ -80,7 +80,7 @@ final class Watch {
      * A new phone: the S1 driver's singletons, which would keep an earlier test's Application, start again,
      * and the user has allowed Bluetooth, location, contacts and camera.
      */
-    static void allow(Context context) {
+    public static void allow(Context context) {
         try {
             for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
                     S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
@@ -103,7 +103,7 @@ final class Watch {
     }
 
     /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits for the connection. */
-    static void bound(Context context, String mobile) throws InterruptedException {
+    public static void bound(Context context, String mobile) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
         List<BleDevices> found = new ArrayList<>();
