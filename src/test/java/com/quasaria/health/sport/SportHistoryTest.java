@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.login.Backend;
+import com.quasaria.health.main.MainActivity;
 import com.quasaria.lib.com.http.request.PostExerciseDataRequest;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** Sport history: a posted run shows in the totals and the month list; tapping it opens its detail. */
+/** Sport history: a posted run shows on the Sport tab, in the history totals and month list; tapping it opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SportHistoryTest {
     @Test
@@ -43,8 +45,15 @@ public class SportHistoryTest {
             run.exerciseTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
             assertEquals(0, Backend.post(context, run));
 
-            Intent open = new Intent(context, AllSportActivity.class).putExtra(AllSportActivity.KEY_SPORT_TYPE, 1);
-            AllSportActivity history = Robolectric.buildActivity(AllSportActivity.class, open).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((ViewGroup) ((ViewGroup) main.findViewById(com.quasaria.health.R.id.activity_main_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+            TextView last = main.findViewById(com.quasaria.health.R.id.last_sport_distance_tv);
+            assertTrue(Backend.await(() -> "5.23".equals(last.getText().toString())));
+
+            main.findViewById(com.quasaria.health.R.id.fragment_sport_history_item).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(AllSportActivity.class.getName(), open.getComponent().getClassName());
+            AllSportActivity history = Robolectric.buildActivity(AllSportActivity.class, open.putExtra(AllSportActivity.KEY_SPORT_TYPE, 1)).setup().get();
             TextView count = history.findViewById(R.id.activity_all_sport_total_count_tv);
             ExpandableListView list = history.findViewById(R.id.expandable_listview);
             assertTrue(Backend.await(() -> "1".equals(count.getText().toString()) && list.getExpandableListAdapter().getGroupCount() == 1));
