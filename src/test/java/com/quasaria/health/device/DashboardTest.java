@@ -42,7 +42,6 @@ public class DashboardTest {
             bind.mac = UteBleClient.SIM_ADDRESS;
             bind.deviceModel = "SWS001";
             assertEquals(0, Backend.post(context, bind));
-            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
 
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();

@@ -102,7 +102,7 @@ public final class Watch {
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
     }
 
-    /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits for the connection. */
+    /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits until its first sync is uploaded. */
     public static void bound(Context context, String mobile) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
@@ -120,5 +120,8 @@ public final class Watch {
         assertTrue(Backend.await(() -> !found.isEmpty()));
         WatchManagement.getInstance().bind(found.get(0));
         assertTrue(Backend.await(DeviceAction::isConnectSuc));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing() && get(context, "device/log_heart_rate", "year", today.getYear(),
+                "month", today.getMonthValue(), "day", today.getDayOfMonth(), "queryType", "day").contains("rateVal")));
     }
 }
