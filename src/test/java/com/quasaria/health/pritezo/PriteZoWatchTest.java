@@ -67,23 +67,29 @@ public class PriteZoWatchTest {
         server.stop();
     }
 
-    /** The day's heart-rate log on the backend. */
-    static class HeartRateLog extends HttpBaseRequest {
+    /** A log of the user's records on the backend: today's (heart rate) or this year's (sleep). */
+    static class Log extends HttpBaseRequest {
+        final String url;
+
+        Log(String url) {
+            this.url = url;
+        }
+
         @Override
         public String getUrl() {
-            return "device/log_heart_rate";
+            return url;
         }
 
         @Override
         public String getTag() {
-            return "HeartRateLog";
+            return "Log";
         }
 
         @Override
         public Params getParams() {
             Calendar c = Calendar.getInstance();
             return Params.newBuilder().add("year", c.get(Calendar.YEAR)).add("month", c.get(Calendar.MONTH) + 1)
-                    .add("day", c.get(Calendar.DAY_OF_MONTH)).add("queryType", "day").build();
+                    .add("day", c.get(Calendar.DAY_OF_MONTH)).add("queryType", url.contains("sleep") ? "year" : "day").build();
         }
     }
 
@@ -102,9 +108,9 @@ public class PriteZoWatchTest {
         }
     }
 
-    private static String heartRateLog(Context context) throws InterruptedException {
+    private static String log(Context context, String url) throws InterruptedException {
         AtomicReference<String> answer = new AtomicReference<>();
-        HttpTools.httpGet(context, new HeartRateLog(), new HttpBaseCallBack() {
+        HttpTools.httpGet(context, new Log(url), new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String data) {
                 answer.set(code + ":" + data);
@@ -126,6 +132,7 @@ public class PriteZoWatchTest {
         morning.set(Calendar.MINUTE, 10);
         sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72}, new int[]{75});
         sim.addRecords(4, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{97});
+        sim.addRecords(2, morning.getTimeInMillis(), 60, new int[]{1, 2}, new int[]{1, 60}, new int[]{2, 60});
         sim.addRecords(1, morning.getTimeInMillis(), 60, new int[]{2, 2, 2, 1}, new int[]{500, 12, 80, 1});
         sim.setToday(1200, 80000, 73, System.currentTimeMillis());
         PriteZoWatchManagement watch = PriteZoWatchManagement.getInstance(context);
@@ -153,7 +160,8 @@ public class PriteZoWatchTest {
         assertTrue(sim.bound);
         assertTrue(Backend.await(() -> DeviceCache.getELECTRICITY(context) == sim.battery));
         assertTrue(Backend.await(() -> events.sync.contains(OnSyncDataEvent.SYNC_SUC)));
-        assertTrue(heartRateLog(context).contains("75"));
+        assertTrue(log(context, "device/log_heart_rate").contains("75"));
+        assertTrue(log(context, "device/log_sleep_data").contains("\"deepSleepDuration\":60"));
 
         // a setting reaches the watch as sent
         SedentaryReminderModel sit = new SedentaryReminderModel();
