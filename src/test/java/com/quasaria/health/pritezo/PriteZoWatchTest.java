@@ -133,6 +133,8 @@ public class PriteZoWatchTest {
         sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72}, new int[]{75});
         sim.addRecords(4, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{97});
         sim.addRecords(2, morning.getTimeInMillis(), 60, new int[]{1, 2}, new int[]{1, 60}, new int[]{2, 60});
+        // a 600 s run (type 5) of 1500 steps over 1200 m
+        sim.addRecords(16, morning.getTimeInMillis(), 0, new int[]{2, 2, 2, 2, 2, 2}, new int[]{5, 600, 1500, 1200, 9000, 0});
         sim.addRecords(1, morning.getTimeInMillis(), 60, new int[]{2, 2, 2, 1}, new int[]{500, 12, 80, 1});
         sim.setToday(1200, 80000, 73, System.currentTimeMillis());
         PriteZoWatchManagement watch = PriteZoWatchManagement.getInstance(context);
@@ -162,6 +164,7 @@ public class PriteZoWatchTest {
         assertTrue(Backend.await(() -> events.sync.contains(OnSyncDataEvent.SYNC_SUC)));
         assertTrue(log(context, "device/log_heart_rate").contains("75"));
         assertTrue(log(context, "device/log_sleep_data").contains("\"deepSleepDuration\":60"));
+        assertTrue(log(context, "sport/query_exercise_log").contains("1200"));
 
         // a setting reaches the watch as sent
         SedentaryReminderModel sit = new SedentaryReminderModel();
