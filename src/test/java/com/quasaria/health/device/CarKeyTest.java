@@ -1,0 +1,110 @@
+package com.quasaria.health.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quasaria.health.car.CarBindListActivity;
+import com.quasaria.health.car.R;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.cache.DeviceCache;
+import com.quasaria.lib.com.cache.HttpCache;
+import com.quasaria.watchs.WatchManagement;
+import com.yc.utesdk.ble.open.UteBleClient;
+import com.yc.utesdk.ble.open.UteBleConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+/** Car keys from the Device tab: brand, authorise by SMS, select a car, bind it, and the key pushed to the watch. */
+@RunWith(RobolectricTestRunner.class)
+public class CarKeyTest {
+    /** The row at the position, laid out so that it can be tapped. */
+    static android.view.View row(Activity screen, int position) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.recycleContent);
+        assertTrue(Backend.await(() -> list.getAdapter().getItemCount() > position));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void authoriseSelectBindAndPushKey() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            String mobile = "13800000071";
+            Watch.bound(context, mobile);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            HttpCache.setIsLogin(context, true);
+            DeviceCache.setDeviceType(context, "SWS001-C"); // the S1 model with car keys
+            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+            // the entry opens once the watch's first sync is over (skipping the tab's permission requests)
+            AtomicReference<Intent> open = new AtomicReference<>();
+            assertTrue(Backend.await(() -> {
+                host.findViewById(com.quasaria.health.R.id.item_car_key_view).performClick();
+                for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (i.getComponent() != null) open.set(i);
+                return open.get() != null;
+            }));
+
+            // an empty list: its one row adds a car, the brand asks for authorisation by SMS
+            Activity cars = Robolectric.buildActivity(CarBindListActivity.class, open.get()).setup().get();
+            row(cars, 0).findViewById(R.id.apadter_add_car_item_add).performClick();
+            Activity brands = Watch.next(cars);
+            row(brands, 0).performClick();
+            assertTrue(Backend.await(() -> brands.isFinishing()));
+            Activity authorise = Watch.next(brands);
+            ((EditText) authorise.findViewById(R.id.et_login_phone)).setText(mobile);
+            String code = Backend.smsCode(mobile, () -> authorise.findViewById(R.id.cv_register_countdown).performClick());
+            ((EditText) authorise.findViewById(R.id.et_login_code)).setText(code);
+            authorise.findViewById(R.id.checkbox_login).performClick();
+            authorise.findViewById(R.id.btn_register_commit).performClick();
+            assertTrue(Backend.await(authorise::isFinishing));
+
+            // pick the first car the account holds, add it, and bind it for six months
+            Activity select = Watch.next(authorise);
+            row(select, 0).findViewById(R.id.checkbox_btn).performClick();
+            select.findViewById(R.id.btn_commit).performClick();
+            assertTrue(Backend.await(select::isFinishing));
+            FragmentActivity bound = (FragmentActivity) Watch.next(select);
+            row(bound, 0).findViewById(R.id.apadter_bind_car_item_bind_status_btn).performClick();
+            assertTrue(Backend.await(() -> bound.getSupportFragmentManager().findFragmentByTag("CheckListDialog") != null));
+            DialogFragment time = (DialogFragment) bound.getSupportFragmentManager().findFragmentByTag("CheckListDialog");
+            RecyclerView months = time.getView().findViewById(R.id.dialog_list_select_recyclerview);
+            months.measure(0, 0);
+            months.layout(0, 0, 1080, 2000);
+            months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dialog_list_select_item_tv).performClick();
+            time.getView().findViewById(R.id.ok_btn).performClick();
+
+            // the list comes back with the key, which goes to the watch and is reported to the backend
+            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+            assertTrue(Backend.await(() -> Watch.get(context, "car/bind_list").contains("\"clientHit\":1")));
+            String key = new String(sim.commonCommand, StandardCharsets.UTF_8);
+            assertEquals(1, sim.commonCommand[0]);
+            assertTrue(key.contains("LAURORA0000000001"));
+            assertTrue(Watch.get(context, "car/bind_list").contains(UteBleClient.SIM_ADDRESS));
+        } finally {
+            server.stop();
+        }
+    }
+}
