@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.net.toUri
 import kotlin.Pair
 import app.device2.DfuException
-import com.pritezo.fitcloud.sdk.internal.InternalConnector
+import app.sdk.FitConnector
 import download.DownloadProgress
 import org.reactivestreams.Publisher
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import v7.OtaAckException
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import timber.log.Timber
 import xb.OtaProcess
 import java.io.File
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class OtaDfuProcess(
     val context: Context,
-    connector: InternalConnector,
+    connector: FitConnector,
 ) : OtaProcess {
 
     companion object {
@@ -45,7 +45,7 @@ class OtaDfuProcess(
                 val bytes = OtaUtils.readFileBytes(fileUri, context)
                 val builder = OtaFileBuilder().apply {
                     // Throws a NullPointerException when the resolver gave no stream for the file.
-                    this.file = bytes!!
+                    setFile(bytes!!)
                 }
                 core.upload(builder)
                     ?.retryWhen(RetryWhenFunction(this@OtaDfuProcess, emitter))
@@ -80,7 +80,7 @@ class OtaDfuProcess(
                 OtaAckType.OTA_UPGRADE_ING -> {
                     emitter.onNext(
                         DownloadProgress(
-                            percentage = it.readProgress()
+                            progress = it.readProgress()
                         )
                     )
                 }
@@ -89,8 +89,8 @@ class OtaDfuProcess(
 
                     emitter.onNext(
                         DownloadProgress(
-                            percentage = 100,
-                            body = true
+                            progress = 100,
+                            value = true
                         )
                     )
                     emitter.onComplete()
@@ -128,7 +128,7 @@ class OtaDfuProcess(
                     0,
                     RETRY_UPPER_LIMIT + 1
                 ), ErrorCountZipper
-            ).flatMap(RetryDelayHandler(process, emitter)).Y4()
+            ).flatMap(RetryDelayHandler(process, emitter))
         }
 
 
@@ -145,7 +145,7 @@ class OtaDfuProcess(
 
                 // Example: the 13th OtaAckException arrives with count 12 and ends the upgrade as
                 // OTA_UNKNOWN instead of retrying.
-                return if (error is OtaAckException && retryCount < 12) {
+                return if (error is BleDisconnectedException && retryCount < 12) {
                     process.dfuCore?.refreshConnection()
                     // The connection is refreshed first, then upload is resubscribed only after
                     // this 5-second timer fires.

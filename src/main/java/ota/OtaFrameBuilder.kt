@@ -33,10 +33,10 @@ object OtaFrameBuilder {
     }
 
     /**
-     * Frame: command code, offset, length, crc, then [dataInfo].
+     * Frame: command code, offset, length, crc, then [dataInfo]; the arguments give crc before length.
      */
     @Suppress("SameParameterValue")
-    fun buildDataSync(offset: Int, len: Short, crc: Short, dataInfo: ByteArray): ByteArray {
+    fun buildDataSync(offset: Int, crc: Short, len: Short, dataInfo: ByteArray): ByteArray {
         // The innermost concat comes first in the frame. Changing the nesting reorders the fields
         // and changes the frame layout. len and crc are written as given and are not derived from
         // dataInfo here, so the caller must compute them to match.
@@ -71,10 +71,10 @@ object OtaFrameBuilder {
     }
 
     /**
-     * Frame: command code, offset, length, crc, then [headInfo].
+     * Frame: command code, offset, length, crc, then [headInfo]; the arguments give crc before length.
      */
     @Suppress("SameParameterValue")
-    fun buildHeadSync(offset: Int, len: Short, crc: Short, headInfo: ByteArray): ByteArray {
+    fun buildHeadSync(offset: Int, crc: Short, len: Short, headInfo: ByteArray): ByteArray {
         // Same layout as buildDataSync with a different command code. len and crc come from the
         // caller and are not checked against headInfo.
         return concat(

@@ -1,7 +1,7 @@
 package ota
 
 import android.bluetooth.BluetoothGattCharacteristic
-import com.pritezo.fitcloud.sdk.internal.InternalConnector
+import app.sdk.FitConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -11,14 +11,14 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import lb.Connection
-import u7.NotificationSetupMode
-import u7.RxBleConnection
-import v7.BleCharacteristicNotFoundException
-import v7.BleDisconnectedException
+import com.polidea.rxandroidble3.NotificationSetupMode
+import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import vb.Checksum
 import logging.AppLogger
 
-class OtaManager(private val connector: InternalConnector) {
+class OtaManager(private val connector: FitConnector) {
 
 
     private var connection: Connection? = null
@@ -41,13 +41,13 @@ class OtaManager(private val connector: InternalConnector) {
             AppLogger.tag(TAG).w("rxBleConnection is null")
             return Completable.error(BleDisconnectedException())
         }
-        return role(currentConnection)?.H2 { transfer?.execute(otaFile) ?: Completable.error(BleDisconnectedException()) }?.doOnError {
+        return role(currentConnection)?.flatMapCompletable { transfer?.execute(otaFile) ?: Completable.error(BleDisconnectedException()) }?.doOnError {
             AppLogger.tag(TAG).w(it)
         } ?: Completable.error(BleDisconnectedException())
     }
 
     private fun role(currentConnection: Connection): Observable<Unit>? {
-        return currentConnection.rxBleConnection?.discoverServices()?.r0 { services -> services.getService(OTA_SERVICE_UUID) }
+        return currentConnection.rxBleConnection?.discoverServices()?.flatMap { services -> services.getService(OTA_SERVICE_UUID) }
             ?.map { services ->
                 val writeCharacteristic = services.getCharacteristic(WRITE_CHARACTERISTIC_UUID) ?: throw BleCharacteristicNotFoundException(
                     WRITE_CHARACTERISTIC_UUID
@@ -68,13 +68,13 @@ class OtaManager(private val connector: InternalConnector) {
                         // this lateinit property, so it must be set before the transfer starts.
                         transfer?.notifyObservable = it
                     }
-                    ?.P6(transfer?.ackSubject ?: Observable.empty())
+                    ?.takeUntil(transfer?.ackSubject ?: Observable.empty())
                     ?: Observable.error(BleDisconnectedException())
             }
     }
 
 
-    fun resetResultSubject(): Observable<FcResultData> {
+    fun resetResultSubject(): Observable<ResultData> {
         // resultSubject lives in the companion and is shared by all managers and transfers.
         // Replacing it leaves earlier subscribers without further results.
         resultSubject = BehaviorSubject.create()
@@ -82,7 +82,7 @@ class OtaManager(private val connector: InternalConnector) {
     }
 
     fun refreshConnection() {
-        connection = connector.connector.connection
+        connection = connector.getConnection()
         rxBleConnection = connection?.rxBleConnection
         if (rxBleConnection != null) {
             // Without an mtu, the previous transfer, if any, is kept.
@@ -118,14 +118,14 @@ class OtaManager(private val connector: InternalConnector) {
 
         fun ackObservable(): Observable<Unit> = ackSubject
 
-        private val progressData = FcResultData(OtaAckType.OTA_UPGRADE_ING)
+        private val progressData = ResultData(OtaAckType.OTA_UPGRADE_ING)
         private var started = false
         private fun reportProgress(progress: Int) {
             AppLogger.tag(TAG).d("progress===%s", progress)
             // Repeated values are dropped. The same progressData instance is mutated and
             // re-emitted, so a kept reference changes with later updates.
-            if (progressData.progress == progress) return
-            progressData.progress = progress
+            if (progressData.readProgress() == progress) return
+            progressData.updateProgress(progress)
             resultSubject.onNext(progressData)
         }
 
@@ -136,10 +136,10 @@ class OtaManager(private val connector: InternalConnector) {
             if (started) return Completable.complete()
             started = true
             this.otaFile = otaFile
-            val byteArray = otaFile.file!!
+            val byteArray = otaFile.getFile()!!
             header = OtaUtils.getHeader(byteArray)
             totalLength = OtaUtils.getBlockCount(byteArray)
-            checksum = OtaUtils.getChecksumShort(byteArray)
+            checksum = OtaUtils.getChecksumShort(byteArray).toInt()
             body = OtaUtils.getPayload(byteArray)
             return Completable.create { emitter ->
                 try {
@@ -157,13 +157,13 @@ class OtaManager(private val connector: InternalConnector) {
                             handleResponse(it)
                         }, {
                             AppLogger.tag(TAG).w(it)
-                            resultSubject.onNext(if (it is TimeoutException) FcResultData(OtaAckType.OTA_ACK_TIMEOUT_ERROR) else FcResultData(OtaAckType.OTA_UNKNOWN))
+                            resultSubject.onNext(if (it is TimeoutException) ResultData(OtaAckType.OTA_ACK_TIMEOUT_ERROR) else ResultData(OtaAckType.OTA_UNKNOWN))
                         })
                     emitter.setCancellable {
                         subscription.dispose()
                     }
                     try {
-                        writeChunks(OtaPacketBuilder.buildStart())
+                        writeChunks(OtaFrameBuilder.buildStart())
                     } catch (ex: Exception) {
                         emitter.tryOnError(ex)
                     }
@@ -178,19 +178,19 @@ class OtaManager(private val connector: InternalConnector) {
             // An empty notification is treated as an OTHER_ERROR ack.
             if (response.isEmpty()) {
                 val otaAckType = OtaAckType.OTA_ACK_OTHER_ERROR
-                resultSubject.onNext(FcResultData(otaAckType))
+                resultSubject.onNext(ResultData(otaAckType))
                 throw OtaAckEvent(otaAckType)
             }
             AppLogger.tag(TAG).i("response=" + (response[0].toInt() and 0xFF))
             // Byte 0 is the command, and acks carry their status at byte 12. Unknown commands are
             // ignored.
             when (response[0].toInt() and 0xFF) {
-                OtaCommand.OTA_CMD_START_ACK.value -> {
+                OtaCmd.OTA_CMD_START_ACK.code -> {
                     // For device type 0x01, the status at byte 12 is reported and thrown as
                     // OtaAckEvent.
                     if (OtaUtils.getDeviceType(response) == 0x01) {
                         val otaAckType = OtaAckType.fromValue(response[12].toInt())
-                        resultSubject.onNext(FcResultData(otaAckType))
+                        resultSubject.onNext(ResultData(otaAckType))
                         throw OtaAckEvent(otaAckType)
                     }
                     val headerSize = OtaUtils.getHeaderSize(response)
@@ -212,7 +212,7 @@ class OtaManager(private val connector: InternalConnector) {
                         // The header checksum is truncated to 16 bits, and the header sync packet
                         // starts at offset 0.
                         val checksum = Checksum.compute(header, header.size).toShort()
-                        lastPacket = OtaPacketBuilder.buildHeadSync(0, checksum, header.size.toShort(), header)
+                        lastPacket = OtaFrameBuilder.buildHeadSync(0, checksum, header.size.toShort(), header)
                         pendingChunks.addAll(lastPacket.toList())
                         writeChunks(lastPacket)
                         return
@@ -227,20 +227,20 @@ class OtaManager(private val connector: InternalConnector) {
                         // included, so body indexes are the offset minus header.size.
                         val bytes = bodyRange(otaFileOffset - header.size, otaFileOffset + chunkLength - header.size)
                         val checksum2 = Checksum.compute(bytes, bytes.size)
-                        lastPacket = OtaPacketBuilder.buildDataSync(otaFileOffset, checksum2.toShort(), bytes.size.toShort(), bytes)
+                        lastPacket = OtaFrameBuilder.buildDataSync(otaFileOffset, checksum2.toShort(), bytes.size.toShort(), bytes)
                         pendingChunks.addAll(lastPacket.toList())
                         otaFileOffset += chunkLength
                         writeChunks(lastPacket)
                     } else {
                         val bytes = bodyRange(otaFileOffset - header.size, body.size)
                         val checksum2 = Checksum.compute(bytes, bytes.size)
-                        lastPacket = OtaPacketBuilder.buildDataSync(otaFileOffset, checksum2.toShort(), bytes.size.toShort(), bytes)
+                        lastPacket = OtaFrameBuilder.buildDataSync(otaFileOffset, checksum2.toShort(), bytes.size.toShort(), bytes)
                         otaFileOffset += bytes.size
                         pendingChunks.addAll(lastPacket.toList())
                         writeChunks(lastPacket)
                     }
                 }
-                OtaCommand.OTA_CMD_HEAD_SYNC_ACK.value -> {
+                OtaCmd.OTA_CMD_HEAD_SYNC_ACK.code -> {
                     if (response[12].toInt() == OtaAckType.OTA_ACK_OK.value) {
                         // A body shorter than chunkLength goes out in a single packet.
                         val len = body.size.coerceAtMost(chunkLength)
@@ -248,19 +248,19 @@ class OtaManager(private val connector: InternalConnector) {
                         // The first data packet starts right after the header, at offset
                         // header.size.
                         otaFileOffset += header.size
-                        val packet = OtaPacketBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
+                        val packet = OtaFrameBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
                         pendingChunks.addAll(packet.toList())
                         otaFileOffset += bytes.size
                         writeChunks(packet)
                     } else if (response[12].toInt() != OtaAckType.OTA_ACK_PACKAGE_RESEND.value) {
                         val otaAckType = OtaAckType.fromValue(response[12].toInt())
-                        resultSubject.onNext(FcResultData(otaAckType))
+                        resultSubject.onNext(ResultData(otaAckType))
                         throw OtaAckEvent(otaAckType)
                     } else {
                         resendLastPacket()
                     }
                 }
-                OtaCommand.OTA_CMD_DATA_SYNC_ACK.value -> {
+                OtaCmd.OTA_CMD_DATA_SYNC_ACK.code -> {
                     AppLogger.tag(TAG).d("otaFileOffset===%s",otaFileOffset)
                     when (response[12].toInt()) {
                         OtaAckType.OTA_ACK_OK.value -> {
@@ -269,7 +269,7 @@ class OtaManager(private val connector: InternalConnector) {
                             if (otaFileOffset < totalLength) {
                                 if (otaFileOffset + chunkLength < totalLength) {
                                     val bytes = bodyRange(otaFileOffset - header.size, otaFileOffset + chunkLength - header.size)
-                                    val packet = OtaPacketBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
+                                    val packet = OtaFrameBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
                                     lastPacket = packet
                                     pendingChunks.addAll(packet.toList())
                                     otaFileOffset += chunkLength
@@ -277,7 +277,7 @@ class OtaManager(private val connector: InternalConnector) {
                                 } else {
                                     AppLogger.tag(TAG).d("lastOTAOffset===%s", otaFileOffset.toString())
                                     val bytes = bodyRange(otaFileOffset - header.size, body.size)
-                                    val packet = OtaPacketBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
+                                    val packet = OtaFrameBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
                                     lastPacket = packet
                                     otaFileOffset += bytes.size
                                     pendingChunks.addAll(packet.toList())
@@ -287,7 +287,7 @@ class OtaManager(private val connector: InternalConnector) {
                                 // Once the offset reaches totalLength, the next OK ack clears
                                 // lastPacket and sends END.
                                 lastPacket = byteArrayOf()
-                                writeChunks(OtaPacketBuilder.buildEnd())
+                                writeChunks(OtaFrameBuilder.buildEnd())
                             }
                         }
                         OtaAckType.OTA_ACK_PACKAGE_RESEND.value -> {
@@ -296,12 +296,12 @@ class OtaManager(private val connector: InternalConnector) {
                         else -> {
                             val code = response[12].toInt()
                             val otaAckType = OtaAckType.fromValue(code)
-                            resultSubject.onNext(FcResultData(otaAckType))
+                            resultSubject.onNext(ResultData(otaAckType))
                             throw OtaAckEvent(otaAckType)
                         }
                     }
                 }
-                OtaCommand.OTA_CMD_OTHER_ERROR_ACK.value -> {
+                OtaCmd.OTA_CMD_OTHER_ERROR_ACK.code -> {
                     // Both OK and resend repeat the last packet here; other statuses are ignored.
                     when (response[12].toInt()) {
                         OtaAckType.OTA_ACK_OK.value -> {
@@ -314,16 +314,16 @@ class OtaManager(private val connector: InternalConnector) {
                         }
                     }
                 }
-                OtaCommand.OTA_CMD_END_ACK.value -> {
+                OtaCmd.OTA_CMD_END_ACK.code -> {
                     // END and ABORT acks push into ackSubject, the same as release() does.
                     ackSubject.onNext(Unit)
                     AppLogger.tag(TAG).w("OTA END")
-                    resultSubject.onNext(FcResultData(OtaAckType.OTA_UPGRADE_SUCCESS))
+                    resultSubject.onNext(ResultData(OtaAckType.OTA_UPGRADE_SUCCESS))
                 }
-                OtaCommand.OTA_CMD_ABORT_ACK.value -> {
+                OtaCmd.OTA_CMD_ABORT_ACK.code -> {
                     ackSubject.onNext(Unit)
                     AppLogger.tag(TAG).w("OTA CANCEL")
-                    resultSubject.onNext(FcResultData(OtaAckType.OTA_UPGRADE_CANCEL))
+                    resultSubject.onNext(ResultData(OtaAckType.OTA_UPGRADE_CANCEL))
                 }
             }
         }
@@ -366,16 +366,16 @@ class OtaManager(private val connector: InternalConnector) {
                 while (offset < totalSize) {
                     val lef = totalSize - offset
                     if (lef > payloadSize) {
-                        writePacket(pendingChunks.subList(offset, offset + payloadSize).toByteArray()).V0()
+                        writePacket(pendingChunks.subList(offset, offset + payloadSize).toByteArray()).subscribe()
                         offset += payloadSize
                     } else {
-                        writePacket(pendingChunks.subList(offset, totalSize).toByteArray()).V0()
+                        writePacket(pendingChunks.subList(offset, totalSize).toByteArray()).subscribe()
                         pendingChunks.clear()
                         break
                     }
                 }
             } else {
-                writePacket(data).V0()
+                writePacket(data).subscribe()
                 pendingChunks.clear()
             }
         }
@@ -391,7 +391,7 @@ class OtaManager(private val connector: InternalConnector) {
 
         private fun rejectResponse(): Nothing {
             val otaAckType = OtaAckType.OTA_ACK_OTHER_ERROR
-            resultSubject.onNext(FcResultData(otaAckType))
+            resultSubject.onNext(ResultData(otaAckType))
             throw OtaAckEvent(otaAckType)
         }
 
@@ -414,6 +414,6 @@ class OtaManager(private val connector: InternalConnector) {
 
         val NOTIFY_CHARACTERISTIC_UUID: UUID = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb")
 
-        private var resultSubject = BehaviorSubject.create<FcResultData>()
+        private var resultSubject = BehaviorSubject.create<ResultData>()
     }
 }

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import lb.Connection
 import logging.AppLogger
 import model.RawSyncData
 import packet.Packet
@@ -45,6 +46,9 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     @Volatile
     private var queue: ProtocolQueue? = null
+
+    @Volatile
+    private var address = ""
 
     private val incoming = PublishSubject.create<Packet>().toSerialized()
     private val syncState = PublishSubject.create<Int>().toSerialized()
@@ -120,6 +124,7 @@ class WatchSession(private val application: Application, private val bleClient: 
         link.add(bleClient.getBleDevice(address).establishConnection(false)
             .flatMap { connection ->
                 this.connection = connection
+                this.address = address
                 queue = ProtocolQueue(address, { packet -> write(connection, packet) })
                 state.onNext(ConnectionState.PRE_CONNECTED)
                 // The notifications are subscribed first, so the login's answers are not missed.
@@ -197,6 +202,8 @@ class WatchSession(private val application: Application, private val bleClient: 
     }
 
     override fun packets(): Observable<Packet> = incoming.hide()
+
+    override fun getConnection(): Connection? = connection?.let { Connection(it, address, it.mtu) }
 
     override fun close() = close(null)
 

@@ -9,6 +9,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import lb.Connection
 import model.RawSyncData
 import packet.Packet
 
@@ -77,6 +78,9 @@ interface FitConnector {
 
     /** Packets the watch sends. */
     fun packets(): Observable<Packet>
+
+    /** The open GATT link, null while disconnected: the OTA transfer uses the watch's OTA service on it. */
+    fun getConnection(): Connection?
 
     fun close()
 }

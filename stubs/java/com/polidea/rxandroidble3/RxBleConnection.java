@@ -2,9 +2,14 @@
 // the watch; what the watch sends comes out of the notification of the given characteristic.
 package com.polidea.rxandroidble3;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -13,8 +18,19 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class RxBleConnection {
     private final SimulatedWatch watch;
-    private final PublishSubject<byte[]> notifications = PublishSubject.create();
+    private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
     private volatile boolean open = true;
+
+    /** A write longer than one packet, sent in batches of at most the given size. */
+    public interface LongWriteOperationBuilder {
+        LongWriteOperationBuilder setBytes(byte[] bytes);
+
+        LongWriteOperationBuilder setCharacteristicUuid(UUID uuid);
+
+        LongWriteOperationBuilder setMaxBatchSize(int maxBatchSize);
+
+        Observable<byte[]> build();
+    }
 
     public RxBleConnection(SimulatedWatch watch) {
         this.watch = watch;
@@ -23,18 +39,70 @@ public class RxBleConnection {
     public Single<byte[]> writeCharacteristic(UUID characteristic, byte[] data) {
         return Single.fromCallable(() -> {
             if (!open) throw new BleDisconnectedException(watch.getMacAddress(), 0);
-            watch.onWrite(this, data);
+            if (SimulatedWatch.OTA_WRITE.equals(characteristic)) watch.onOtaWrite(this, data);
+            else watch.onWrite(this, data);
             return data;
         });
     }
 
-    public Observable<Observable<byte[]>> setupNotification(UUID characteristic) {
-        return Observable.just(notifications.hide());
+    public LongWriteOperationBuilder createNewLongWriteBuilder() {
+        return new LongWriteOperationBuilder() {
+            private byte[] bytes;
+            private UUID uuid;
+            private int batch = 20;
+
+            public LongWriteOperationBuilder setBytes(byte[] bytes) {
+                this.bytes = bytes;
+                return this;
+            }
+
+            public LongWriteOperationBuilder setCharacteristicUuid(UUID uuid) {
+                this.uuid = uuid;
+                return this;
+            }
+
+            public LongWriteOperationBuilder setMaxBatchSize(int maxBatchSize) {
+                this.batch = maxBatchSize;
+                return this;
+            }
+
+            public Observable<byte[]> build() {
+                return Observable.range(0, (bytes.length + batch - 1) / batch).concatMapSingle(i ->
+                        writeCharacteristic(uuid, Arrays.copyOfRange(bytes, i * batch, Math.min(bytes.length, (i + 1) * batch))));
+            }
+        };
     }
 
-    /** Called by the watch: one frame that it sends. */
+    public Single<RxBleDeviceServices> discoverServices() {
+        return Single.fromCallable(() -> new RxBleDeviceServices(watch.services()));
+    }
+
+    public int getMtu() {
+        return SimulatedWatch.MTU;
+    }
+
+    public Observable<Observable<byte[]>> setupNotification(UUID characteristic) {
+        return Observable.just(subject(characteristic).hide());
+    }
+
+    public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic characteristic, NotificationSetupMode mode) {
+        return setupNotification(characteristic.getUuid());
+    }
+
+    private synchronized PublishSubject<byte[]> subject(UUID characteristic) {
+        PublishSubject<byte[]> subject = notifications.get(characteristic);
+        if (subject == null) notifications.put(characteristic, subject = PublishSubject.create());
+        return subject;
+    }
+
+    /** Called by the watch: one frame that it sends on the main notify characteristic. */
     public void notify(byte[] frame) {
-        if (open) notifications.onNext(frame);
+        notify(SimulatedWatch.MAIN_NOTIFY, frame);
+    }
+
+    /** Called by the watch: one frame that it sends on [characteristic]. */
+    public void notify(UUID characteristic, byte[] frame) {
+        if (open) subject(characteristic).onNext(frame);
     }
 
     /** Closes the link from either end; the phone side sees a disconnect with status 19. */
@@ -42,7 +110,10 @@ public class RxBleConnection {
         if (!open) return;
         open = false;
         watch.onClose(this);
-        notifications.onError(new BleDisconnectedException(watch.getMacAddress(), 19));
+        BleDisconnectedException error = new BleDisconnectedException(watch.getMacAddress(), 19);
+        synchronized (this) {
+            for (PublishSubject<byte[]> subject : notifications.values()) subject.onError(error);
+        }
     }
 
     public boolean isOpen() {

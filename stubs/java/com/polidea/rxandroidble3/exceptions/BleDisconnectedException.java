@@ -6,6 +6,10 @@ public class BleDisconnectedException extends BleException {
     public final String bluetoothDeviceAddress;
     public final int state;
 
+    public BleDisconnectedException() {
+        this("", -1);
+    }
+
     public BleDisconnectedException(String bluetoothDeviceAddress, int state) {
         super("Disconnected from " + bluetoothDeviceAddress + " with status " + state);
         this.bluetoothDeviceAddress = bluetoothDeviceAddress;

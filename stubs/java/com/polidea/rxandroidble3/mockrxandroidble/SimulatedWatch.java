@@ -1,8 +1,12 @@
 // The far end of the RxAndroidBle stand-in: a plain simulated watch, not a library class. It is
 // found by a scan, accepts one link at a time and answers each frame the phone writes from its own
 // state. A frame is [group][command][payload...] in both directions (see app.impl.WatchSession).
-// It also sends the events a watch sends by itself: find phone, camera and music keys.
+// It also sends the events a watch sends by itself: find phone, camera and music keys. Firmware
+// comes on its own OTA service (write ffb1, notify ffb2) in the frames of ota.OtaFrameBuilder.
 package com.polidea.rxandroidble3.mockrxandroidble;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
@@ -13,9 +17,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class SimulatedWatch {
     private static final Map<String, SimulatedWatch> IN_RANGE = new LinkedHashMap<>();
+    public static final int MTU = 247;
+    public static final UUID MAIN_SERVICE = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID MAIN_WRITE = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID MAIN_NOTIFY = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID OTA_SERVICE = UUID.fromString("00009966-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID OTA_WRITE = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb");
+    public static final UUID OTA_NOTIFY = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
 
     private final String name;
     private final String macAddress;
@@ -39,6 +53,13 @@ public class SimulatedWatch {
     public int findCount;
     /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
     public final List<String> shown = new ArrayList<>();
+    /** The firmware image (header and body) of the last OTA that ended, and the bytes of the one running. */
+    public byte[] firmware;
+    private final ByteArrayOutputStream otaHeader = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream otaBody = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream otaFrame = new ByteArrayOutputStream();
+    /** OTA acks go out from another thread, as a radio's notifications do. */
+    private final ExecutorService otaAcks = Executors.newSingleThreadExecutor();
 
     public SimulatedWatch(String name, String macAddress) {
         this.name = name;
@@ -169,6 +190,71 @@ public class SimulatedWatch {
         frame[1] = (byte) command;
         System.arraycopy(payload, 0, frame, 2, payload.length);
         current.notify(frame);
+    }
+
+    public List<BluetoothGattService> services() {
+        BluetoothGattService main = new BluetoothGattService(MAIN_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        BluetoothGattService ota = new BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0));
+        ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        return Arrays.asList(main, ota);
+    }
+
+    /**
+     * OTA frames: command (4 bytes), offset (4), length (2), CRC-16 of the data (2), data; all
+     * little-endian. Writes may split a frame, so bytes gather until one is whole. Commands 1-5 are
+     * start, header, data, end and abort; the ack is the command | 0x80 with a status at byte 12
+     * (0 ok, 2 offset, 3 CRC error). The start ack gives the packet length (28) and the body bytes
+     * per data frame (30), with the sizes of a held image at 12-23 left 0: each OTA starts anew.
+     */
+    public synchronized void onOtaWrite(RxBleConnection connection, byte[] bytes) {
+        otaFrame.write(bytes, 0, bytes.length);
+        byte[] f = otaFrame.toByteArray();
+        if (f.length < 12) return;
+        int length = f[8] & 0xFF | (f[9] & 0xFF) << 8;
+        int command = f[0] & 0xFF;
+        if ((command == 2 || command == 3) && f.length < 12 + length) return;
+        otaFrame.reset();
+        byte[] ack = new byte[32];
+        ack[0] = (byte) (command | 0x80);
+        int offset = f[4] & 0xFF | (f[5] & 0xFF) << 8 | (f[6] & 0xFF) << 16 | (f[7] & 0xFF) << 24;
+        int crc = f[10] & 0xFF | (f[11] & 0xFF) << 8;
+        switch (command) {
+            case 1:
+                otaHeader.reset();
+                otaBody.reset();
+                ack[28] = (byte) MTU;
+                ack[30] = (byte) 200;
+                break;
+            case 2:
+            case 3:
+                ByteArrayOutputStream part = command == 2 ? otaHeader : otaBody;
+                int expected = command == 2 ? 0 : otaHeader.size() + otaBody.size();
+                if (offset != expected) ack[12] = 2;
+                else if (crc16(f, 12, length) != crc) ack[12] = 3;
+                else part.write(f, 12, length);
+                break;
+            case 4:
+                ByteArrayOutputStream image = new ByteArrayOutputStream();
+                image.write(otaHeader.toByteArray(), 0, otaHeader.size());
+                image.write(otaBody.toByteArray(), 0, otaBody.size());
+                firmware = image.toByteArray();
+                break;
+            default:
+        }
+        otaAcks.execute(() -> connection.notify(OTA_NOTIFY, ack));
+    }
+
+    /** CRC-16/CCITT-FALSE, the checksum of OTA frames. */
+    public static int crc16(byte[] bytes, int from, int length) {
+        int crc = 0xFFFF;
+        for (int i = from; i < from + length; i++) {
+            crc ^= (bytes[i] & 0xFF) << 8;
+            for (int b = 0; b < 8; b++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+        }
+        return crc & 0xFFFF;
     }
 
     public void onWrite(RxBleConnection connection, byte[] frame) {

@@ -210,11 +210,21 @@ public class PriteZoWatchTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[1000]);
         }
+        // firmware: a 1024-byte header (whole length at 24) and its body go over the OTA service
+        byte[] firmware = new byte[2024];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
+        firmware[24] = (byte) 0xE8;
+        firmware[25] = 0x07;
+        firmware[26] = firmware[27] = 0;
+        File ota = new File(context.getCacheDir(), "R1_V3.bin");
+        try (FileOutputStream out = new FileOutputStream(ota)) {
+            out.write(firmware);
+        }
         progress.clear();
         watch.initOtaParam(callBack);
-        watch.startOta(image.getAbsolutePath());
+        watch.startOta(ota.getAbsolutePath());
         assertTrue(Backend.await(() -> progress.contains(100) || progress.contains(-1)));
-        assertEquals(1000, sim.transfers.get(1).size());
+        assertTrue(java.util.Arrays.equals(firmware, sim.firmware));
         assertTrue(Backend.await(DeviceAction::isConnectSuc));
 
         // a dial goes to the watch and reports success (status 5)

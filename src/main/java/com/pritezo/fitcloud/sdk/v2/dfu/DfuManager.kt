@@ -1,8 +1,10 @@
 package com.pritezo.fitcloud.sdk.v2.dfu
 
+import android.bluetooth.BluetoothAdapter
 import android.net.Uri
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import download.DownloadManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -10,13 +12,14 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLogger
 import packet.Packet
+import ota.OtaDfuProcess
 import java.io.File
 
 /**
  * Sends a file to the watch: firmware, a dial or a sport pack. A remote uri is downloaded first.
  * On the link: (9,1,[type, binFlag, size (4 bytes)]) opens the transfer and the watch answers
  * status 0, then (9,2,chunk) per [CHUNK] bytes, each confirmed, then (9,3) closes it and the watch
- * answers the byte count it received.
+ * answers the byte count it received. Firmware goes instead over the watch's OTA service (OtaDfuProcess).
  */
 open class DfuManager(private val sdk: SdkFacade) {
 
@@ -39,7 +42,7 @@ open class DfuManager(private val sdk: SdkFacade) {
         val session = sdk.session
         listener?.onStateChanged(STATE_PREPARING, true)
         task = file(uri)
-            .flatMapCompletable { send(session, type, binFlag, it.readBytes()) }
+            .flatMapCompletable { if (type == DfuType.FIRMWARE) upgrade(session, it) else send(session, type, binFlag, it.readBytes()) }
             .subscribeOn(Schedulers.io())
             .subscribe({
                 SdkFacade.isOtaRunning = false
@@ -47,7 +50,8 @@ open class DfuManager(private val sdk: SdkFacade) {
             }, {
                 SdkFacade.isOtaRunning = false
                 AppLogger.tag(TAG).w(it, "transfer failed")
-                listener?.onError(if (it is DfuException) ERROR_DEVICE else ERROR_TRANSFER, (it as? DfuException)?.status ?: -1)
+                listener?.onError(if (it is DfuException || it is app.device2.DfuException) ERROR_DEVICE else ERROR_TRANSFER,
+                    (it as? DfuException)?.status ?: (it as? app.device2.DfuException)?.errorCode ?: -1)
             })
     }
 
@@ -60,6 +64,19 @@ open class DfuManager(private val sdk: SdkFacade) {
             sdk.getApplication().contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             copy
         }
+    }
+
+    private fun upgrade(session: FitConnector, file: File): Completable {
+        val connection = session.getConnection() ?: return Completable.error(BleDisconnectedException())
+        val process = OtaDfuProcess(sdk.getApplication(), session)
+        return process.startUpgrade(file, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connection.macAddress), false)
+            .doOnSubscribe {
+                SdkFacade.isOtaRunning = true
+                listener?.onStateChanged(STATE_TRANSFERRING, false)
+            }
+            .doOnNext { listener?.onProgressChanged(it.progress) }
+            .ignoreElements()
+            .doFinally { process.release() }
     }
 
     private fun send(session: FitConnector, type: DfuType, binFlag: Byte, bytes: ByteArray): Completable {
