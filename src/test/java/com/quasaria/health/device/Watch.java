@@ -15,7 +15,13 @@ import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
+import com.quasaria.health.s1.S1ConnectCallBack;
+import com.quasaria.health.s1.S1ScanManagement;
+import com.quasaria.health.s1.S1UpLoadManagement;
+import com.quasaria.health.s1.S1WatchManagement;
+import com.quasaria.health.s1.sync.S1SyncManagement;
 import com.quasaria.watchs.WatchManagement;
+import com.yc.utesdk.ble.open.UteBleClient;
 import com.yanzhenjie.kalle.Params;
 
 import org.robolectric.Robolectric;
@@ -25,9 +31,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Test helper for the device screens: the next screen, a backend query, and a bound simulated S1 watch. */
-final class Watch {
+public final class Watch {
     /** Starts the screen that the activity opened last. */
-    static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -37,7 +43,7 @@ final class Watch {
     }
 
     /** The backend's answer (code:data) to a GET of the path with name/value pairs. */
-    static String get(Context context, String path, Object... query) {
+    public static String get(Context context, String path, Object... query) {
         AtomicReference<String> answer = new AtomicReference<>();
         HttpTools.httpGet(context, new HttpBaseRequest() {
             @Override
@@ -70,15 +76,34 @@ final class Watch {
         return answer.get();
     }
 
-    /** The user has allowed Bluetooth, location, contacts and camera. */
-    static void allow(Context context) {
+    /**
+     * A new phone: the S1 driver's singletons, which would keep an earlier test's Application, start again,
+     * and the user has allowed Bluetooth, location, contacts and camera.
+     */
+    public static void allow(Context context) {
+        try {
+            for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
+                    S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c
+                            || f.getName().equals("watchBase") || f.getName().equals("isSyncing")) {
+                        f.setAccessible(true);
+                        f.set(null, f.getType() == boolean.class ? (Object) false : null);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        DeviceAction.setConnectFailStatus();
+        S1ConnectCallBack.connectCount = 0;
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
     }
 
     /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits for the connection. */
-    static void bound(Context context, String mobile) throws InterruptedException {
+    public static void bound(Context context, String mobile) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
         List<BleDevices> found = new ArrayList<>();
