@@ -3,11 +3,15 @@ package com.quasaria.health.user.help;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.quasaria.health.login.Backend;
 import com.quasaria.health.user.R;
 
 import org.junit.AfterClass;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Help centre: the columns come from the backend and become tabs and pages. */
+/** Help centre: the columns come from the backend and become tabs and pages; search finds articles by title. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
     private static BackendServer server;
@@ -46,5 +50,17 @@ public class HelpCenterTest {
         }
         assertTrue(tabs.getTabCount() > 0);
         assertTrue(pager.getAdapter().getCount() == tabs.getTabCount());
+    }
+
+    @Test
+    public void searchFindsArticlesByTitle() throws Exception {
+        HelpCenterActivity center = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        center.findViewById(R.id.view_search_item_btn).performClick();
+        Intent next = shadowOf(center).getNextStartedActivity();
+        HelpCenterSearchActivity search = Robolectric.buildActivity(HelpCenterSearchActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.view_search_item_edit_text)).setText("password");
+        search.findViewById(R.id.view_search_item_btn).performClick();
+        RecyclerView results = search.findViewById(R.id.recycle_view);
+        assertTrue(Backend.await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1));
     }
 }
