@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 fun unsupportedCompletable(expression: String): Completable {
     // The message names expression and is thrown only if V returns null.
-    return Completable.V(StateError()) ?: throw NullPointerException("$expression must not be null")
+    return Completable.error(StateError()) ?: throw NullPointerException("$expression must not be null")
 }

@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Single
  */
 fun unsupportedSingle(expression: String): Single<Any> {
     // The message names expression and is thrown only if o0 returns null.
-    return Single.o0<Any>(StateError()) ?: throw NullPointerException("$expression must not be null")
+    return Single.error<Any>(StateError()) ?: throw NullPointerException("$expression must not be null")
 }
