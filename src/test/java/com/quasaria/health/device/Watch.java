@@ -80,7 +80,7 @@ public final class Watch {
      * A new phone: the S1 driver's singletons, which would keep an earlier test's Application, start again,
      * and the user has allowed Bluetooth, location, contacts and camera.
      */
-    static void allow(Context context) {
+    public static void allow(Context context) {
         try {
             for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
                     S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
@@ -102,7 +102,7 @@ public final class Watch {
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
     }
 
-    /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits for the connection. */
+    /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits until its first sync is uploaded. */
     public static void bound(Context context, String mobile) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
@@ -120,5 +120,8 @@ public final class Watch {
         assertTrue(Backend.await(() -> !found.isEmpty()));
         WatchManagement.getInstance().bind(found.get(0));
         assertTrue(Backend.await(DeviceAction::isConnectSuc));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing() && get(context, "device/log_heart_rate", "year", today.getYear(),
+                "month", today.getMonthValue(), "day", today.getDayOfMonth(), "queryType", "day").contains("rateVal")));
     }
 }
