@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +45,9 @@ public class HomeTest {
             steps.items.add(day);
             assertEquals(0, Backend.post(context, steps));
 
+            // the phone's Bluetooth and location are on, as a pull to sync needs
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             HomeFragment home = new HomeFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
