@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quasaria.health.car.CarBindListActivity;
 import com.quasaria.health.car.R;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.cache.DeviceCache;
@@ -46,6 +45,24 @@ public class CarKeyTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The Device tab of a bound watch. */
+    static FragmentActivity tab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        return host;
+    }
+
+    /** Taps the tab's entry until it opens its screen (once the watch's first sync is over), skipping permission requests. */
+    static Activity open(FragmentActivity host, int entry) throws Exception {
+        AtomicReference<Intent> open = new AtomicReference<>();
+        assertTrue(Backend.await(() -> {
+            host.findViewById(entry).performClick();
+            for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (i.getComponent() != null) open.set(i);
+            return open.get() != null;
+        }));
+        return Robolectric.buildActivity(Class.forName(open.get().getComponent().getClassName()).asSubclass(Activity.class), open.get()).setup().get();
+    }
+
     @Test
     public void authoriseSelectBindAndPushKey() throws Exception {
         BackendServer server = Backend.start();
@@ -57,18 +74,10 @@ public class CarKeyTest {
             HttpCache.setIsLogin(context, true);
             DeviceCache.setDeviceType(context, "SWS001-C"); // the S1 model with car keys
             assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
-            // the entry opens once the watch's first sync is over (skipping the tab's permission requests)
-            AtomicReference<Intent> open = new AtomicReference<>();
-            assertTrue(Backend.await(() -> {
-                host.findViewById(com.quasaria.health.R.id.item_car_key_view).performClick();
-                for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (i.getComponent() != null) open.set(i);
-                return open.get() != null;
-            }));
+            FragmentActivity host = tab();
 
             // an empty list: its one row adds a car, the brand asks for authorisation by SMS
-            Activity cars = Robolectric.buildActivity(CarBindListActivity.class, open.get()).setup().get();
+            Activity cars = open(host, com.quasaria.health.R.id.item_car_key_view);
             row(cars, 0).findViewById(R.id.apadter_add_car_item_add).performClick();
             Activity brands = Watch.next(cars);
             row(brands, 0).performClick();

@@ -1,0 +1,74 @@
+package com.quasaria.health.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quasaria.health.R;
+import com.quasaria.health.clock.ClockDialActivity;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.cache.HttpCache;
+import com.quasaria.watchs.WatchManagement;
+import com.yc.utesdk.ble.open.UteBleClient;
+import com.yc.utesdk.ble.open.UteBleConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch, then my dials. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchFaceTest {
+    /** The list's row at the position, laid out so that it can be tapped. */
+    static android.view.View row(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(Backend.await(() -> list.getAdapter().getItemCount() > position));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void marketDownloadSendAndMyDials() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Watch.bound(context, "13800000072");
+            HttpCache.setIsLogin(context, true);
+            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+            Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
+            assertTrue(dials instanceof ClockDialActivity);
+
+            // the market tab: a category opens its page of dials, a dial its send screen
+            row(dials.findViewById(R.id.recycle_dial), 0).findViewById(R.id.text_more).performClick();
+            Activity page = Watch.next(dials);
+            row(page.findViewById(R.id.recycle_dial_list), 0).findViewById(R.id.image_clock_dial_item).performClick();
+            Activity send = Watch.next(page);
+            String name = ((TextView) send.findViewById(R.id.text_dial_name)).getText().toString();
+
+            // downloaded from the backend and sent whole to the watch, which then wears it
+            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+            send.findViewById(R.id.text_submit).performClick();
+            TextView submit = send.findViewById(R.id.text_submit);
+            assertTrue(Backend.await(() -> submit.getText().toString().equals(send.getString(R.string.sett_clock_dial))));
+            assertEquals(1, sim.watchFacesReceived);
+            assertTrue(sim.watchFaceFile.endsWith("dial.bin"));
+
+            // my dials: the one just sent, for this watch
+            assertTrue(Backend.await(() -> Watch.get(context, "user/dials", "mac", UteBleClient.SIM_ADDRESS).contains(name)));
+            Activity again = Robolectric.buildActivity(ClockDialActivity.class).setup().get();
+            RecyclerView mine = again.findViewById(R.id.recycle_dial_list);
+            assertTrue(Backend.await(() -> mine.getAdapter().getItemCount() == 1));
+        } finally {
+            server.stop();
+        }
+    }
+}
