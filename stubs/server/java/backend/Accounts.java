@@ -425,7 +425,8 @@ final class Accounts {
         });
         s.auth("pv/station_list", r -> {
             String code = str(r.user, "pvCode");
-            return code == null ? new JsonArray() : Catalog.stations(code);
+            if (code == null) throw new ApiError(10404, "no power-station account is bound");
+            return Catalog.stations(code);
         });
         s.auth("pv/station_data", r -> {
             String code = str(r.user, "pvCode");
