@@ -55,6 +55,8 @@ public class HelpCenterTest {
     @Test
     public void searchFindsArticlesByTitle() throws Exception {
         HelpCenterActivity center = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        ViewPager pager = center.findViewById(R.id.activity_view_page);
+        assertTrue(Backend.await(() -> pager.getAdapter() != null)); // the columns' answer lands in this test
         center.findViewById(R.id.view_search_item_btn).performClick();
         Intent next = shadowOf(center).getNextStartedActivity();
         HelpCenterSearchActivity search = Robolectric.buildActivity(HelpCenterSearchActivity.class, next).setup().get();
