@@ -77,11 +77,15 @@ public final class Watch {
     }
 
     /**
-     * A new phone: the S1 driver's singletons, which would keep an earlier test's Application, start again,
-     * and the user has allowed Bluetooth, location, contacts and camera.
+     * A new phone: the S1 driver's singletons and the event bus, which would keep an earlier test's Application and screens, start again,
+     * Bluetooth is on, and the user has allowed it, location, contacts and camera.
      */
     public static void allow(Context context) {
         try {
+            // the event bus too: screens of earlier tests stay registered, and its main-thread queue may be stuck
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
                     S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
                 for (java.lang.reflect.Field f : c.getDeclaredFields()) {
@@ -92,7 +96,7 @@ public final class Watch {
                     }
                 }
             }
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         DeviceAction.setConnectFailStatus();
@@ -100,6 +104,7 @@ public final class Watch {
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+        shadowOf(context.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
     }
 
     /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits until its first sync is uploaded. */
