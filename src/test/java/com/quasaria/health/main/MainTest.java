@@ -22,6 +22,7 @@ import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 import com.quasaria.lib.com.http.request.devices.PostSleepDataRequest;
 import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,12 @@ public class MainTest {
     @BeforeClass
     public static void startServer() {
         server = Backend.start();
+    }
+
+    /** Lets answers still on their way arrive in this test rather than in the next one. */
+    @After
+    public void drain() throws InterruptedException {
+        Backend.settle();
     }
 
     @AfterClass

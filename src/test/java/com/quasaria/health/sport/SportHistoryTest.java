@@ -65,6 +65,7 @@ public class SportHistoryTest {
             SportInfoTestActivity info = Robolectric.buildActivity(SportInfoTestActivity.class, detail).setup().get();
             TextView distance = info.findViewById(R.id.activity_sport_info_top_distance_tv);
             assertTrue(Backend.await(() -> "5.2".equals(distance.getText().toString())));
+            Backend.settle();
         } finally {
             server.stop();
         }

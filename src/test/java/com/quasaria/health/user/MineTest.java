@@ -22,6 +22,7 @@ import com.quasaria.health.user.setup.SetUpActivity;
 import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.widget.ListItemView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,12 @@ public class MineTest {
     @BeforeClass
     public static void startServer() {
         server = Backend.start();
+    }
+
+    /** Lets answers still on their way arrive in this test rather than in the next one. */
+    @After
+    public void drain() throws InterruptedException {
+        Backend.settle();
     }
 
     @AfterClass
