@@ -2,6 +2,7 @@ package com.quasaria.health.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,6 +68,38 @@ public class WatchFaceTest {
             Activity again = Robolectric.buildActivity(ClockDialActivity.class).setup().get();
             RecyclerView mine = again.findViewById(R.id.recycle_dial_list);
             assertTrue(Backend.await(() -> mine.getAdapter().getItemCount() == 1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void customDialFromPhoto() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Watch.bound(context, "13800000075");
+            HttpCache.setIsLogin(context, true);
+            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+            Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
+            java.io.File photo = new java.io.File(context.getCacheDir(), "photo.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+
+            // pick a photo, crop it square, and set it as the dial
+            dials.findViewById(R.id.ll_selectedPicture).performClick();
+            android.content.Intent pick = shadowOf(dials).getNextStartedActivityForResult().intent;
+            shadowOf(dials).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+            android.content.Intent crop = shadowOf(dials).getNextStartedActivityForResult().intent;
+            Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+            shadowOf(dials).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            TextView set = dials.findViewById(R.id.tv_setDial);
+            assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
+            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+            set.performClick();
+            assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
         } finally {
             server.stop();
         }
