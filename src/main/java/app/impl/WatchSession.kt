@@ -114,8 +114,16 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     override fun observeErrors(): Observable<Throwable> = errors.hide()
 
+    /** The last connect, to try again after a drop; a bind that went through is retried as a login. */
+    @Volatile
+    private var lastConnect: ((Boolean) -> Unit)? = null
+
+    @Volatile
+    private var retries = 0
+
     override fun connect(address: String, userId: String, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float) {
         link.clear()
+        lastConnect = { connected -> connect(address, userId, bind && !connected, isMale, age, height, weight) }
         state.onNext(ConnectionState.CONNECTING)
         link.add(bleClient.getBleDevice(address).establishConnection(false)
             .flatMap { connection ->
@@ -126,7 +134,10 @@ class WatchSession(private val application: Application, private val bleClient: 
                 connection.setupNotification(NOTIFY_UUID).flatMap { frames ->
                     Observable.merge(frames, login(userId, bind, isMale, age, height, weight)
                         .andThen(exchange(Packet(0x02, 0x50), 0x02, 0x51).ignoreElement())
-                        .doOnComplete { state.onNext(ConnectionState.CONNECTED) }
+                        .doOnComplete {
+                            retries = 0
+                            state.onNext(ConnectionState.CONNECTED)
+                        }
                         .toObservable<ByteArray>())
                 }
             }
@@ -142,17 +153,30 @@ class WatchSession(private val application: Application, private val bleClient: 
             .andThen(send(BandProtocol.buildUserInfoRequest(isMale, age, height, weight)))
             .andThen(send(BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())))
 
+    /**
+     * A drop or failed attempt is reported, then the last connect is tried again after
+     * [RETRY_DELAY_MS], at most SdkConfig.maxRetries times in a row; a refused login is not retried.
+     */
     private fun fail(throwable: Throwable) {
-        if (getState() >= ConnectionState.CONNECTED) syncState.onNext(-1)
+        val connected = getState() >= ConnectionState.CONNECTED
+        if (connected) syncState.onNext(-1)
         AppLogger.tag(TAG).w(throwable, "link failed")
+        val again = lastConnect
         close(throwable)
+        if (again != null && throwable !is AuthenticatedException && retries < Initializer.config.maxRetries) {
+            retries++
+            lastConnect = again
+            link.add(Completable.timer(RETRY_DELAY_MS, TimeUnit.MILLISECONDS).subscribe { again(connected) })
+        }
     }
 
     private fun close(cause: Throwable?) {
+        // The link goes first, so closing the connection reports no second error.
+        link.clear()
+        lastConnect = null
         connection?.let { if (it.isOpen) it.close() }
         connection = null
         queue = null
-        link.clear()
         if (cause != null) errors.onNext(cause)
         state.onNext(ConnectionState.DISCONNECTED)
     }
@@ -202,6 +226,7 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     companion object {
         private const val TAG = "Fc#WatchSession"
+        private const val RETRY_DELAY_MS = 2000L
         /** Steps, sleep, heart rate, blood oxygen, workouts, today's totals. */
         private val SYNC_KINDS = listOf(1, 2, 3, 4, 16, 255)
         val WRITE_UUID: UUID = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212")

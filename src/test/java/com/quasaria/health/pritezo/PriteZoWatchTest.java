@@ -254,5 +254,10 @@ public class PriteZoWatchTest {
         watch.setTestSKYWorthPVData("PV1", true, "Roof", 1500, 20L, 3.5f, 10f, true, true);
         assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)));
         assertEquals(1, sim.settings.get(0xAB)[0]);
+
+        // the watch drops the link: the SDK logs in again by itself
+        sim.disconnect();
+        assertTrue(Backend.await(() -> !DeviceAction.isConnectSuc()));
+        assertTrue(Backend.await(() -> sim.isConnected() && DeviceAction.isConnectSuc()));
     }
 }
