@@ -194,7 +194,6 @@ public class PriteZoWatchTest {
         sim.press(7, 1);
         assertTrue(Backend.await(() -> !events.camera.isEmpty()));
         assertEquals(1, (int) events.camera.get(0));
-        EventBus.getDefault().unregister(events);
         assertNotNull(watch.getVersion().getFirmwareVersion());
 
         // contacts and firmware: both reach the watch whole, with progress to 100
@@ -255,9 +254,16 @@ public class PriteZoWatchTest {
         assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)));
         assertEquals(1, sim.settings.get(0xAB)[0]);
 
-        // the watch drops the link: the SDK logs in again by itself
+        // the watch drops the link: the SDK logs in again by itself, then syncs
+        int synced = Collections.frequency(events.sync, OnSyncDataEvent.SYNC_SUC);
         sim.disconnect();
         assertTrue(Backend.await(() -> !DeviceAction.isConnectSuc()));
         assertTrue(Backend.await(() -> sim.isConnected() && DeviceAction.isConnectSuc()));
+        assertTrue(Backend.await(() -> Collections.frequency(events.sync, OnSyncDataEvent.SYNC_SUC) > synced));
+
+        // unbind: the watch is reset and the link closed
+        watch.unBind();
+        assertTrue(Backend.await(() -> !sim.isConnected() && !sim.bound));
+        EventBus.getDefault().unregister(events);
     }
 }
