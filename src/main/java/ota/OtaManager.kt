@@ -369,14 +369,17 @@ class OtaManager(private val connector: FitConnector) {
                         writePacket(pendingChunks.subList(offset, offset + payloadSize).toByteArray()).subscribe()
                         offset += payloadSize
                     } else {
-                        writePacket(pendingChunks.subList(offset, totalSize).toByteArray()).subscribe()
+                        // Cleared before the last write: its ack may come on another thread and
+                        // queue the next packet in pendingChunks at once.
+                        val last = pendingChunks.subList(offset, totalSize).toByteArray()
                         pendingChunks.clear()
+                        writePacket(last).subscribe()
                         break
                     }
                 }
             } else {
-                writePacket(data).subscribe()
                 pendingChunks.clear()
+                writePacket(data).subscribe()
             }
         }
 

@@ -14,6 +14,7 @@ import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class RxBleConnection {
@@ -81,8 +82,17 @@ public class RxBleConnection {
         return SimulatedWatch.MTU;
     }
 
+    /** The inner stream completes once the outer subscription is disposed, as the notification ends. */
     public Observable<Observable<byte[]>> setupNotification(UUID characteristic) {
-        return Observable.just(subject(characteristic).hide());
+        return Observable.create(emitter -> {
+            PublishSubject<byte[]> inner = PublishSubject.create();
+            Disposable relay = subject(characteristic).subscribe(inner::onNext, inner::onError);
+            emitter.setCancellable(() -> {
+                relay.dispose();
+                inner.onComplete();
+            });
+            emitter.onNext(inner.hide());
+        });
     }
 
     public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic characteristic, NotificationSetupMode mode) {

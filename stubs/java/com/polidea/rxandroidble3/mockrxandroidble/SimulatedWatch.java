@@ -58,6 +58,10 @@ public class SimulatedWatch {
     private final ByteArrayOutputStream otaHeader = new ByteArrayOutputStream();
     private final ByteArrayOutputStream otaBody = new ByteArrayOutputStream();
     private final ByteArrayOutputStream otaFrame = new ByteArrayOutputStream();
+    /** Head syncs received: each starts an image anew. */
+    public int otaHeadSyncs;
+    /** When not negative, the data frame after this many more is refused for low battery (21). */
+    public int otaRefuseAfter = -1;
     /** OTA acks go out from another thread, as a radio's notifications do. */
     private final ExecutorService otaAcks = Executors.newSingleThreadExecutor();
 
@@ -153,6 +157,7 @@ public class SimulatedWatch {
 
     public synchronized RxBleConnection connect() {
         if (link != null) link.close();
+        otaFrame.reset();
         link = new RxBleConnection(this);
         return link;
     }
@@ -206,8 +211,9 @@ public class SimulatedWatch {
      * OTA frames: command (4 bytes), offset (4), length (2), CRC-16 of the data (2), data; all
      * little-endian. Writes may split a frame, so bytes gather until one is whole. Commands 1-5 are
      * start, header, data, end and abort; the ack is the command | 0x80 with a status at byte 12
-     * (0 ok, 2 offset, 3 CRC error). The start ack gives the packet length (28) and the body bytes
-     * per data frame (30), with the sizes of a held image at 12-23 left 0: each OTA starts anew.
+     * (0 ok, 2 offset, 3 CRC error, 21 battery too low). The start ack gives the packet length (28) and the body bytes
+     * per data frame (30). A part of an image held from a broken-off OTA is told at 12-23 (whole
+     * length from its header, bytes held, header checksum) so that the phone can go on from there.
      */
     public synchronized void onOtaWrite(RxBleConnection connection, byte[] bytes) {
         otaFrame.write(bytes, 0, bytes.length);
@@ -223,16 +229,27 @@ public class SimulatedWatch {
         int crc = f[10] & 0xFF | (f[11] & 0xFF) << 8;
         switch (command) {
             case 1:
-                otaHeader.reset();
-                otaBody.reset();
+                if (otaHeader.size() == 1024 && otaBody.size() > 0) {
+                    byte[] h = otaHeader.toByteArray();
+                    System.arraycopy(h, 24, ack, 12, 4);
+                    int held = otaHeader.size() + otaBody.size();
+                    for (int i = 0; i < 4; i++) ack[16 + i] = (byte) (held >>> (8 * i));
+                    System.arraycopy(h, 16, ack, 20, 2);
+                }
                 ack[28] = (byte) MTU;
                 ack[30] = (byte) 200;
                 break;
             case 2:
             case 3:
+                if (command == 2) {
+                    otaHeadSyncs++;
+                    otaHeader.reset();
+                    otaBody.reset();
+                }
                 ByteArrayOutputStream part = command == 2 ? otaHeader : otaBody;
                 int expected = command == 2 ? 0 : otaHeader.size() + otaBody.size();
-                if (offset != expected) ack[12] = 2;
+                if (command == 3 && otaRefuseAfter >= 0 && otaRefuseAfter-- == 0) ack[12] = 21;
+                else if (offset != expected) ack[12] = 2;
                 else if (crc16(f, 12, length) != crc) ack[12] = 3;
                 else part.write(f, 12, length);
                 break;
@@ -241,6 +258,8 @@ public class SimulatedWatch {
                 image.write(otaHeader.toByteArray(), 0, otaHeader.size());
                 image.write(otaBody.toByteArray(), 0, otaBody.size());
                 firmware = image.toByteArray();
+                otaHeader.reset();
+                otaBody.reset();
                 break;
             default:
         }

@@ -264,5 +264,18 @@ public class PriteZoWatchTest {
         watch.setTestSKYWorthPVData("PV1", true, "Roof", 1500, 20L, 3.5f, 10f, true, true);
         assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)));
         assertEquals(1, sim.settings.get(0xAB)[0]);
+
+        // firmware again, the watch refuses the third data frame for low battery: the update
+        // fails, and the next one goes on from the bytes the watch holds
+        sim.firmware = null;
+        sim.otaRefuseAfter = 2;
+        progress.clear();
+        watch.startOta(ota.getAbsolutePath());
+        assertTrue(Backend.await(() -> progress.contains(-1)));
+        Backend.settle();
+        watch.startOta(ota.getAbsolutePath());
+        assertTrue(Backend.await(() -> progress.contains(100)));
+        assertTrue(java.util.Arrays.equals(firmware, sim.firmware));
+        assertEquals(2, sim.otaHeadSyncs);
     }
 }
