@@ -194,7 +194,6 @@ public class PriteZoWatchTest {
         sim.press(7, 1);
         assertTrue(Backend.await(() -> !events.camera.isEmpty()));
         assertEquals(1, (int) events.camera.get(0));
-        EventBus.getDefault().unregister(events);
         assertNotNull(watch.getVersion().getFirmwareVersion());
 
         // contacts and firmware: both reach the watch whole, with progress to 100
@@ -277,5 +276,17 @@ public class PriteZoWatchTest {
         assertTrue(Backend.await(() -> progress.contains(100)));
         assertTrue(java.util.Arrays.equals(firmware, sim.firmware));
         assertEquals(2, sim.otaHeadSyncs);
+
+        // the watch drops the link: the SDK logs in again by itself, then syncs
+        int synced = Collections.frequency(events.sync, OnSyncDataEvent.SYNC_SUC);
+        sim.disconnect();
+        assertTrue(Backend.await(() -> !DeviceAction.isConnectSuc()));
+        assertTrue(Backend.await(() -> sim.isConnected() && DeviceAction.isConnectSuc()));
+        assertTrue(Backend.await(() -> Collections.frequency(events.sync, OnSyncDataEvent.SYNC_SUC) > synced));
+
+        // unbind: the watch is reset and the link closed
+        watch.unBind();
+        assertTrue(Backend.await(() -> !sim.isConnected() && !sim.bound));
+        EventBus.getDefault().unregister(events);
     }
 }
