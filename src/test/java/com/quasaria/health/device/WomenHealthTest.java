@@ -1,44 +1,51 @@
 package com.quasaria.health.device;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
-import com.quasaria.lib.com.tools.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Calendar;
+
+import app.protocol.BandProtocol;
 import backend.BackendServer;
 
-/** Women's health: switching the cycle on with its defaults saves it, and the calendar shows today as a period day. */
+/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen reaches the watch as set, then the calendar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WomenHealthTest {
     @Test
-    public void cycleIsSavedAndTodayIsPeriod() throws Exception {
+    public void cycleSentToWatch() throws Exception {
         BackendServer server = Backend.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
-            Backend.login(context, "13800000070");
-            Activity setup = Robolectric.buildActivity(WomenHealthActivity.class).setup().get();
-            ((CompoundButton) setup.findViewById(R.id.s_openWomenHealth)).setChecked(true);
-            setup.findViewById(R.id.btn_confirm).performClick();
-            assertTrue(setup.isFinishing());
-            assertEquals("28", SPUtil.getValue(context, WomenHealthActivity.WOMEN_MENSTRUAL_CIRCUMFERENCE, String.class));
+            SimulatedWatch sim = PowerStationTest.boundC01P(context, "13800000074");
+            Activity setUp = CarKeyTest.open(CarKeyTest.tab(), R.id.rl_womenHealth);
+            assertTrue(setUp instanceof WomenHealthActivity);
+            setUp.findViewById(R.id.s_openWomenHealth).performClick();
+            setUp.findViewById(R.id.btn_confirm).performClick();
 
-            Activity calendar = Watch.next(setup);
-            assertTrue(calendar instanceof WomenHealthDetailsActivity);
-            assertEquals("“月经期”", ((TextView) calendar.findViewById(R.id.tv_dayType)).getText().toString());
+            // on, 7 days long, a 28-day cycle, reminded one day ahead, from today's start
+            assertTrue(Backend.await(() -> sim.settings.containsKey(0x9B)));
+            byte[] sent = sim.settings.get(0x9B);
+            assertArrayEquals(new byte[]{1, 7, 28, 1}, Arrays.copyOf(sent, 4));
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 1);
+            assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 5, 9));
+            assertTrue(Watch.next(setUp) instanceof WomenHealthDetailsActivity);
         } finally {
             server.stop();
         }
