@@ -100,10 +100,21 @@ public class RxBleConnection {
         notify(SimulatedWatch.MAIN_NOTIFY, frame);
     }
 
-    /** Called by the watch: one frame that it sends on [characteristic]. */
+    /**
+     * Called by the watch: one frame that it sends on [characteristic]. As from a real BLE stack,
+     * notifications arrive later on their own thread, in order, never inside the write that caused them.
+     */
     public void notify(UUID characteristic, byte[] frame) {
-        if (open) subject(characteristic).onNext(frame);
+        NOTIFIER.execute(() -> {
+            if (open) subject(characteristic).onNext(frame);
+        });
     }
+
+    private static final java.util.concurrent.ExecutorService NOTIFIER = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "ble-notify");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /** Closes the link from either end; the phone side sees a disconnect with status 19. */
     public void close() {
