@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import com.quasaria.health.login.Backend;
 
 /**
  * Starts the app under Robolectric as a phone would, against the backend stand-in: the Application from the
@@ -47,12 +48,9 @@ public class AppStart {
             // Agree to the terms (which opens login), then start the app again: the launcher now opens the main
             // screen, whose four tabs are shown one by one.
             activity.findViewById(R.id.ok_btn).performClick();
-            Intent intent = null;
-            for (int i = 0; i < 100 && intent == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                intent = shadowOf(activity).getNextStartedActivity();
-                if (intent == null) Thread.sleep(50);
-            }
+            Activity privacy = activity;
+            Backend.await(() -> shadowOf(privacy).peekNextStartedActivity() != null);
+            Intent intent = shadowOf(activity).getNextStartedActivity();
             show(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get(), "");
             activity = launch();
