@@ -1,6 +1,7 @@
 package com.quasaria.health.sport.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasaria.health.sport.R;
+import com.quasaria.health.sport.StartSportActivity;
 import com.quasaria.health.sport.bean.SportBean;
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.callback.CustomClickListener;
@@ -60,6 +62,15 @@ public class SportCardApadter extends RecyclerView.Adapter<SportCardApadter.Card
                 if (callBack != null) {
                     callBack.onResult(bean);
                 }
+            }
+        });
+        // The card's "go" icon starts a workout of the card's type.
+        holder.goImg.setOnClickListener(new CustomClickListener() {
+            @Override
+            public void onSingleClick() {
+                Intent intent = new Intent(context, StartSportActivity.class);
+                intent.putExtra("key_sport_type", bean.sportType);
+                context.startActivity(intent);
             }
         });
 
