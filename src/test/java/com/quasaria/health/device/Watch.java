@@ -109,10 +109,15 @@ public final class Watch {
 
     /** Signs a user in and binds the simulated S1 watch through WatchManagement; waits until its first sync is uploaded. */
     public static void bound(Context context, String mobile) throws InterruptedException {
+        bound(context, mobile, "SWS001");
+    }
+
+    /** The same with a simulated watch of the given type, which holds a heart rate record of today. */
+    public static void bound(Context context, String mobile, String type) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
         List<BleDevices> found = new ArrayList<>();
-        WatchManagement.getInstance().startLeScan("SWS001", new SearchDeviceCallBack() {
+        WatchManagement.getInstance().startLeScan(type, new SearchDeviceCallBack() {
             @Override
             public void onScanning(BleDevices device) {
             }

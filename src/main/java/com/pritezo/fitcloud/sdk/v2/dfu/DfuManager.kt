@@ -58,7 +58,7 @@ open class DfuManager(private val sdk: SdkFacade) {
     private fun file(uri: Uri): Single<File> = when (uri.scheme) {
         "http", "https" -> DownloadManager(sdk.getApplication(), sdk.getApplication().cacheDir)
             .download(uri, null, false).filter { it.value != null }.map { it.value!! }.lastOrError()
-        "file" -> Single.fromCallable { File(uri.path!!) }
+        "file", null -> Single.fromCallable { File(uri.path!!) }
         else -> Single.fromCallable {
             val copy = File(sdk.getApplication().cacheDir, "dfu.bin")
             sdk.getApplication().contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }

@@ -1,0 +1,61 @@
+package com.quasaria.health.device;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.quasaria.health.R;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.cache.HttpCache;
+import com.quasaria.lib.com.tools.FileTools;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import backend.BackendServer;
+
+/** Sport modes from the Device tab to the PriteZo watch (the S1 has no sport push): pick one, confirm, it is downloaded and sent whole. */
+@RunWith(RobolectricTestRunner.class)
+public class SportModePushTest {
+    @Test
+    public void pickConfirmAndPush() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:56");
+            Calendar morning = Calendar.getInstance();
+            morning.set(Calendar.HOUR_OF_DAY, 0);
+            morning.set(Calendar.MINUTE, 10);
+            sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72});
+            Watch.bound(context, "13800000090", "SWR001");
+            HttpCache.setIsLogin(context, true);
+            FragmentActivity push = (FragmentActivity) CarKeyTest.open(CarKeyTest.tab(), R.id.re_sport_mode_view);
+
+            WatchFaceTest.row(push.findViewById(R.id.right_recyclerview), 0).performClick();
+            push.findViewById(R.id.push_btn).performClick();
+            push.getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) push.getSupportFragmentManager().findFragmentByTag("ButtonsDialog")).getView()
+                    .findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+            TextView submit = push.findViewById(R.id.push_btn);
+            assertTrue(Backend.await(() -> submit.getText().toString().equals(push.getString(R.string.sett_clock_dial))));
+            byte[] file = Files.readAllBytes(new File(FileTools.getSportPushPath(context), "sport.bin").toPath());
+            assertTrue(file.length > 0);
+            assertArrayEquals(file, sim.transfers.get(3).toByteArray());
+        } finally {
+            server.stop();
+        }
+    }
+}
