@@ -83,6 +83,14 @@ interface SdkFacade {
         @JvmStatic
         var isLogEnabled: Boolean = false
 
+        /** The session keeps its state in the older SDK's preferences file. */
+        @JvmStatic
+        var isCompatStorage: Boolean = false
+
+        /** On connect the session only logs in and reads the configs (no user info, time or SDK functions). */
+        @JvmStatic
+        var isPassiveMode: Boolean = false
+
         // A new set is built on every read.
         val nonFatalExceptions: Set<Class<out Throwable>>
             get() = setOf(
@@ -97,5 +105,19 @@ interface SdkFacade {
         const val CODE_B = 0x4254
         const val CODE_C = 0x5a54
 
+    }
+
+    /** Process-wide switches of the session's built-in behaviour. */
+    object SETTINGS {
+        /** The login sends the mock auth request and does not wait for the watch to answer. */
+        @JvmStatic
+        var isMockEnabled: Boolean = false
+
+        @JvmStatic
+        var isAutoLanguageDisabled: Boolean = false
+
+        /** A firmware upgrade goes over classic Bluetooth instead of BLE. */
+        @JvmStatic
+        var upgradeToClassic: Boolean = false
     }
 }

@@ -1,6 +1,15 @@
 package app.device.parser
 
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.SharedPreferences
 import app.device.config.isFeatureAbsent
+import app.features.GpsHotStartFeature
+import app.protocol.BandProtocol
+import ble2.ConnectionState
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import model.SensorGameData
 import app.battery.CommandFactory
 import app.battery.CompletableFactory
 import app.codes.Event
@@ -33,7 +42,11 @@ import util.ByteUtils
 class SpecialFeatureImpl(
     val connector: InternalConnector,
     val configFeature: DeviceApi,
-) : ActivityDataApi {
+    application: Application,
+    adapter: BluetoothAdapter?,
+    preferences: SharedPreferences,
+    gpsHotStart: GpsHotStartFeature?,
+) : ActivityDataApi, FeatureApi {
 
     override fun setRawValues(values: ByteArray): Completable {
         require(values.size == 6) { "values must be length 6" }
@@ -340,4 +353,70 @@ class SpecialFeatureImpl(
             return event.payload as FcPeripheralRequest
         }
     }
+
+    // The device manager: the bound watch, its alarms, language and G-sensor, and the unbind.
+
+    val disposable = CompositeDisposable()
+
+    val autoConnectHelper = AutoConnectHelper(preferences)
+
+    init {
+        // A watch that logged in or bound is the bound watch, until it is unbound.
+        disposable.add(connector.observerConnectionState()
+            .filter { it == ConnectionState.CONNECTED && connector.isAuthenticated }
+            .subscribe { connector.getConnectedDevice()?.let { autoConnectHelper.bind(it.address) } })
+    }
+
+    fun isBound(): Boolean = autoConnectHelper.boundAddress() != null
+
+    /** (2,0x03) asks for the alarm list; the watch answers (2,0x03) with the alarms. */
+    override fun getAlarms(): Single<List<FcAlarm>> =
+        connector.exchange(Packet(0x02, 0x03), 0x02, 0x03).map { BandProtocol.parseAlarms(it) }
+
+    /** (2,0x02) writes the alarm list; the watch confirms with (2,0x02). */
+    override fun setAlarms(fcAlarms: List<FcAlarm>?): Completable =
+        connector.exchange(BandProtocol.buildAlarmsRequest(fcAlarms), 0x02, 0x02).ignoreElement()
+
+    /** (2,0x12,[language]) sets the watch's language (a LanguageTypes code). */
+    override fun setLanguage(language: Byte): Completable =
+        connector.exchange(Packet(0x02, 0x12, byteArrayOf(language)), 0x02, 0x12).ignoreElement()
+
+    /** The watch's G-sensor samples: (2,0x13,[x, y, z] as signed 2-byte values). */
+    override fun observeGSensor(): Observable<SensorGameData> = connector.observerProtocolPacket()
+        .filter { it.matches(0x02, 0x13) }
+        .map { SensorGameData(it.payload ?: ByteArray(0)) }
+
+    /** (2,0x0F) clears the bind on the watch; once it confirmed the link closes and the watch is no longer bound. */
+    override fun unbindDevice(): Single<Boolean> =
+        connector.exchange(Packet(0x02, 0x0F), 0x02, 0x0F)
+            .map { true }
+            .doOnSuccess {
+                autoConnectHelper.bind(null)
+                connector.disconnect()
+            }
+
+    /**
+     * The bound watch's address, kept in the session's preferences; while disabled the session
+     * offers no stored address to connect to.
+     */
+    class AutoConnectHelper(private val preferences: SharedPreferences) {
+
+        @Volatile
+        var enabled = true
+
+        fun boundAddress(): String? = preferences.getString(KEY_ADDRESS, null)
+
+        fun address(): String? = if (enabled) boundAddress() else null
+
+        fun bind(address: String?) = preferences.edit().putString(KEY_ADDRESS, address).apply()
+
+        fun release() {
+            enabled = false
+        }
+
+        private companion object {
+            const val KEY_ADDRESS = "bound_address"
+        }
+    }
+
 }

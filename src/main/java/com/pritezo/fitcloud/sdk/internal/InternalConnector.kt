@@ -2,9 +2,9 @@ package com.pritezo.fitcloud.sdk.internal
 
 import app.battery.BatteryStatusProvider
 import app.battery.ContactsAbility
-import ability.MeasureAbility
+import app.battery.RemindAbility as MeasureAbility
 import app.battery.NotificationAbility
-import agent.AliAgent
+import zaltavo.ZaltaVoFeature as AliAgent
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
@@ -14,54 +14,57 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Environment
 import android.service.notification.NotificationListenerService
-import ble.RxBleClient
-import ble.RxBleDevice
-import builder.PacketBuilder
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.RxBleDevice
+import app.protocol.BandProtocol
 import app.features.AutoSetLanguage
-import app.notification.FeatureBase
+import app.features.BuiltinFeatureRegistry as FeatureBase
 import app.features.GpsHotStartFeature
 import builtin.NotificationListenerFeature
 import watch.config.ConfigStore
-import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
-import command.Command
-import command.SimpleCommand
-import connection.Connection
-import connection.PacketConnectionFactory
-import connector.AuthMode
-import connector.ConnectMode
+import com.pritezo.fitcloud.sdk.v2.dfu.DfuManager as FcDfuManager
+import command.QueuedEmitter
+import command.PacketExchangeRequest
+import command.PacketSendRequest
+import lb.Connection
+import lb.PacketConnectionFactory
+import auth.AuthMode
+import ble2.ConnectMode
 import ble2.ConnectionState
-import connector.Connector
-import connector.ConnectorEvent
-import connector.DisconnectCause
+import ble2.BleDevice as Connector
+import ble2.ConnectorEvent
+import ble2.DisconnectCause
 import renrebex.RenreBexRepository
-import app.device.ConnectionState
-import errors.BleDisconnectedException
-import errors.BleException
-import exception.FcAuthException
-import exception.FcDeviceBusyException
+import app.device.ConnectionState as FcDisconnectedReason
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
+import com.polidea.rxandroidble3.exceptions.BleException
+import auth.AuthenticatedException as FcAuthException
+import app.device2.OtaException as FcDeviceBusyException
 import executor.SdkExecutor
 import app.device.parser.ConfigFeature
 import feature.ConnectionHelper
-import feature.DataStorage
+import app.device.parser.DeviceApi as DataStorage
 import app.device.parser.DeviceApi
-import feature.DeviceApiFeature
+import app.device.parser.HealthDataApi as DeviceApiFeature
 import app.device.parser.DeviceCommands
-import feature.DeviceCommandsFeature
+import app.device.parser.HealthApi as DeviceCommandsFeature
 import ble2.DeviceInfo
-import feature.DeviceInfoFeature
+import ble2.DeviceInfo as DeviceInfoFeature
 import app.device.parser.FcBuiltInFeatures
 import app.device.parser.NaviCommands
-import feature.NaviFeature
+import app.device.parser.SportApi as NaviFeature
 import app.device.parser.PacketDecoder
-import feature.SensorGameFeature
+import app.device.parser.SensorGameApi as SensorGameFeature
 import app.device.parser.SensorGameFeatureImpl
+import app.device.parser.SyncDataFeature
 import app.device.parser.SettingsFeatureImpl
-import feature.SpecialFeature
+import app.device.parser.SpecialFeatureImpl as SpecialFeature
 import app.device.parser.SpecialFeatureImpl
-import feature.WatchSettingsFeature
+import app.device.parser.SettingsFeatureImpl as WatchSettingsFeature
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
@@ -72,12 +75,12 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
+import model.RawSyncData
 import app.codes.Event
-import operation.PacketOperation
 import org.reactivestreams.Publisher
 import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
-import protocol.FcProtocolPacket
+import packet.Packet
 import app.device3.AuthOperation
 import app.device3.TimeSyncCommand
 import app.device3.UserInfoRequest
@@ -97,23 +100,23 @@ class InternalConnector(
         name: String?,
 ) : FitConnector {
 
-    val application = application
+    override val application = application
     private val bluetoothHelper = bluetoothHelper
 
     /**
      * PublishSubject keeps no history, so a subscriber only sees packets that arrive after it
      * subscribes.
      */
-    private val receiveProtocolPacketSubject: PublishSubject<FcProtocolPacket> = PublishSubject.create()
-    private val messageSubject: PublishSubject<Event> = PublishSubject.create()
+    private val receiveProtocolPacketSubject: PublishSubject<Packet> = PublishSubject.create()
+    val messageSubject: PublishSubject<Event> = PublishSubject.create()
 
-    private val executor: SdkExecutor = ExecutorHub.cpuExecutor
+    private val executor: SdkExecutor = ExecutorHub.COMPANION.createDefault()
     private val packetHandler: PacketConnectionFactory = PacketConnectionFactory(executor, PACKET_SIZE, receiveProtocolPacketSubject)
 
-    private val connector: Connector<Connection>
+    val connector: Connector<Connection>
 
     private val preferences: SharedPreferences
-    private val dataStore: ConfigFeature
+    val dataStore: ConfigFeature
     val historyFeature: BatteryStatusProvider
     val settingsFeature: ContactsAbility
     val measureFeature: MeasureAbility
@@ -134,7 +137,7 @@ class InternalConnector(
     private val lazyConfig = lazy(LazyThreadSafetyMode.NONE) { DeviceInfo(this, dataStore) }
     private val lazyUserInfo = lazy(LazyThreadSafetyMode.NONE) {
         // Time sync defaults to on when no built-in feature config is given.
-        DeviceApi(this, dataStore, processLifecycleObserver, fcBuiltInFeatures?.isSyncTime ?: true)
+        SyncDataFeature(this, dataStore, processLifecycleObserver, fcBuiltInFeatures?.autoSetTime ?: true)
     }
     private val lazyWatchSettings = lazy(LazyThreadSafetyMode.NONE) { SettingsFeatureImpl(this, dataStore) }
     /**
@@ -173,11 +176,11 @@ class InternalConnector(
                 .build()
         // The preferences file name depends on compat storage, and the choice is made once here.
         preferences = application.getSharedPreferences(
-                if (SdkFacade.isCompatStorage()) "sp_wk_fc_sdk" else "fc_internal_storage",
+                if (SdkFacade.isCompatStorage) "sp_wk_fc_sdk" else "fc_internal_storage",
                 Context.MODE_PRIVATE
         )
         // Config version defaults to 0 when no built-in feature config is given.
-        dataStore = ConfigFeature(this, preferences, fcBuiltInFeatures?.configVersion ?: 0)
+        dataStore = ConfigFeature(this, preferences, fcBuiltInFeatures?.cacheFlags ?: 0)
         historyFeature = BatteryStatusProvider(this, dataStore)
         settingsFeature = ContactsAbility(this, dataStore)
         measureFeature = MeasureAbility(this, dataStore)
@@ -185,34 +188,34 @@ class InternalConnector(
         cacheStore = ConfigStore(dataStore)
         dfuFeature = RenreBexRepository(this)
         extraFeature =
-                fcBuiltInFeatures?.gpsHotStartConfig?.let { GpsHotStartFeature(application, this, preferences, it) }
-        deviceManager = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.adapter, preferences, extraFeature)
+                fcBuiltInFeatures?.gpsHotStartProvider?.let { GpsHotStartFeature(application, this, preferences, it) }
+        deviceManager = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.getAdapter(), preferences, extraFeature)
         authOperation = AuthOperation(preferences)
         userInfoOperation = UserInfoRequest()
         deviceStorage = PacketDecoder(this)
         // Each packet is parsed on the receive scheduler. A null parse result is dropped, and
         // errors are swallowed so later packets are still handled.
         packetSubscription = observerProtocolPacket().subscribe({ packet ->
-            val message = deviceStorage.parse(packet)
+            val message = deviceStorage.parsePacket(packet)
             if (message != null) {
                 messageSubject.onNext(message)
             }
         }, IgnoreErrorConsumer)
 
         if (fcBuiltInFeatures != null) {
-            if (fcBuiltInFeatures.isAutoSetLanguage) {
+            if (fcBuiltInFeatures.autoSetLanguage) {
                 autoSetLanguage = AutoSetLanguage(application, this, deviceManager)
             }
-            if (fcBuiltInFeatures.isAutoSetTime || fcBuiltInFeatures.isMediaControl) {
+            if (fcBuiltInFeatures.autoSetTime || fcBuiltInFeatures.mediaControl) {
                 notificationFeature = NotificationListenerFeature(
                         application,
                         this,
                         lazyConfig.value,
-                        fcBuiltInFeatures.isAutoSetTime,
-                        fcBuiltInFeatures.isMediaControl
+                        fcBuiltInFeatures.autoSetTime,
+                        fcBuiltInFeatures.mediaControl
                 )
             }
-            if (fcBuiltInFeatures.isTelephonyControl) {
+            if (fcBuiltInFeatures.telephonyControl) {
                 locationFeature = FeatureBase(application, this)
             }
 
@@ -221,7 +224,7 @@ class InternalConnector(
                 sensorGameFeature = SensorGameFeatureImpl(application, sensorGameApiKey, deviceManager)
             }
 
-            if (fcBuiltInFeatures.isZaltaVo) {
+            if (fcBuiltInFeatures.zaltaVo) {
                 zaltaVo = AliAgent(application, this, dataStore)
             }
         }
@@ -230,11 +233,11 @@ class InternalConnector(
         // dataStore are added. Both flags are read once, at construction.
         val retryStrategy = RetryPolicyFactory
         connector.addOnConnectedAction(OperationConnectionAction(authOperation, retryStrategy))
-        if (!SdkFacade.isPassiveMode() && !SdkFacade.isOtaRunning()) {
-            connector.addOnConnectedAction(OperationConnectionAction(SimpleCommand(PacketBuilder.setSdkFunction()), retryStrategy))
+        if (!SdkFacade.isPassiveMode && !SdkFacade.isOtaRunning) {
+            connector.addOnConnectedAction(OperationConnectionAction(PacketSendRequest(BandProtocol.setSdkFunction()), retryStrategy))
             connector.addOnConnectedAction(OperationConnectionAction(userInfoOperation, retryStrategy))
             connector.addOnConnectedAction(OperationConnectionAction(dataStore, retryStrategy))
-            if (fcBuiltInFeatures == null || fcBuiltInFeatures.isSyncTime) {
+            if (fcBuiltInFeatures == null || fcBuiltInFeatures.autoSetTime) {
                 connector.addOnConnectedAction(OperationConnectionAction(TimeSyncCommand()))
                 // Resync the device clock whenever the system time, date or time zone changes
                 timeChangeReceiver = object : BroadcastReceiver() {
@@ -326,10 +329,7 @@ class InternalConnector(
      * it when external storage is unavailable.
      */
     override fun createDfuManager(silent: Boolean, file: File?): FcDfuManager =
-            FcDfuManager(
-                    application, bluetoothHelper, this, silent,
-                    file ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-            )
+            FcDfuManager(application, this, file ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
 
     override fun setAutoConnectEnabled(enabled: Boolean) {
         deviceManager.autoConnectHelper.enabled = enabled
@@ -340,45 +340,45 @@ class InternalConnector(
      * uses reason 0, which maps to DISCONNECT_TEMPORARY. A Failed cause without an FcAuthException
      * maps to ERROR_UNKNOWN.
      */
-    override fun getDisconnectedReason(): ConnectionState {
+    override fun getDisconnectedReason(): FcDisconnectedReason {
         val cause = connector.disconnectCause()
         if (cause == DisconnectCause.InitState) {
-            return ConnectionState.INIT_STATE
+            return FcDisconnectedReason.INIT_STATE
         }
         if (cause == DisconnectCause.BtDisabled) {
-            return ConnectionState.BT_DISABLED
+            return FcDisconnectedReason.BT_DISABLED
         }
         if (cause == DisconnectCause.ActiveClose) {
-            return ConnectionState.ACTIVE_CLOSE
+            return FcDisconnectedReason.ACTIVE_CLOSE
         }
         if (cause is DisconnectCause.Temporary) {
             if (cause.reason == 1) {
-                return ConnectionState.DISCONNECT_DFU
+                return FcDisconnectedReason.DISCONNECT_DFU
             }
-            return ConnectionState.DISCONNECT_TEMPORARY
+            return FcDisconnectedReason.DISCONNECT_TEMPORARY
         }
         if (cause is DisconnectCause.Failed) {
             val exception = cause.exception
             // Auth reason 1 means login failed; any other reason is reported as a bind failure.
             if (exception is FcAuthException) {
                 if (exception.reason == 1) {
-                    return ConnectionState.AUTH_LOGIN_FAILED
+                    return FcDisconnectedReason.AUTH_LOGIN_FAILED
                 }
-                return ConnectionState.AUTH_BIND_FAILED
+                return FcDisconnectedReason.AUTH_BIND_FAILED
             }
         }
-        return ConnectionState.ERROR_UNKNOWN
+        return FcDisconnectedReason.ERROR_UNKNOWN
     }
 
-    val connection: Connection? get() = connector.connection
+    override val connection: Connection? get() = connector.connection
 
     override val userIdentifier: String? get() = authOperation.userId
 
-    override val isAuthenticated: Boolean get() = authOperation.isAuthenticated
+    override val isAuthenticated: Boolean get() = authOperation.getToken() != null
 
     val deviceInfo: DeviceInfo get() = lazyConfig.value
 
-    val deviceApi: DeviceApi get() = lazyUserInfo.value
+    override val deviceApi: DeviceApi get() = dataStore
 
     val watchSettings: SettingsFeatureImpl get() = lazyWatchSettings.value
 
@@ -389,9 +389,9 @@ class InternalConnector(
     /**
      * Emits both messages parsed from packets and messages passed to emitMessage.
      */
-    fun observerMessage(): Observable<Event> = messageSubject
+    override fun observerMessage(): Observable<Event> = messageSubject
 
-    fun observerProtocolPacket(): Observable<FcProtocolPacket> =
+    fun observerProtocolPacket(): Observable<Packet> =
             receiveProtocolPacketSubject.observeOn(executor.receiveCallbackScheduler)
 
     /**
@@ -438,7 +438,7 @@ class InternalConnector(
         get() {
             val address = deviceManager.autoConnectHelper.address()
             if (!address.isNullOrEmpty()) {
-                return bluetoothHelper.adapter?.getRemoteDevice(address)
+                return bluetoothHelper.getAdapter()?.getRemoteDevice(address)
             } else if (deviceManager.isBound()) {
                 return connector.connectedDevice()
             }
@@ -519,9 +519,9 @@ class InternalConnector(
     }
 
     private inline fun connectAndApply(authMode: AuthMode, authToken: String?, userId: String, sex: Boolean, age: Int, height: Float, weight: Float, onReady: () -> Unit) {
-        var authChanged = authOperation.authChanged(authMode, authToken, userId)
+        var authChanged = authOperation.applyConfig(authMode, authToken, userId)
         // While OTA runs, an auth change never restarts the connection.
-        authChanged = authChanged && !SdkFacade.isOtaRunning()
+        authChanged = authChanged && !SdkFacade.isOtaRunning
         AppLogger.tag(LOG_TAG).i("authChanged:%b", authChanged)
         if (authChanged && connector.state >= ConnectionState.PRE_CONNECTED) {
             // Restart the connection so that the new auth is applied
@@ -531,7 +531,7 @@ class InternalConnector(
         // The new values are stored even when no connection exists, so an on-connected user-info
         // step sends them on a later connect.
         var userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight)
-        userInfoChanged = userInfoChanged && !SdkFacade.isOtaRunning()
+        userInfoChanged = userInfoChanged && !SdkFacade.isOtaRunning
         val currentState = connector.state
         AppLogger.tag(LOG_TAG).i("userInfoChanged:%b state:%s", userInfoChanged, currentState)
         if (userInfoChanged && currentState >= ConnectionState.PRE_CONNECTED) {
@@ -571,7 +571,7 @@ class InternalConnector(
      * disconnect error even while OTA is in progress. While the flag is set, every call made
      * through here fails with FcDeviceBusyException.
      */
-    fun <T> operation(operation: PacketOperation<T>): Observable<T> {
+    fun <T : Any> operation(operation: QueuedEmitter<T>): Observable<T> {
         val connection = connector.connection
         if (connection == null) {
             return Observable.error(connector.bleDisconnectException())
@@ -581,6 +581,26 @@ class InternalConnector(
         }
         return Observable.error(FcDeviceBusyException(FcDeviceBusyException.REASON_OTA))
     }
+
+    fun <T : Any> runOperation(operation: QueuedEmitter<T>): Observable<T> = operation(operation)
+
+    override fun send(packet: Packet): Completable = operation(PacketSendRequest(packet)).ignoreElements()
+
+    override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
+            operation(PacketExchangeRequest(packet, Packet(type, command))).firstOrError()
+
+    /** Each sync kind's records, as the sync feature reads them. */
+    override fun syncData(): Observable<RawSyncData> =
+            lazyUserInfo.value.syncAll().map { RawSyncData(it.type, it.data, it.deviceInfo) }
+
+    override fun observeSyncState(): Observable<Int> = lazyUserInfo.value.syncProgress
+
+    /** The exception of each connection that ended in failure (refused auth, lost link...). */
+    override fun observeErrors(): Observable<Throwable> = connector.observerState()
+            .filter { it == ConnectionState.DISCONNECTED }
+            .map { connector.disconnectCause() }
+            .ofType(DisconnectCause.Failed::class.java)
+            .map { it.exception }
 
     fun emitMessage(message: Event) {
         messageSubject.onNext(message)
@@ -602,7 +622,7 @@ class InternalConnector(
      * is.
      */
     class OperationConnectionAction(
-            private val operation: Command<*>,
+            private val operation: QueuedEmitter<*>,
             private val retryStrategy: RetryStrategy? = null
     ) : Connector.OnConnectedAction<Connection> {
         override fun onConnected(connector: Connector<out Connection>, connection: Connection): Completable {
