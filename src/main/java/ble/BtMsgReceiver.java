@@ -264,7 +264,7 @@ public final class BtMsgReceiver {
                             } else if (body.subCmd == 0x0C) {//地图缩放比例单独发送
                                 byte[] zoomBytes = new byte[body.payload.length - 1];
                                 System.arraycopy(body.payload, 1, zoomBytes, 0, zoomBytes.length);
-                                int zoom = ByteUtil.bytesToNumber(zoomBytes);
+                                int zoom = ByteUtil.bytesToInt(zoomBytes);
                                 MapManager.getInstance().setZoomLevel(zoom);
                             } else if (body.subCmd == 0x0A) {//刷新地图
                                 MapManager.getInstance().refreshMap();
@@ -413,14 +413,14 @@ public final class BtMsgReceiver {
                                 BleMsgManager msgManager = BleMsgManager.getInstance();
                                 int subCmd = body.subCmd;
                                 Logger2.info("BleMsgManager", "sendRequestMsgNoEncryption--with datatype---cmdType-222--"
-                                        + ByteUtil.bytesToHex(ByteUtil.intToBytesFixed(79, 1)) + "--msg--8");
+                                        + ByteUtil.bytesToHex(ByteUtil.intToBytes(79, 1)) + "--msg--8");
                                 msgManager.sendRequest(79, ByteUtil.hexToBytes(new StringBuffer()
                                         .append(ByteUtil.bytesToHex(ByteUtil.intToBytes(subCmd, 1)))
                                         .append(ByteUtil.bytesToHex(timeBytes)).toString()));
                                 break;
                             }
                             if (appSubCmd != 16 && appSubCmd != 17 && appSubCmd != 18 && appSubCmd != 19) {
-                                if (body.getCmd() == 240) {
+                                if (body.subCmd == 240) {
                                     byte[] linkBytes = body.getPayload();
                                     if (linkBytes.length < 15) {
                                         break;
@@ -430,7 +430,7 @@ public final class BtMsgReceiver {
                                         initialized = true;
                                         applyConnectionParams(BtMsgReceiver.this, linkBytes);
                                         int releaseInfo = Build.VERSION.SDK_INT;
-                                        ByteUtil.bytesToHex(ByteUtil.intToBytesFixed(releaseInfo, 2));
+                                        ByteUtil.bytesToHex(ByteUtil.intToBytes(releaseInfo, 2));
                                         String info = Build.PRODUCT + "-" + Build.MODEL + "-" + Build.BRAND + "-" + Build.MANUFACTURER;
                                         Logger2.info(tag, "info---" + info);
                                         String finalLinkBackMsg = "F200"
@@ -481,13 +481,13 @@ public final class BtMsgReceiver {
                             byte[] encKeyOneBytes = new byte[16];
                             System.arraycopy(body.payload, 0, encKeyOneBytes, 0, 16);
                             //拼接key
-                            StringBuffer keyStringBuffer1 = new StringBuffer(KeyManager.getInstance().keyParts[0]);
-                            keyStringBuffer1.append(KeyManager.getInstance().keyParts[1]);
+                            StringBuffer keyStringBuffer1 = new StringBuffer(KeyManager.getInstance().firstRandom);
+                            keyStringBuffer1.append(KeyManager.getInstance().secondRandom);
                             BleMsgManager.getInstance().sendResponse(0x51, header.id, ByteUtil.hexToBytes(keyStringBuffer1.toString()));
                             //设置临时秘钥
                             KeyManager keyManager = KeyManager.getInstance();
                             StringBuffer tempKeyBuffer = new StringBuffer(ByteUtil.bytesToHex(encKeyOneBytes));
-                            tempKeyBuffer.append(keyManager.keyParts[0]);
+                            tempKeyBuffer.append(keyManager.firstRandom);
                             tempKeyBuffer.append(ByteUtil.bytesToHex(keyManager.randomBytes));
                             byte[] tempKeySource = ByteUtil.hexToBytes(tempKeyBuffer.toString());
                             MessageDigest digest;
@@ -551,7 +551,7 @@ public final class BtMsgReceiver {
                             System.arraycopy(body.payload, 0, encKeyFourBytes, 0, 16);
                             //设置会话密钥
                             KeyManager keyManager = KeyManager.getInstance();
-                            StringBuffer sessionKeyBuffer = new StringBuffer(keyManager.sessionKeyParts[0]);
+                            StringBuffer sessionKeyBuffer = new StringBuffer(keyManager.secondRandom);
                             sessionKeyBuffer.append(ByteUtil.bytesToHex(encKeyFourBytes));
                             sessionKeyBuffer.append(ByteUtil.bytesToHex(keyManager.deviceKey));
                             byte[] sessionKeySource = ByteUtil.hexToBytes(sessionKeyBuffer.toString());
@@ -730,15 +730,15 @@ public final class BtMsgReceiver {
                 }
             };
             //初始化
-            if (DistributeManager.instance == null) {
-                DistributeManager.instance = new DistributeManager();
+            if (MsgPackageManager.instance == null) {
+                MsgPackageManager.instance = new MsgPackageManager();
             }
-            DistributeManager distributeManager = DistributeManager.instance;
-            distributeManager.receiverHandler = commandHandler;
-            Logger2.info("MsgPackageManage", "mDistributeHandler---" + distributeManager.receiverHandler);
-            if (distributeManager.workerThread == null) {
-                distributeManager.workerThread = distributeManager.new WorkerThread();
-                distributeManager.workerThread.start();
+            MsgPackageManager distributeManager = MsgPackageManager.instance;
+            distributeManager.distributeHandler = commandHandler;
+            Logger2.info("MsgPackageManage", "mDistributeHandler---" + distributeManager.distributeHandler);
+            if (distributeManager.packageThread == null) {
+                distributeManager.packageThread = distributeManager.new PackageThread();
+                distributeManager.packageThread.start();
             }
             Looper.loop();
         }
@@ -761,10 +761,10 @@ public final class BtMsgReceiver {
                 break;
             default:
                 //拆包数据
-                if (DistributeManager.instance == null) {
-                    DistributeManager.instance = new DistributeManager();
+                if (MsgPackageManager.instance == null) {
+                    MsgPackageManager.instance = new MsgPackageManager();
                 }
-                DistributeManager distributeManager = DistributeManager.instance;
+                MsgPackageManager distributeManager = MsgPackageManager.instance;
                 Message splitMessage = new Message();
                 splitMessage.obj = bleMessage;
                 splitMessage.what = 1001;

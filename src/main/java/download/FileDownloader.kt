@@ -137,5 +137,13 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
                 DefaultDownloader(directory, timeout)
             }
         }
+
+        /** Told the progress of the map page's downloads (DownloadTask): 0..100, or -1 when one failed. */
+        @JvmField
+        var listener: ProgressListener? = null
+    }
+
+    fun interface ProgressListener {
+        fun onProgressChange(progress: Int)
     }
 }

@@ -12,7 +12,7 @@ import ble.BleMsgManager;
 import ble.BtMsgReceiver;
 import ble.BtSendManager;
 
-import codec.ByteUtil;
+import utils.ByteUtil;
 
 import com.alibaba.aliagentsdk.ZaltaVoSdk;
 import com.alibaba.aliagentsdk.callback.MapInfoCallback;
@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import download.DownloadTask;
 import download.FileDownloader;
 
-import ui.attrs.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +69,7 @@ public final class MapJsBridge {
         Logger2.log("MapJsCommunication", "js--IH5CurrentH5ToSdk---" + h5CurrentData.toString());
 
         if (h5CurrentData.getChannel().equals("TO APP")) {
-            MapInfoCallback mapInfoCallbackToAPP = MapManager.getInstance().mapInfoCallback;
+            MapInfoCallback mapInfoCallbackToAPP = MapManager.getInstance().mapCallback;
             if (mapInfoCallbackToAPP != null) {
                 mapInfoCallbackToAPP.IH5CurrentSdkToApp(s);
             }
@@ -136,7 +136,7 @@ public final class MapJsBridge {
                                     state = "success&%&" + fileMD5;
                                 }
                                 h5CurrentData1.setParams(state);
-                                MapManager.getInstance().callJs(gson.toJson(h5CurrentData1));
+                                MapManager.getInstance().sendToH5(gson.toJson(h5CurrentData1));
                             }
                         }
                     };
@@ -193,10 +193,10 @@ public final class MapJsBridge {
                     String[] paths = string.split("&%&");
                     String srcPath = paths[0];
                     String desPath = paths[1];
-                    String desPathHex = ByteUtil.toHexString(desPath.getBytes());
+                    String desPathHex = ByteUtil.bytesToHex(desPath.getBytes());
                     MapManager mapManager = MapManager.getInstance();
-                    mapManager.mapSrcPath = srcPath;
-                    mapManager.mapDestPath = desPathHex;
+                    mapManager.filePath = srcPath;
+                    mapManager.fileCode = desPathHex;
                     byte[] headCmdType = ByteUtil.hexToBytes("0500");//长度2b 命令类型
                     BleMsgManager.getInstance().sendCommand(70, headCmdType);
                     break;
@@ -238,7 +238,7 @@ public final class MapJsBridge {
                 }
                 case "getLocation": {//获取设备经纬度
                     MapManager mapManager = MapManager.getInstance();
-                    int permission = PermissionUtil.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION");
+                    int permission = ContextCompat.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION");
                     String location = "0:0";
                     if (permission != 0) {
                         Logger2.log("MapManage", "no ACCESS_FINE_LOCATION Permission");
@@ -249,7 +249,7 @@ public final class MapJsBridge {
                         } else {
                             // GPS无缓存位置时，取所有可用定位源中精度最高的位置
                             LocationManager locationManager = mapManager.locationManager;
-                            int providerPermission = PermissionUtil.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION");
+                            int providerPermission = ContextCompat.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION");
                             Location bestLocation = null;
                             if (providerPermission != 0) {
                                 Logger2.log("MapManage", "no ACCESS_FINE_LOCATION Permission");
@@ -277,7 +277,7 @@ public final class MapJsBridge {
                 }
             }
             if (!TextUtils.isEmpty(h5CurrentData1.getAction())) {
-                MapManager.getInstance().callJs(gson.toJson(h5CurrentData1));
+                MapManager.getInstance().sendToH5(gson.toJson(h5CurrentData1));
             }
         } else if (h5CurrentData.getChannel().equals("TO BLE")) {
             //透传ble

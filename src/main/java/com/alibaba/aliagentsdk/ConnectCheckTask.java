@@ -3,7 +3,7 @@ package com.alibaba.aliagentsdk;
 import ble.BleMsgManager;
 import ble.BtMsgReceiver;
 
-import util.ByteUtil;
+import utils.ByteUtil;
 
 public final class ConnectCheckTask implements Runnable {
     
@@ -11,7 +11,7 @@ public final class ConnectCheckTask implements Runnable {
     public final void run() {
         // Sends message 79 only if the receiver has not marked itself initialized by now.
         if (!BtMsgReceiver.getInstance().initialized) {
-            BleMsgManager.getInstance().sendData(79, ByteUtil.fromHex("F10000"));
+            BleMsgManager.getInstance().sendData(79, ByteUtil.hexToBytes("F10000"));
         }
     }
 }

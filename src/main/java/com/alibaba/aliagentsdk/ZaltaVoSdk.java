@@ -31,10 +31,10 @@ import com.alibaba.aliagentsdk.callback.ISend2BtCallback;
 import com.alibaba.aliagentsdk.callback.MapInfoCallback;
 import com.alibaba.aliagentsdk.callback.OnBtInitStateListener;
 
-import manager.DataManager;
-import manager.StripWidthTestManager;
+import transfer.DataManager;
+import transfer.StripWidthTestManager;
 
-import ui.attrs.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,9 +50,9 @@ import org.json.JSONObject;
 
 import logging.Logger2;
 
-import agent.AliAgentImpl;
+import com.alibaba.aliagentsdk.agent.AliAgentImpl;
 
-import util.ByteUtil;
+import utils.ByteUtil;
 
 
 /**
@@ -161,7 +161,7 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         // are registered.
         mapManager.new LocationThread().start();
         String locationMsg;
-        if (PermissionUtil.checkPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             locationMsg = "no ACCESS_FINE_LOCATION Permission";
         } else {
             // GPS updates at most every 1000 ms and only after at least 2 metres of movement.
@@ -211,27 +211,27 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
             }
         });
 
-        BleMsgManager.getInstance().initStateListener = onBtInitStateListener;
+        BleMsgManager.getInstance().initListener = onBtInitStateListener;
 
         BtMsgReceiver receiver = BtMsgReceiver.getInstance();
         // The callback is copied into the receiver now. A later setBtDataUploadCallback changes
         // mBtDataUpload but not the receiver.
         IBtDataUploadCallback uploadCallback = this.mBtDataUpload;
         Logger2.info(receiver.tag, "init ==> " + uploadCallback);
-        receiver.uploadCallback = uploadCallback;
-        receiver.deviceCodes.put("PCAM10-PCAM10-OPPO-OPPO", "0200");
-        receiver.deviceCodes.put("begonia-Redmi Note 8 Pro-Redmi-Xiaomi", "0300");
-        receiver.deviceCodes.put("CET-AL00-CET-AL00-HUAWEI-HUAWEI", "0400");
+        receiver.dataUploadCallback = uploadCallback;
+        receiver.modelOverrides.put("PCAM10-PCAM10-OPPO-OPPO", "0200");
+        receiver.modelOverrides.put("begonia-Redmi Note 8 Pro-Redmi-Xiaomi", "0300");
+        receiver.modelOverrides.put("CET-AL00-CET-AL00-HUAWEI-HUAWEI", "0400");
         // On the first call only the data thread starts. On later calls the package manager is
         // wired to the receiver's distribute handler instead.
-        if (receiver.dataThread == null) {
-            (receiver.dataThread = receiver.new DataThread()).start();
+        if (receiver.receiverThread == null) {
+            (receiver.receiverThread = receiver.new ReceiverThread()).start();
         } else {
             if (MsgPackageManager.instance == null) {
                 MsgPackageManager.instance = new MsgPackageManager();
             }
             MsgPackageManager packageManager = MsgPackageManager.instance;
-            packageManager.distributeHandler = receiver.distributeHandler;
+            packageManager.distributeHandler = receiver.commandHandler;
             Logger2.info("MsgPackageManage", "mDistributeHandler---" + packageManager.distributeHandler);
             if (packageManager.packageThread == null) {
                 (packageManager.packageThread = packageManager.new PackageThread()).start();
@@ -264,9 +264,9 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         // decoded back to bytes. For example, seed "ab" adds "6162". getBytes uses the platform
         // default charset.
         StringBuffer keyBuffer = new StringBuffer(keyManager.prefix);
-        keyBuffer.append(ByteUtil.toHex(keyManager.keySeed.getBytes()));
-        keyBuffer.append(ByteUtil.toHex(keyManager.salt.getBytes()));
-        byte[] keyBytes = ByteUtil.fromHex(keyBuffer.toString());
+        keyBuffer.append(ByteUtil.bytesToHex(keyManager.keySeed.getBytes()));
+        keyBuffer.append(ByteUtil.bytesToHex(keyManager.salt.getBytes()));
+        byte[] keyBytes = ByteUtil.hexToBytes(keyBuffer.toString());
         MessageDigest digest;
         try {
             // Every Java platform must provide SHA-256, so this catch is not expected to run.
@@ -350,14 +350,13 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         MsgPackageManager packageManager = MsgPackageManager.instance;
         packageManager.packages.clear();
         packageManager.buffers.clear();
-        receiver.msgList.clear();
+        receiver.pendingPackets.clear();
         BtSendManager.getInstance().sendingFile = null;
-        receiver.currentMsg = null;
         receiver.initialized = false;
-        Handler dataHandler = receiver.dataHandler;
-        if (dataHandler != null && receiver.distributeHandler != null) {
+        Handler dataHandler = receiver.parseHandler;
+        if (dataHandler != null && receiver.commandHandler != null) {
             dataHandler.removeCallbacksAndMessages(null);
-            receiver.distributeHandler.removeCallbacksAndMessages(null);
+            receiver.commandHandler.removeCallbacksAndMessages(null);
         }
 
         StripWidthTestManager.getInstance().close();
@@ -376,9 +375,9 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         AckQueue ackQueue = AckQueue.instance;
         Logger2.info("AckQueue", "clear--");
         ackQueue.ackList.clear();
-        ackQueue.ackMap.clear();
+        ackQueue.ackIds.clear();
         ackQueue.retryCount = 0;
-        ackQueue.busy = false;
+        ackQueue.sending = false;
         Handler ackHandler = ackQueue.handler;
         if (ackHandler != null) {
             ackHandler.removeMessages(101);
@@ -499,15 +498,15 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         // together, and without a handler the bytes are dropped after logging.
         BtMsgReceiver receiver = BtMsgReceiver.getInstance();
         synchronized (receiver) {
-            if (receiver.dataHandler == null) {
+            if (receiver.parseHandler == null) {
                 Logger2.info(receiver.tag, "mDataHandler is null");
             } else {
                 Logger2.info(receiver.tag,
-                        "onReceiverData--" + (p1.length > 100 ? (Object) Integer.valueOf(p1.length) : (Object) ByteUtil.toHex(p1)));
+                        "onReceiverData--" + (p1.length > 100 ? (Object) Integer.valueOf(p1.length) : (Object) ByteUtil.bytesToHex(p1)));
                 Message message = new Message();
                 message.what = 101;
                 message.obj = p1;
-                receiver.dataHandler.sendMessage(message);
+                receiver.parseHandler.sendMessage(message);
             }
         }
     }

@@ -1,0 +1,6 @@
+package com.alibaba.aliagentsdk.callback;
+
+/** Takes the bytes the device sent. */
+public interface IBtReceiverCallback {
+    void onReceicerData(byte[] data);
+}
