@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+
 import backend.BackendServer;
 
-/** The one-day screen: a day picked in the month calendar is shown,, and a new step target is kept. */
+/** The one-day screen: a day picked in the month calendar is shown, a new step target is kept, and "more" opens the data explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class OneDayTest {
     @Test
@@ -77,5 +79,16 @@ public class OneDayTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void moreOpensDataExplanation() {
+        OneDayActivity oneDay = Robolectric.buildActivity(OneDayActivity.class).setup().get();
+        oneDay.getTitleBar().getRightView().performClick();
+        shadowOf(oneDay.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_one_day_set_know_view).performClick();
+        DataExplainActivity explain = (DataExplainActivity) Watch.next(oneDay);
+        ArrayList<View> shown = new ArrayList<>();
+        explain.getWindow().getDecorView().findViewsWithText(shown, explain.getString(R.string.step_data_explain), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 }

@@ -1,0 +1,110 @@
+package com.quasaria.health.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quasaria.health.R;
+import com.quasaria.health.card.heart.HeartRateActivity;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.bean.upload.UploadHeartModel;
+import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
+
+import org.joda.time.LocalDate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** A card screen (heart rate) loads the period chosen: a day picked in the calendar popup, and the day/week/month/year switches. */
+@RunWith(RobolectricTestRunner.class)
+public class CardPeriodTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void heartRates(String mobile, Object... dayAndRate) throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        Backend.login(context, mobile);
+        PostHeartRateRequest heart = new PostHeartRateRequest();
+        for (int i = 0; i < dayAndRate.length; i += 2) {
+            heart.data.add(new UploadHeartModel(dayAndRate[i] + " 00:00:01", (Integer) dayAndRate[i + 1]));
+        }
+        assertEquals(0, Backend.post(context, heart));
+    }
+
+    private static void average(HeartRateActivity screen, String expected) throws InterruptedException {
+        TextView average = screen.findViewById(R.id.text_average_rate_value);
+        assertTrue(expected + " != " + average.getText(), Backend.await(() -> expected.equals(average.getText().toString())));
+    }
+
+    @Test
+    public void dayPickedInCalendarIsLoaded() throws Exception {
+        LocalDate today = new LocalDate(), day = today.minusDays(1);
+        heartRates("13800000061", today, 90, day, 60);
+        HeartRateActivity screen = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        average(screen, "90");
+
+        screen.findViewById(R.id.text_date_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (day.getMonthOfYear() != today.getMonthOfYear()) {
+            dialog.findViewById(R.id.font_view_left).performClick();
+        }
+        View month = dialog.findViewById(R.id.monthCalendar);
+        LocalDate first = day.withDayOfMonth(1);
+        int cell = first.getDayOfWeek() - 1 + day.getDayOfMonth() - 1, rows = (first.getDayOfWeek() - 1 + first.dayOfMonth().getMaximumValue() + 6) / 7;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(!dialog.isShowing());
+        assertEquals(day.toString("yyyy年MM月dd日"), ((TextView) screen.findViewById(R.id.text_date_select)).getText().toString());
+        average(screen, "60");
+        Backend.settle();
+    }
+
+    @Test
+    public void periodSwitchesQueryWeekMonthAndYear() throws Exception {
+        LocalDate today = new LocalDate();
+        heartRates("13800000062", today, 90, today.withDayOfYear(1), 50);
+        HeartRateActivity screen = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        average(screen, "90");
+        TextView period = screen.findViewById(R.id.text_date_select), message = screen.findViewById(R.id.text_average_rate_msg);
+
+        screen.findViewById(R.id.rb_week).performClick();
+        assertTrue(Backend.await(() -> message.getText().toString().startsWith(period.getText() + " ")));
+        screen.findViewById(R.id.rb_month).performClick();
+        assertEquals(today.getYear() + "年" + today.getMonthOfYear() + "月", period.getText().toString());
+        assertTrue(Backend.await(() -> message.getText().toString().startsWith(period.getText() + " ")));
+        screen.findViewById(R.id.rb_year).performClick();
+        assertEquals(today.getYear() + "年", period.getText().toString());
+        average(screen, "70");
+        screen.findViewById(R.id.rb_day).performClick();
+        average(screen, "90");
+        Backend.settle();
+    }
+}
