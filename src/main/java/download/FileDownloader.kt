@@ -60,7 +60,7 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
             Observable.create(DownloadSubscriber(url, md5, this, force))
 
     //md5 of the url, followed by the extension set above or else the one of the last path segment
-    protected fun fileName(url: String): String {
+    fun fileName(url: String): String {
         var ext = extension
         if (ext == null) {
             // For example, ".../img/b.png" gives ".png". A last segment without a dot gives "",

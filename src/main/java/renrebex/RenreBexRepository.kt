@@ -2,11 +2,11 @@ package renrebex
 
 import command.PacketExchangeRequest
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import dialapi.RenreBexSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import packet.Packet
-import transport.BatteryCommands
+import app.battery.CommandFactory
+import dialapi.RenreBexSource
 
 /**
  * 表盘数量仓库
@@ -17,7 +17,7 @@ internal class RenreBexRepository(
 
     override fun isMatchingDevice(): Boolean {
         // Matches only this exact hardware id string.
-        return connector.dataStore.deviceInfo.hardwareId() == "000000008004"
+        return connector.dataStore.deviceInfo.getDeviceId() == "000000008004"
     }
 
     /**
@@ -31,7 +31,7 @@ internal class RenreBexRepository(
             Packet(0x02, 0xEA.toByte())   // 响应数据包 (234)
         )
         // 表盘数量位于响应数据的第3个字节
-        return BatteryCommands.singleResponse(connector, request).P0 { packet ->
+        return CommandFactory.singleResponse(connector, request).map { packet ->
             packet.data?.getOrNull(2)?.toInt()?.and(0xFF) ?: 0
         }
     }
@@ -41,8 +41,8 @@ internal class RenreBexRepository(
      */
     override fun observeRenreBex(): Observable<Int> {
         // 监听设备推送的主动通知（10007）
-        return connector.messageSubject
-            .p2 { event -> event.code == 10007 }
-            .U3 { event -> event.payload as? Int ?: 0 }
+        return connector.observerMessage()
+            .filter { event -> event.code == 10007 }
+            .map { event -> event.payload as? Int ?: 0 }
     }
 }

@@ -5,10 +5,10 @@ import app.codec.ChunkEncoder
 import command.PacketBatch
 import app.device.config.isFeatureAbsent
 import app.device.parser.ConfigFeature
-import app.device2.FcUnSupportFeatureException
+import app.device2.StateError
 import app.device2.PacketException
 import app.device3.PacketProgressOperation
-import app.device3.RequestContactsOperation
+import app.device3.RequestQrdOperation
 import app.protocol.BandProtocol
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import logging.AppLogger
 import packet.Packet
-import request.BatteryCommands
 import watch.display.EmergencyContacts
 import watch.display.LimitedText
 import watch.display.ProgressInfo
@@ -32,11 +31,11 @@ class ContactsAbility(
 ) : ContactsApi {
 
     override fun setContactsForResult(contacts: List<LimitedText>?): Observable<ProgressInfo> {
-        return if (configFeature.features.isFeatureAbsent(271)) {
-            Observable.error(FcUnSupportFeatureException())
+        return if (configFeature.deviceInfo.isFeatureAbsent(271)) {
+            Observable.error(StateError())
         } else {
-            val supports = configFeature.features.supports(525)
-            val dataList = ChunkEncoder(contacts, supports).encode()
+            val supports = configFeature.deviceInfo.supports(525)
+            val dataList = ChunkEncoder(contacts, supports).buildPackets()
             var single: Observable<ProgressInfo> = connector.runOperation(PacketProgressOperation(dataList))
             val currentTimeMillis = System.currentTimeMillis()
             val maxDelay = 2000L
@@ -66,8 +65,8 @@ class ContactsAbility(
     private var nextSendTime: Long = 0
 
     override fun setContacts2(contacts: List<LimitedText>?): Completable {
-        return if (configFeature.features.isFeatureAbsent(271)) {
-            Completable.error(FcUnSupportFeatureException())
+        return if (configFeature.deviceInfo.isFeatureAbsent(271)) {
+            Completable.error(StateError())
         } else {
             val dataList = BandProtocol.buildContactsRequests(contacts)
             var single = connector.runOperation(PacketBatch(dataList)).ignoreElements()
@@ -91,23 +90,23 @@ class ContactsAbility(
 
 
     override fun getContacts(): Single<List<LimitedText>> {
-        return if (configFeature.features.isFeatureAbsent(271)) {
-            Single.error(FcUnSupportFeatureException())
+        return if (configFeature.deviceInfo.isFeatureAbsent(271)) {
+            Single.error(StateError())
         } else {
-            connector.runOperation(RequestContactsOperation()).singleOrError()
+            connector.runOperation(RequestQrdOperation()).singleOrError()
         }
     }
 
 
     override fun getMaxContactCount(): Int {
-        return configFeature.parser.contactLimit(configFeature.features)
+        return configFeature.deviceConfig.getDisplayDuration(configFeature.deviceInfo)
     }
 
     override fun getEmergencyContacts(): Single<EmergencyContacts> {
-        return if (configFeature.features.isFeatureAbsent(538)) {
-            Single.error(FcUnSupportFeatureException())
+        return if (configFeature.deviceInfo.isFeatureAbsent(538)) {
+            Single.error(StateError())
         } else {
-            BatteryCommands.singleResponse(
+            CommandFactory.singleResponse(
                 connector,
                 Packet(2, -40),
                 Packet(2, -39)
@@ -141,7 +140,7 @@ class ContactsAbility(
             }
             temp
         }
-        return CommandSender.send(2, -41, payload, connector)
+        return CommandFactory.create(2, -41, payload, connector)
     }
 
 

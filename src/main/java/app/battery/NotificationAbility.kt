@@ -3,7 +3,7 @@ package app.battery
 import ability.NotificationApi
 import app.codes.Event
 import app.codes.LevelCodes
-import app.codes.NotificationTypeDef
+import app.device.config.NotifyTypeConstants
 import app.device.parser.ConfigFeature
 import app.device.parser.NotificationFactory
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import packet.Packet
-import request.BatteryCommands
 import util.BitUtils
 
 /**
@@ -23,9 +22,9 @@ class NotificationAbility(
 ) : NotificationApi {
 
     override fun isFeatureEnabled(id: Int): Boolean {
-        val notificationSupported = configFeature.parser.lastFrame
+        val notificationSupported = configFeature.deviceConfig.getExtraData()
         return if (notificationSupported == null) {
-            configFeature.features.isEnabled(id)
+            configFeature.deviceInfo.isNotificationSupported(id)
         } else {
             // When the parser holds a last frame, its bits take precedence over the feature set.
             BitUtils.getBit(notificationSupported, notificationSupported.size - 1, id)
@@ -33,7 +32,7 @@ class NotificationAbility(
     }
 
     override fun sendAppNotification(
-        @NotificationTypeDef type: Int,
+        @NotifyTypeConstants.Type type: Int,
         appName: String?,
         title: String?,
         content: String?
@@ -42,7 +41,7 @@ class NotificationAbility(
         var finallyContent: String? = null
         // In this mode the app name goes in the title slot. When an app name is present, the
         // content slot prefers the title; otherwise it prefers the content.
-        if (type == 4 || configFeature.features.supports(543)) {
+        if (type == 4 || configFeature.deviceInfo.supports(543)) {
             finallyTitle = appName
             finallyContent = if (!appName.isNullOrEmpty()) {
                 if (title.isNullOrEmpty()) content else title
@@ -75,7 +74,7 @@ class NotificationAbility(
             }
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable {
-                    BatteryCommands.send(connector, it)
+                    CommandFactory.send(connector, it)
                 }
         }
     }
@@ -90,7 +89,7 @@ class NotificationAbility(
         }
             .subscribeOn(Schedulers.io())
             .flatMapCompletable {
-                BatteryCommands.send(connector, it)
+                CommandFactory.send(connector, it)
             }
             .doOnComplete {
                 // The event is published only after the send completes, and only for incoming
@@ -104,7 +103,7 @@ class NotificationAbility(
         phoneName: String?,
         phoneNumber: String
     ): Packet {
-        val notificationV2 = configFeature.features.supports(267)
+        val notificationV2 = configFeature.deviceInfo.supports(267)
         // An empty or missing name falls back to the phone number. The number itself is not sent
         // separately.
         val name = if (phoneName.isNullOrEmpty()) phoneNumber else phoneName
@@ -116,13 +115,13 @@ class NotificationAbility(
         appName: String?,
         title: String?
     ): Packet {
-        val notificationV2 = configFeature.features.supports(267)
+        val notificationV2 = configFeature.deviceInfo.supports(267)
         return NotificationFactory.create(type, appName, title, notificationV2)
     }
 
     private fun publishMessage(incoming: Int) {
         if (incoming == 1) {
-            connector.messageSubject.onNext(Event(23))
+            connector.emitMessage(Event(23))
         }
     }
 

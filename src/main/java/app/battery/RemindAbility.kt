@@ -6,25 +6,26 @@ import app.device.config.TimedConfig9
 import app.device.config.isFeatureAbsent
 import app.device.parser.ConfigFeature
 import app.packet.ListPacketObservable
-import app.remind.Record
-import app.time.Timestamp
+import app.device2.StateError
+import record.Record
+import time.Timestamp
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import util.Optional2
-import util.hasBits
+import util.BitUtils
 
 class RemindAbility(private val connector: InternalConnector,
                     private val configFeature: ConfigFeature) :
         RemindAbilityApi {
 
-    override fun getCapacity(): Int = configFeature.deviceConfig.timeout
+    override fun getCapacity(): Int = configFeature.deviceConfig.getTimeout()
 
     override fun requestRemind(type: Record.Type): Single<Optional2<Record?>> {
         // Feature 536 selects the list-based protocol. Without it, only Sedentary and Drink exist,
         // backed by separate device configs.
-        return if (configFeature.featureSupport.isSupported(536)) {
+        return if (configFeature.deviceInfo.isFeatureSupported(536)) {
             if (isAvailable(type.javaClass)) {
                 // If no record of this type exists, an empty Optional2 is returned instead of an
                 // error.
@@ -42,7 +43,7 @@ class RemindAbility(private val connector: InternalConnector,
     }
 
     override fun addOrUpdate(vararg reminds: Record): Completable {
-       return if (configFeature.featureSupport.isSupported(536)) {
+       return if (configFeature.deviceInfo.isFeatureSupported(536)) {
             // Each record is sent as its own command. The result completes after all of them
             // complete, and fails on the first error.
             Observable.fromIterable(reminds.asList()).flatMapCompletable {
@@ -115,24 +116,24 @@ class RemindAbility(private val connector: InternalConnector,
         return if (type == Record.Type::class.java) {
             throw IllegalArgumentException("Must be FcRemind.Type sub class")
         } else {
-            if (configFeature.featureSupport.isSupported(536)) {
+            if (configFeature.deviceInfo.isFeatureSupported(536)) {
                 val config = configFeature.deviceConfig
                 val bits: Int? = when (type) {
-                    Record.Type.Sedentary::class.java -> config.wearingCheck
-                    Record.Type.Drink::class.java -> config.sleepInterval
-                    Record.Type.Alarm::class.java -> config.stepGoal
-                    Record.Type.Custom::class.java -> config.assistLevel
+                    Record.Type.Sedentary::class.java -> config.getWearingCheck()
+                    Record.Type.Drink::class.java -> config.getSleepInterval()
+                    Record.Type.Alarm::class.java -> config.getStepGoal()
+                    Record.Type.Custom::class.java -> config.getAssistLevel()
                     else -> null
                 }
                 // The code is a bit index into the per-type mask, so code 2 tests 0x4. A missing
                 // mask means unsupported.
-                bits?.hasBits(1.shl(code)) ?: false
+                bits?.let { BitUtils.hasBits(it, 1.shl(code)) } ?: false
             } else {
                 when (type) {
                     Record.Type.Sedentary::class.java -> when {
                         code == 1 -> true
                         code == 5 -> true
-                        code == 2 -> configFeature.featureSupport.isSupported(275)
+                        code == 2 -> configFeature.deviceInfo.isFeatureSupported(275)
                         else -> false
                     }
                     Record.Type.Drink::class.java -> (code == 1 || code == 2)
@@ -144,8 +145,8 @@ class RemindAbility(private val connector: InternalConnector,
 
     override fun setEnabledTypes(vararg types: Record.Type.Custom): Completable {
         // Unlike the other methods, this one has no fallback for devices without feature 536.
-        return if (configFeature.featureSupport.isFeatureAbsent(536)) {
-            Completable.error(FcUnSupportFeatureException())
+        return if (configFeature.deviceInfo.isFeatureAbsent(536)) {
+            Completable.error(StateError())
         } else {
             val data = ByteArray(2 + types.size).apply {
                 this[0] = 0x01
@@ -163,13 +164,13 @@ class RemindAbility(private val connector: InternalConnector,
         return if (type == Record.Type::class.java) {
             throw IllegalArgumentException("Must be FcRemind.Type sub class")
         } else {
-            if (configFeature.featureSupport.isSupported(536)) {
+            if (configFeature.deviceInfo.isFeatureSupported(536)) {
                 val config = configFeature.deviceConfig
                 when (type) {
-                    Record.Type.Sedentary::class.java -> config.wearingCheck != null
-                    Record.Type.Drink::class.java -> config.sleepInterval != null
-                    Record.Type.Alarm::class.java -> config.stepGoal != null
-                    Record.Type.Custom::class.java -> config.timeout > 0
+                    Record.Type.Sedentary::class.java -> config.getWearingCheck() != null
+                    Record.Type.Drink::class.java -> config.getSleepInterval() != null
+                    Record.Type.Alarm::class.java -> config.getStepGoal() != null
+                    Record.Type.Custom::class.java -> config.getTimeout() > 0
                     else -> false
                 }
             } else {
@@ -183,7 +184,7 @@ class RemindAbility(private val connector: InternalConnector,
     }
 
     override fun queryReminds(): Single<List<Record>> {
-        return if (configFeature.featureSupport.isSupported(536)) {
+        return if (configFeature.deviceInfo.isFeatureSupported(536)) {
             connector.runOperation(ListPacketObservable()).singleOrError()
         } else {
             // Without feature 536, the list always holds exactly these two records, Sedentary
@@ -247,7 +248,7 @@ class RemindAbility(private val connector: InternalConnector,
     }
 
     private fun sendDeviceRemind(record: Record): Completable {
-        val src: ActivityConfig = ActivityConfig.Builder()
+        val src: ActivityConfig = ActivityConfig.ActivityConfigBuilder()
                 .setFlagFirst(record.enabled)
                 .setSteps(record.window)
                 .setTarget(record.limit)

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import app.device.parser.Feature
 import app.device.parser.FeatureApi
-import app.media.LocaleByteMapper
+import util.LanguageTypes
 import app.sdk.SdkFacade
 import ble2.ConnectionState
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
@@ -25,8 +25,8 @@ class AutoSetLanguage(
      */
     private val subscription = connector.observerConnectionState()
         .subscribe { state ->
-            if (state == ConnectionState.CONNECTED && !SdkFacade.SETTINGS.isAutoLanguageDisabled()) {
-                settingsFeature.setLanguage(getLanguageCode()).w0().V0()
+            if (state == ConnectionState.CONNECTED && !SdkFacade.SETTINGS.isAutoLanguageDisabled) {
+                settingsFeature.setLanguage(getLanguageCode()).onErrorComplete().subscribe()
             }
         }
 
@@ -43,7 +43,7 @@ class AutoSetLanguage(
         if (null == cachedLanguageCode) {
             val locale = resolveSystemLocale(application)
             currentLocale = locale
-            cachedLanguageCode = LocaleByteMapper.map(locale)
+            cachedLanguageCode = LanguageTypes.getLanguageType(locale)
         }
         return cachedLanguageCode!!
     }
@@ -56,13 +56,13 @@ class AutoSetLanguage(
              val locale: Locale = resolveConfigLocale(newConfig)
             if (locale != currentLocale) {
                 currentLocale = locale
-                val cached: Byte = LocaleByteMapper.map(locale)
+                val cached: Byte = LanguageTypes.getLanguageType(locale)
                 // Different locales can map to the same byte, so the device is only updated when
                 // the code changes.
                 if (cached != cachedLanguageCode) {
                     cachedLanguageCode = cached
-                    if (!SdkFacade.SETTINGS.isAutoLanguageDisabled()) {
-                        settingsFeature.setLanguage(cached).w0().V0()
+                    if (!SdkFacade.SETTINGS.isAutoLanguageDisabled) {
+                        settingsFeature.setLanguage(cached).onErrorComplete().subscribe()
                     }
                 }
             }

@@ -10,6 +10,6 @@ class BuiltinFeatureGate(context: Context, connector: FitConnector) : ConnectorF
 ) {
     override fun isAvailable(context: Context): Boolean {
         // Available only when the device info reports support for flag 0.
-        return getConnector().getConfigFeature().getDeviceInfo().isSupport(0)
+        return getConnector().getDataStorage().getDeviceInfo().isFeatureSupported(0)
     }
 }

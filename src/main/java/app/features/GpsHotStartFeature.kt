@@ -6,22 +6,19 @@ import android.net.Uri
 import android.os.Environment
 import androidx.annotation.VisibleForTesting
 import app.battery.CommandFactory
-import app.command.singleResponse
 import app.device.config.isFeatureAbsent
 import app.device.parser.Feature
 import app.device.parser.FileApi
-import app.device2.FcGpsHotStartException
+import app.device2.EpoException
 import app.device2.PacketException
 import app.media.OtaFileHelper
 import app.model.EpoTimes
 import app.model.GpsLocation
 import packet.Packet
-import app.system.mapCompletableErrors
-import app.system.mapObservableErrors
+import app.system.mapErrors
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import com.pritezo.fitcloud.sdk.v2.dfu.DfuManager
 import download.FileDownloader
-import g.l1_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -37,7 +34,7 @@ import java.util.concurrent.TimeoutException
 import timber.log.Timber
 import util.ByteUtils
 import util.Optional2
-import v7.OtaAckException
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 
 class GpsHotStartFeature constructor(
     private val application: Application,
@@ -57,12 +54,12 @@ class GpsHotStartFeature constructor(
     private var updating = false
 
     init {
-        messageSubscription = connector.observerFcMessage()
-            .h6 {
+        messageSubscription = connector.observerMessage()
+            .subscribe {
                 if (it.code == EVENT_GPS) {
                     // A device GPS event triggers the location to be sent again. The result is not
                     // observed.
-                    setGpsLocation().w0().subscribe()
+                    setGpsLocation().onErrorComplete().subscribe()
                 }
             }
     }
@@ -70,32 +67,32 @@ class GpsHotStartFeature constructor(
     fun update(force: Boolean): Completable {
         // With no connected device the address is empty, and the update fails as disconnected
         // before any other check.
-        val address = connector.deviceHolder.device?.address ?: ""
-        if (address.isEmpty()) return Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_DISCONNECTED))
+        val address = connector.getConnectedDevice()?.address ?: ""
+        if (address.isEmpty()) return Completable.error(EpoException(EpoException.ERROR_DISCONNECTED))
         return if (updating) {
             Timber.tag(TAG).i("update is updating")
-            Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_UPDATING))
+            Completable.error(EpoException(EpoException.ERROR_UPDATING))
         } else {
             checkEpoNeeded(address, force)
-                .h(checkEpoUpdate(force))
-                .h(setGpsLocation())
+                .andThen(checkEpoUpdate(force))
+                .andThen(setGpsLocation())
                 .andThen(requestEpoFiles(force)) //List<Uri>
-                .r0 { epoFiles ->
+                .flatMap { epoFiles ->
                     prepareBinFile(epoFiles) //BinFile
                 }
-                .r0 { binFile ->
+                .flatMap { binFile ->
                     checkEpoUpdate(force).andThen(Single.just(binFile)) //BinFile
                 }
-                .u0 { binFile ->
+                .flatMapCompletable { binFile ->
                     startDfu(binFile)
                 }
-                .h(waitDeviceReboot())
+                .andThen(waitDeviceReboot())
                 .doOnSubscribe {
                     Timber.tag(TAG).i("update OnSubscribe")
                     updating = true
                     progressSubject.onNext(-2)
                 }
-                .N {
+                .doOnComplete {
                     Timber.tag(TAG).i("update OnComplete")
                     // The time is saved only on completion, so the 24-hour check counts from the
                     // last successful update.
@@ -103,22 +100,22 @@ class GpsHotStartFeature constructor(
                     updating = false
                     progressSubject.onNext(-3)
                 }
-                .O {
+                .doOnDispose {
                     Timber.tag(TAG).i("update OnDispose")
                     updating = false
                     progressSubject.onNext(-5)
                 }
-                .mapCompletableErrors {
+                .mapErrors {
                     when (it) {
-                        is OtaAckException -> FcGpsHotStartException(FcGpsHotStartException.ERROR_DISCONNECTED)
+                        is BleDisconnectedException -> EpoException(EpoException.ERROR_DISCONNECTED)
                         else -> it
                     }
-                }.P { throwable ->
+                }.doOnError { throwable ->
                     Timber.tag(TAG).w(throwable, "update OnError")
                     updating = false
                     // Code 9 comes from waiting too long for the device report. It is shown as -5,
                     // the same value as disposal, while other errors show -4.
-                    if (throwable is FcGpsHotStartException && throwable.errorCode == 9) {
+                    if (throwable is EpoException && throwable.errorCode == 9) {
                         progressSubject.onNext(-5)
                     } else {
                         progressSubject.onNext(-4)
@@ -128,7 +125,7 @@ class GpsHotStartFeature constructor(
     }
 
     fun requestGpsEpoInfo(): Single<Long> {
-        return connector.singleResponse(Packet(GROUP, CMD_EPO_TIME), Packet(GROUP, CMD_EPO_YEAR_DAY)).P0 { resp ->
+        return CommandFactory.singleResponse(connector, Packet(GROUP, CMD_EPO_TIME), Packet(GROUP, CMD_EPO_YEAR_DAY)).map { resp ->
             val payload = resp.payload
             // At least 8 bytes are needed for the two 4-byte values.
             if (payload == null || payload.size < 8) throw PacketException(resp)
@@ -145,10 +142,9 @@ class GpsHotStartFeature constructor(
     }
 
     @VisibleForTesting
-    @l1_2
     fun getEpoInfo(): Single<EpoTimes> {
-        return requestGpsEpoInfo().P0 { gpsTime ->
-            val address = connector.deviceHolder.device?.address ?: ""
+        return requestGpsEpoInfo().map { gpsTime ->
+            val address = connector.getConnectedDevice()?.address ?: ""
             // Without a device address the stored time is reported as 0.
             val epoTime = if (address.isEmpty()) 0L else getLastEpoTime(address)
             EpoTimes(gpsTime, epoTime)
@@ -157,12 +153,12 @@ class GpsHotStartFeature constructor(
 
     private fun setGpsLocation(): Completable {
         return provider.observeLocation()
-            .o1(Optional2<GpsLocation>(null))
-            .u0 {
+            .onErrorReturnItem(Optional2<GpsLocation>(null))
+            .flatMapCompletable {
                 // ZONE_OFFSET is the raw offset without daylight saving. Integer division drops
                 // fractions of an hour, so UTC+5:30 is sent as 5.
                 val timezone = Calendar.getInstance(Locale.getDefault()).get(Calendar.ZONE_OFFSET).toLong() / ONE_HOUR_MILLIS
-                val loc = it.peek()
+                val loc = it.value
                 if (loc != null) {
                     sendGpsInfo(timezone.toInt(), loc.longitude, loc.latitude)
                 } else {
@@ -189,7 +185,7 @@ class GpsHotStartFeature constructor(
             progressSubject.onNext(0)
             val fotaManager = connector.createDfuManager(provider.isDebugMode(), provider.cacheDir())
             val sub = fotaManager.progressFlow()
-                .h6 {
+                .subscribe {
                     if (it.state == DfuManager.State.DFU_ING) {
                         // The transfer fills 0 to 50. The device's own report after reboot fills
                         // 50 to 100.
@@ -197,7 +193,7 @@ class GpsHotStartFeature constructor(
                     }
                 }
             val uri = Uri.fromFile(binFile)
-            val disposable = fotaManager.transfer(DfuManager.Target.GPS, uri, 0)
+            val disposable = fotaManager.transfer(DfuManager.DfuType.GPS, uri, 0)
                 .subscribe({
                     // The progress listener and the manager are released on both success and
                     // error. A new manager is created for every call.
@@ -211,14 +207,14 @@ class GpsHotStartFeature constructor(
                 })
             // Disposing the returned Completable disposes the transfer subscription.
             e.setDisposable(disposable)
-        }.a1(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
     private fun checkEpoNeeded(address: String, force: Boolean): Completable {
         // 515: GPS hot start feature flag of the device
-        return if (connector.deviceInfo.features.isFeatureAbsent(515)) {
+        return if (connector.dataStore.deviceInfo.isFeatureAbsent(515)) {
             Timber.tag(TAG).w("Not support")
-            Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_NOT_SUPPORT))
+            Completable.error(EpoException(EpoException.ERROR_NOT_SUPPORT))
         } else {
             if (force) {
                 Completable.complete()
@@ -230,14 +226,14 @@ class GpsHotStartFeature constructor(
                 // exception is thrown while the chain is being built, so update() itself throws.
                 if (0L <= (now - deviceTime) && (now - deviceTime) < (24 * ONE_HOUR_MILLIS + 1)) {
                     Timber.tag(TAG).w("Not necessary:last update < 1 day")
-                    throw FcGpsHotStartException(3)
+                    throw EpoException(3)
                 }
                 Completable.complete()
             }
         }
     }
     private val isGpsEpoUpdated: Single<Boolean>
-        get() = connector.singleResponse(Packet(GROUP, CMD_EPO_FLAG), Packet(GROUP, CMD_EPO_FLAG2)).P0 { resp ->
+        get() = CommandFactory.singleResponse(connector, Packet(GROUP, CMD_EPO_FLAG), Packet(GROUP, CMD_EPO_FLAG2)).map { resp ->
             val payload = resp.payload
             if (payload == null || payload.isEmpty()) throw PacketException(resp)
             (payload[0].toInt() and 0xFF) == 1 //1:当前 ,0:需更新
@@ -247,10 +243,10 @@ class GpsHotStartFeature constructor(
         return if (force) {
             Completable.complete()
         } else {
-            return isGpsEpoUpdated.u0 {
+            return isGpsEpoUpdated.flatMapCompletable {
                 if (!it) {
                     Timber.tag(TAG).w("Not ready")
-                    throw FcGpsHotStartException(4)
+                    throw EpoException(4)
                 }
                 Completable.complete()
             }
@@ -261,11 +257,11 @@ class GpsHotStartFeature constructor(
         // The counter lives inside this call. Packets without a payload repeat the last value,
         // starting at 0.
         var progress = 0
-        return connector.protocolPacketFlow
-            .p2 {
-                it.group == GROUP && it.command == CMD_EPO_DATA_RESPONSE
+        return connector.observerProtocolPacket()
+            .filter {
+                it.type == GROUP && it.command == CMD_EPO_DATA_RESPONSE
             }
-            .U3 {
+            .map {
                 val payload = it.payload
                 // keep the last known progress when a packet carries no value
                 if (payload != null && payload.isNotEmpty()) {
@@ -277,18 +273,18 @@ class GpsHotStartFeature constructor(
 
     private fun requestEpoFiles(force: Boolean): Single<List<Uri>> {
 
-        return requestGpsEpoInfo().r0 { gpsEpochTime ->
-            provider.observeEpoInfo().r0 {
-                val epoInfo = it.peek()
-                epoInfo ?: throw FcGpsHotStartException(6)
-                Timber.tag(TAG).i("epo info:${it.peek()}")
+        return requestGpsEpoInfo().flatMap { gpsEpochTime ->
+            provider.observeEpoInfo().flatMap {
+                val epoInfo = it.value
+                epoInfo ?: throw EpoException(6)
+                Timber.tag(TAG).i("epo info:${it.value}")
 
                 if (!force) {
                     // Without force, the update is skipped when the device's EPO time is more than
                     // 3 days ahead of the provider's deviceTime.
                     if (gpsEpochTime - epoInfo.deviceTime > 3 * ONE_DAY_MILLIS) {
                         Timber.tag(TAG).w("Not necessary:device valid > 3 day")
-                        throw FcGpsHotStartException(3)
+                        throw EpoException(3)
                     }
                     // EPO_FILE_VALID_TIME is 152 hours. A negative difference also counts as less
                     // than a day and skips the update.
@@ -296,13 +292,13 @@ class GpsHotStartFeature constructor(
 
                     if (nextUpdateTime != null && (nextUpdateTime - gpsEpochTime < ONE_DAY_MILLIS)) {
                         Timber.tag(TAG).w("Not necessary:epo not refresh")
-                        throw FcGpsHotStartException(3)
+                        throw EpoException(3)
                     }
                 }
                 // At least two source files are required before anything is downloaded or merged.
                 if (epoInfo.files.size < 2) {
                     Timber.tag(TAG).w("Epo files size error")
-                    throw FcGpsHotStartException(7)
+                    throw EpoException(7)
                 }
                 // Flag 1 is sent when the device's EPO time is earlier than the provider's
                 // deviceTime.
@@ -323,31 +319,30 @@ class GpsHotStartFeature constructor(
 
     private fun waitDeviceReboot(): Completable {
         return observeProgress()
-            .o7 {
+            .timeout {
                 // After a report of 0 the next one gets 60 s, otherwise 10 s. Running out becomes
                 // error 9.
-                if (it == 0) Observable.y3(60, TimeUnit.SECONDS) else Observable.y3(10, TimeUnit.SECONDS)
+                if (it == 0) Observable.timer(60, TimeUnit.SECONDS) else Observable.timer(10, TimeUnit.SECONDS)
             }
             // 0x65: finished, 0xFF: failed
-            .Q6 { it == 0x65 || it == 0xFF }
-            .U3 {
+            .takeUntil { it == 0x65 || it == 0xFF }
+            .map {
                 when (it) {
                     0x65 -> progressSubject.onNext(100)
-                    0xFF -> throw FcGpsHotStartException(8)
+                    0xFF -> throw EpoException(8)
                     else -> progressSubject.onNext(it / 2 + 50)
                 }
                 it
             }
-            .mapObservableErrors {
+            .mapErrors {
                 when (it) {
-                    is TimeoutException -> FcGpsHotStartException(9)
+                    is TimeoutException -> EpoException(9)
                     else -> it
                 }
             }
             .ignoreElements()
     }
 
-    @l1_2
     fun sendEpoFlag(needUpdate: Boolean): Completable {
         val type = if (needUpdate) {
             byteArrayOf(0x01)
@@ -364,14 +359,14 @@ class GpsHotStartFeature constructor(
         return if (targetFile.length() == EPO_FILE_LENGTH) {
             Single.just(Uri.fromFile(targetFile))
         } else {
-            fileDownloader.download2(uri.toString(), null, true)
-                .p2 { it.progress == 100 }
-                .J5()
-                .P0 {
+            fileDownloader.download(uri.toString(), null, true)
+                .filter { it.progress == 100 }
+                .firstOrError()
+                .map {
                     val file = it.value!!
                     if (file.length() != EPO_FILE_LENGTH) {
                         Timber.tag(TAG).w("Epo source file length error")
-                        throw FcGpsHotStartException(7)
+                        throw EpoException(7)
                     }
                     Uri.fromFile(file)
                 }
@@ -380,9 +375,9 @@ class GpsHotStartFeature constructor(
 
     private fun prepareBinFile(uriList: List<Uri>): Single<File> {
         val targetDir = provider.cacheDir() ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val fileDownloader = FileDownloader.factory.create(targetDir, 30000L)
+        val fileDownloader = FileDownloader.createDownloader(targetDir, 30000L)
 
-        return Observable.fromIterable(uriList).o1 {
+        return Observable.fromIterable(uriList).concatMapSingle {
             // Only http and https URIs are downloaded. Any other scheme is passed to the merge
             // unchanged.
             if (it.scheme == "http" || it.scheme == "https") {
@@ -390,16 +385,16 @@ class GpsHotStartFeature constructor(
             } else {
                 Single.just(it)
             }
-        }.B7().P0 {
+        }.toList().map {
             val binFile = OtaFileHelper.createOtaFile(application, it, null, null)
             // The merged result must be exactly 98304 bytes, otherwise the update fails with code
             // 7.
             if (binFile.length() != 98304L) {
                 Timber.tag(TAG).w("Epo merge result file length error")
-                throw FcGpsHotStartException(7)
+                throw EpoException(7)
             }
             binFile
-        }.O1(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun release() {

@@ -114,7 +114,7 @@ object OtaFileHelper {
             // Stores the source length plus 1024, for example 100000 bytes of sources is written
             // as 101024. toInt() truncates lengths above Int.MAX_VALUE.
             val otaLen =
-                ByteUtils.int2Bytes((dataLength + 1024).toInt(), false)
+                ByteUtils.intToBytes((dataLength + 1024).toInt(), false)
             raf.write(otaLen)
             // The same length is written at both offsets 50 and 66.
             raf.seek(66)
@@ -129,7 +129,7 @@ object OtaFileHelper {
             raf.write(headIdentifier)
 
             // write mp length
-            val mpContentLen = ByteUtils.int2Bytes(dataLength.toInt(), false)
+            val mpContentLen = ByteUtils.intToBytes(dataLength.toInt(), false)
             raf.seek(520)
             raf.write(mpContentLen)
             Timber.i("Write MP header length:%s", ByteUtils.bytesToHex(mpContentLen))

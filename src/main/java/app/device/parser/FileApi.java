@@ -9,22 +9,23 @@ import java.io.File;
 
 import util.Optional2;
 
-import lc.FileItem;
+import app.model.GpsLocation;
 import lc.FileListItem;
 
+/** What the app hands the GPS hot start: the EPO files to fetch and the phone's location. */
 public interface FileApi {
 
-    boolean isAvailable();
+    boolean isDebugMode();
 
     /**
      * Callers must check for null before using the returned directory.
      */
     @Nullable
-    File getDirectory();
+    File cacheDir();
 
     @NotNull
-    Single<Optional2<FileListItem>> requestFileList();
+    Single<Optional2<FileListItem>> observeEpoInfo();
 
     @NotNull
-    Single<Optional2<FileItem>> requestFile();
+    Single<Optional2<GpsLocation>> observeLocation();
 }

@@ -1,5 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.dfu
 
+import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.net.Uri
 import app.sdk.FitConnector
@@ -7,23 +8,34 @@ import app.sdk.SdkFacade
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import download.DownloadManager
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.AppLogger
 import packet.Packet
 import ota.OtaDfuProcess
 import java.io.File
 
 /**
- * Sends a file to the watch: firmware, a dial or a sport pack. A remote uri is downloaded first.
+ * Sends a file to the watch: firmware, a dial, a sport pack or GPS hot-start data. A remote uri is
+ * downloaded first (into [directory]), a content uri copied there.
  * On the link: (9,1,[type, binFlag, size (4 bytes)]) opens the transfer and the watch answers
  * status 0, then (9,2,chunk) per [CHUNK] bytes, each confirmed, then (9,3) closes it and the watch
  * answers the byte count it received. Firmware goes instead over the watch's OTA service (OtaDfuProcess).
  */
-open class DfuManager(private val sdk: SdkFacade) {
+open class DfuManager(private val application: Application, private val session: FitConnector, private val directory: File?) {
 
-    enum class DfuType(val code: Int) { FIRMWARE(1), DIAL(2), SPORT(3) }
+    constructor(sdk: SdkFacade) : this(sdk.getApplication(), sdk.session, sdk.getApplication().cacheDir)
+
+    enum class DfuType(val code: Int) { FIRMWARE(1), DIAL(2), SPORT(3), GPS(4) }
+
+    enum class State { PREPARING, DFU_ING }
+
+    class Progress(val state: State, val percent: Int)
+
+    private val progress = PublishSubject.create<Progress>().toSerialized()
 
     private var listener: DfuListener? = null
     private var task: Disposable? = null
@@ -38,12 +50,22 @@ open class DfuManager(private val sdk: SdkFacade) {
         task = null
     }
 
-    fun start(type: DfuType, uri: Uri, binFlag: Byte) {
-        val session = sdk.session
-        listener?.onStateChanged(STATE_PREPARING, true)
-        task = file(uri)
+    /** The transfer's state and percent while it runs. */
+    fun progressFlow(): Observable<Progress> = progress.hide()
+
+    /** Stops a transfer that [start] runs. */
+    fun cancel() = prepare()
+
+    /** The transfer as a Completable: it runs when subscribed, reporting to the listener and [progressFlow]. */
+    fun transfer(type: DfuType, uri: Uri, binFlag: Byte): Completable {
+        return file(uri)
             .flatMapCompletable { if (type == DfuType.FIRMWARE) upgrade(session, it) else send(session, type, binFlag, it.readBytes()) }
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { onState(STATE_PREPARING, true) }
+    }
+
+    fun start(type: DfuType, uri: Uri, binFlag: Byte) {
+        task = transfer(type, uri, binFlag)
             .subscribe({
                 SdkFacade.isOtaRunning = false
                 listener?.onSuccess()
@@ -56,25 +78,25 @@ open class DfuManager(private val sdk: SdkFacade) {
     }
 
     private fun file(uri: Uri): Single<File> = when (uri.scheme) {
-        "http", "https" -> DownloadManager(sdk.getApplication(), sdk.getApplication().cacheDir)
+        "http", "https" -> DownloadManager(application, directory)
             .download(uri, null, false).filter { it.value != null }.map { it.value!! }.lastOrError()
         "file" -> Single.fromCallable { File(uri.path!!) }
         else -> Single.fromCallable {
-            val copy = File(sdk.getApplication().cacheDir, "dfu.bin")
-            sdk.getApplication().contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            val copy = File(directory, "dfu.bin")
+            application.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             copy
         }
     }
 
     private fun upgrade(session: FitConnector, file: File): Completable {
         val connection = session.getConnection() ?: return Completable.error(BleDisconnectedException())
-        val process = OtaDfuProcess(sdk.getApplication(), session)
+        val process = OtaDfuProcess(application, session)
         return process.startUpgrade(file, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connection.macAddress), false)
             .doOnSubscribe {
                 SdkFacade.isOtaRunning = true
-                listener?.onStateChanged(STATE_TRANSFERRING, false)
+                onState(STATE_TRANSFERRING, false)
             }
-            .doOnNext { listener?.onProgressChanged(it.progress) }
+            .doOnNext { onProgress(it.progress) }
             .ignoreElements()
             .doFinally { process.release() }
     }
@@ -89,12 +111,12 @@ open class DfuManager(private val sdk: SdkFacade) {
             }
             .doOnComplete {
                 SdkFacade.isOtaRunning = type == DfuType.FIRMWARE
-                listener?.onStateChanged(STATE_TRANSFERRING, false)
+                onState(STATE_TRANSFERRING, false)
             }
         val chunks = (0 until size step CHUNK).map { start ->
             session.exchange(Packet(0x09, 0x02, bytes.copyOfRange(start, minOf(size, start + CHUNK))), 0x09, 0x02)
                 .ignoreElement()
-                .doOnComplete { listener?.onProgressChanged(minOf(size, start + CHUNK) * 100 / size) }
+                .doOnComplete { onProgress(minOf(size, start + CHUNK) * 100 / size) }
         }
         val close = session.exchange(Packet(0x09, 0x03), 0x09, 0x03).flatMapCompletable {
             val d = it.payload ?: ByteArray(4)
@@ -103,6 +125,16 @@ open class DfuManager(private val sdk: SdkFacade) {
             if (received == size) Completable.complete() else Completable.error(DfuException(received))
         }
         return open.andThen(Completable.concat(chunks)).andThen(close)
+    }
+
+    private fun onState(state: Int, cancelable: Boolean) {
+        listener?.onStateChanged(state, cancelable)
+        progress.onNext(Progress(if (state == STATE_TRANSFERRING) State.DFU_ING else State.PREPARING, 0))
+    }
+
+    private fun onProgress(percent: Int) {
+        listener?.onProgressChanged(percent)
+        progress.onNext(Progress(State.DFU_ING, percent))
     }
 
     /** The watch refused the transfer or received another size; [status] is what it answered. */

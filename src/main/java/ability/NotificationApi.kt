@@ -1,0 +1,12 @@
+package ability
+
+import io.reactivex.rxjava3.core.Completable
+
+/** Notifications and calls shown on the watch. */
+interface NotificationApi {
+    fun isFeatureEnabled(id: Int): Boolean
+
+    fun sendAppNotification(type: Int, appName: String?, title: String?, content: String?): Completable
+
+    fun sendTelephoneNotification(incoming: Int, phoneNumber: String, phoneName: String?): Completable
+}

@@ -1,0 +1,23 @@
+package app.api
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import record.Record
+import util.Optional2
+
+/** The watch's reminders. */
+interface RemindAbilityApi {
+    fun getCapacity(): Int
+
+    fun requestRemind(type: Record.Type): Single<Optional2<Record?>>
+
+    fun addOrUpdate(vararg reminds: Record): Completable
+
+    fun isSupported(type: Class<out Record.Type>, code: Int): Boolean
+
+    fun setEnabledTypes(vararg types: Record.Type.Custom): Completable
+
+    fun isAvailable(type: Class<out Record.Type>): Boolean
+
+    fun queryReminds(): Single<List<Record>>
+}
