@@ -80,7 +80,7 @@ open class DfuManager(private val application: Application, private val session:
     private fun file(uri: Uri): Single<File> = when (uri.scheme) {
         "http", "https" -> DownloadManager(application, directory)
             .download(uri, null, false).filter { it.value != null }.map { it.value!! }.lastOrError()
-        "file" -> Single.fromCallable { File(uri.path!!) }
+        "file", null -> Single.fromCallable { File(uri.path!!) }
         else -> Single.fromCallable {
             val copy = File(directory, "dfu.bin")
             application.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
