@@ -11,7 +11,7 @@ import dialapi.RenreBexSource
 /**
  * 表盘数量仓库
  */
-internal class RenreBexRepository(
+class RenreBexRepository(
     private val connector: InternalConnector
 ) : RenreBexSource {
 

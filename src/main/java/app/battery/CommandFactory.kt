@@ -14,10 +14,10 @@ import packet.Packet
  */
 object CommandFactory {
 
-    /** Sends ([type], [command], [data]). */
+    /** Sends ([dHead], [dAction], [dBody]). */
     @JvmStatic
-    fun create(type: Number, command: Number, data: ByteArray?, connector: InternalConnector): Completable =
-        send(connector, Packet(type.toByte(), command.toByte(), data))
+    fun sendCommand(dHead: Byte, dAction: Byte, dBody: ByteArray, connector: InternalConnector): Completable =
+        send(connector, Packet(dHead, dAction, dBody))
 
     @JvmStatic
     fun send(connector: InternalConnector, packet: Packet): Completable =

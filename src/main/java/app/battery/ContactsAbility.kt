@@ -140,7 +140,7 @@ class ContactsAbility(
             }
             temp
         }
-        return CommandFactory.create(2, -41, payload, connector)
+        return CommandFactory.sendCommand(2, -41, payload, connector)
     }
 
 

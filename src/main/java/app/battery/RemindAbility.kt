@@ -95,7 +95,7 @@ class RemindAbility(private val connector: InternalConnector,
                     this[idx++] = contentBytes.toByte()
                     it.content.toByteArray().copyInto(this, idx, 0, contentBytes)
                 }
-                CommandFactory.create(2, 0xDA.toByte(), data, connector)
+                CommandFactory.sendCommand(2, 0xDA.toByte(), data, connector)
             }
         } else {
             Observable.fromIterable(reminds.asList()).flatMapCompletable {
@@ -156,7 +156,7 @@ class RemindAbility(private val connector: InternalConnector,
                     this[2 + index] = toCode(type).toByte()
                 }
             }
-            CommandFactory.create(2, 0xDF.toByte(), data, connector)
+            CommandFactory.sendCommand(2, 0xDF.toByte(), data, connector)
         }
     }
 

@@ -177,7 +177,7 @@ class GpsHotStartFeature constructor(
         val (lat1, lat2, lat3, lat4) = ByteUtils.floatToBytes(latitude.toFloat())
         // The zone byte is the hour offset plus 12, so UTC+8 becomes 20 and UTC-5 becomes 7. Nine
         // bytes follow in order: zone, four float bytes of longitude, then four of latitude.
-        return CommandFactory.create(GROUP, CMD_GPS_INFO_SEND, byteArrayOf(o, lng1, lng2, lng3, lng4, lat1, lat2, lat3, lat4), connector)
+        return CommandFactory.sendCommand(GROUP, CMD_GPS_INFO_SEND, byteArrayOf(o, lng1, lng2, lng3, lng4, lat1, lat2, lat3, lat4), connector)
     }
 
     private fun startDfu(binFile: File): Completable {
@@ -349,7 +349,7 @@ class GpsHotStartFeature constructor(
         } else {
             byteArrayOf(0x00)
         }
-        return CommandFactory.create(GROUP, CMD_EPO_FLAG3, type, connector)
+        return CommandFactory.sendCommand(GROUP, CMD_EPO_FLAG3, type, connector)
     }
 
     private fun downloadEpo(parentDir: File?, fileDownloader: FileDownloader, uri: Uri): Single<Uri> {

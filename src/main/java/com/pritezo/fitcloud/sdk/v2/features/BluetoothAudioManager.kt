@@ -141,7 +141,7 @@ class BluetoothAudioManager(
             )
             return false
         }
-        val connectorState = connector.connection.state
+        val connectorState = connector.getState()
         // A bond is only created while the watch connection is CONNECTED.
         if (connectorState != ConnectionState.CONNECTED) {
             Timber.tag("Fc#AudioDevice").w(
