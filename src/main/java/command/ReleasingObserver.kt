@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Cancellable
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal abstract class ReleasingObserver<T : Any, U : Any>(
+abstract class ReleasingObserver<T : Any, U : Any>(
     val emitter: ObservableEmitter<U>,
     private val semaphore: ReleaseSemaphore
 ) : Cancellable, Observer<T> {

@@ -47,7 +47,8 @@ class ProtocolQueue(private val address: String, private val writer: (Packet) ->
 
     fun receivePackets(): Observable<Packet> = packets()
 
-    fun responses(): Observable<Packet> = packets()
+    /** While [isEnabled], the payloads of the packets the watch streams to the running operation. */
+    fun responses(): Observable<ByteArray> = incoming.filter { isEnabled }.map { it.payload ?: ByteArray(0) }
 
     fun rawData(): Observable<ByteArray> = raw.hide()
 

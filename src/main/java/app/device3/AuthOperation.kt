@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import auth.AuthMode
 import command.ForwardingObserver
 import command.QueuedEmitter
-import errors.AuthError
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,6 +13,7 @@ import packet.Packet
 import app.protocol.BandProtocol
 import app.sdk.SdkFacade
 import app.semaphore.ReleaseSemaphore
+import auth.AuthenticatedException
 import protocol.ProtocolQueue
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit
 internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
     QueuedEmitter<Unit>() {
     private var firstAuth = true
-    private var userId: String = ""
+    var userId: String = ""
+        private set
     private var authMode = AuthMode.AUTO
     private var code: String? = null
 
@@ -59,7 +60,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
 
     private object AuthErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            Timber.j(TAG).w(it)
+            Timber.tag(TAG).w(it)
         }
     }
 
@@ -101,7 +102,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         userId: String
     ): Boolean {
         synchronized(this) {
-            Timber.j(TAG).i("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
+            Timber.tag(TAG).i("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
             // Changed when the user differs, or when asking for BIND disagrees with a first bind
             // still pending. BIND after LOGIN is a change, and BIND repeated before the first run
             // is not. BIND after a completed run is a change, so bind runs again.
@@ -153,15 +154,15 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                 AuthMode.LOGIN -> doLoginAuth(fcProtocolQueue, releaseSemaphore, false)
                 AuthMode.BIND -> doBindAuth(fcProtocolQueue, releaseSemaphore)
                 else -> doLoginAuth(fcProtocolQueue, releaseSemaphore, true)
-                    .e2(AuthErrorLogger)
-                    .C4(
+                    .doOnError(AuthErrorLogger)
+                    .onErrorResumeNext(
                         Function { error: Throwable ->
                             if (error is LoginRequiredException) {
                                 return@Function doBindAuth(fcProtocolQueue, releaseSemaphore)
                             }
                             throw IllegalStateException(error.toString())
                         })
-            }).Z1 {
+            }).doOnComplete {
                 // The code is cleared here and firstAuth is dropped, so later runs take the
                 // non-first branches above.
                 code = null
@@ -178,15 +179,15 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         fcProtocolQueue: ProtocolQueue,
         releaseSemaphore: ReleaseSemaphore
     ): Observable<Unit> {
-        Timber.j(TAG).w("doBindAuth")
+        Timber.tag(TAG).w("doBindAuth")
         val request = BandProtocol.requestAuth(true, code, userId)
         val expectedResponse = BandProtocol.responseAuth(true)
         return fcProtocolQueue.packets()
-            .p2(BindResponseFilter(expectedResponse))
-            .s2()
-            .b2(15, TimeUnit.SECONDS)
-            .r2()
-            .U3 { p: Packet ->
+            .filter(BindResponseFilter(expectedResponse))
+            .firstElement()
+            .timeout(15, TimeUnit.SECONDS)
+            .toObservable()
+            .map { p: Packet ->
                 val status = BandProtocol.readStatusByte(p)
                 when (status) {
                     0.toByte() -> {
@@ -194,28 +195,28 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                         // success clears ready and reuses the stored token.
                         ready = true
                         token = createToken(fcProtocolQueue.deviceAddress())
-                        Timber.j(
+                        Timber.tag(
                             TAG
                         ).i("Auth bind")
                     }
                     // Statuses 2, 3 and 5 are reported with their own code; anything else is
                     // reported as -1.
                     2.toByte() -> {
-                        throw AuthError(2.toByte())
+                        throw AuthenticatedException(2)
                     }
                     3.toByte() -> {
-                        throw AuthError(3.toByte())
+                        throw AuthenticatedException(3)
                     }
                     5.toByte() -> {
-                        throw AuthError(5.toByte())
+                        throw AuthenticatedException(5)
                     }
                     else -> {
-                        throw AuthError((-1).toByte())
+                        throw AuthenticatedException(-1)
                     }
                 }
             }
-            .O1(
-                Observable.A1 { emitter: ObservableEmitter<Unit> ->
+            .mergeWith(
+                Observable.create { emitter: ObservableEmitter<Unit> ->
                     fcProtocolQueue.send(request, releaseSemaphore)
                     emitter.onComplete()
                 }
@@ -227,40 +228,40 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         releaseSemaphore: ReleaseSemaphore,
         autoFallback: Boolean
     ): Observable<Unit> {
-        Timber.j(TAG).w("doLoginAuth:$autoFallback")
+        Timber.tag(TAG).w("doLoginAuth:$autoFallback")
         val request = BandProtocol.requestAuth(false, code, userId)
         val expectedResponse = BandProtocol.responseAuth(false)
         return fcProtocolQueue.packets()
-            .p2(LoginResponseFilter(expectedResponse))
-            .s2()
-            .b2(15, TimeUnit.SECONDS)
-            .r2()
-            .U3(
+            .filter(LoginResponseFilter(expectedResponse))
+            .firstElement()
+            .timeout(15, TimeUnit.SECONDS)
+            .toObservable()
+            .map(
                 Function { response: Packet ->
                     val status = BandProtocol.readStatusByte(response)
                     when (status) {
                         0.toByte() -> {
                             ready = false
                             token = getOrCreateToken(fcProtocolQueue.deviceAddress())
-                            Timber.j(
+                            Timber.tag(
                                 TAG
                             ).i("Auth login")
                         }
                         1.toByte() -> {
-                            // Status 1 leads to bind in AUTO mode and to AuthError(1) otherwise.
+                            // Status 1 leads to bind in AUTO mode and to AuthenticatedException(1) otherwise.
                             if (autoFallback) {
                                 throw LoginRequiredException()
                             } else {
-                                throw AuthError(1.toByte())
+                                throw AuthenticatedException(1)
                             }
                         }
                         else -> {
-                            throw AuthError((-1).toByte())
+                            throw AuthenticatedException(-1)
                         }
                     }
                 })
-            .O1(
-                Observable.A1 { emitter: ObservableEmitter<Unit> ->
+            .mergeWith(
+                Observable.create { emitter: ObservableEmitter<Unit> ->
                     fcProtocolQueue.send(request, releaseSemaphore)
                     emitter.onComplete()
                 }

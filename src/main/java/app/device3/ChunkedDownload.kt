@@ -4,6 +4,9 @@ import command.QueuedEmitter
 import command.ReleasingObserver
 import app.device2.SyncDataError
 import app.device.parser.SyncDataFeature.SyncSizeListener
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
 import request.Priority2
 import app.semaphore.ReleaseSemaphore
@@ -26,7 +29,7 @@ class ChunkedDownload(
   private val chunks = ArrayList<ByteArray>(128)
 
   override fun runPackets(
-    emitter: he.k0_2<List<ByteArray>>,
+    emitter: ObservableEmitter<List<ByteArray>>,
     releaseSemaphore: ReleaseSemaphore,
     fcProtocolQueue: ProtocolQueue
   ) {
@@ -35,9 +38,9 @@ class ChunkedDownload(
 
     // Subscribed before the request is sent so that replies to it reach the observer.
     fcProtocolQueue.packets()
-      .p2(DataPacketFilter.instance)
-      .i7(15L, TimeUnit.SECONDS)
-      .Q6(EndPacketFilter.instance)
+      .filter(DataPacketFilter.instance)
+      .timeout(15L, TimeUnit.SECONDS)
+      .takeUntil(EndPacketFilter.instance)
       .subscribe(observer)
 
 
@@ -52,7 +55,7 @@ class ChunkedDownload(
     }
   }
 
-  class DataPacketFilter: le.r_2<Packet> {
+  class DataPacketFilter: Predicate<Packet> {
     override fun test(packet: Packet): Boolean {
       return isDataPacket(packet)
     }
@@ -70,7 +73,7 @@ class ChunkedDownload(
     }
   }
 
-  class EndPacketFilter: le.r_2<Packet> {
+  class EndPacketFilter: Predicate<Packet> {
     override fun test(packet: Packet): Boolean {
       return isEndPacket(packet)
     }
@@ -85,7 +88,7 @@ class ChunkedDownload(
   }
 
   inner class PacketObserver(
-    emitter: he.k0_2<List<ByteArray>>,
+    emitter: ObservableEmitter<List<ByteArray>>,
     private val releaseSemaphore: ReleaseSemaphore,
     private val fcProtocolQueue: ProtocolQueue
   ) : ReleasingObserver<Packet, List<ByteArray>>(emitter, releaseSemaphore) {
@@ -103,7 +106,7 @@ class ChunkedDownload(
       else if (packet.command.toInt() == 48) {
         packet.data?.let {
           chunks.add(it)
-          listener.onSizeReceived(it.size)
+          listener.onSyncSize(it.size)
         }
       }
       else if (packet.command.toInt() == 8) {
@@ -126,7 +129,7 @@ class ChunkedDownload(
           Packet(
             type = 0x05,
             command = 0x20,
-            data = if(correctSize) byteArrayOf(0) else byteArrayOf(1)
+            payload = if(correctSize) byteArrayOf(0) else byteArrayOf(1)
           ),
           releaseSemaphore
         )
@@ -146,7 +149,7 @@ class ChunkedDownload(
       try {
         processPacket(packet)
       } catch (e: Exception) {
-        je.b_2.b(e)
+        Exceptions.throwIfFatal(e)
         onError(e)
       }
     }

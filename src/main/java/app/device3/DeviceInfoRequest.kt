@@ -5,6 +5,10 @@ import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
 import app.device.config.DeviceInfo
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
 import app.semaphore.ReleaseSemaphore
 import protocol.ProtocolQueue
@@ -26,7 +30,7 @@ class DeviceInfoRequest : QueuedEmitter<DeviceInfo>() {
     queue.send(Packet(0x05, 0x5B), semaphore)
   }
 
-  class InfoParser: le.o_2<ByteArray, DeviceInfo> {
+  class InfoParser: Function<ByteArray, DeviceInfo> {
 
     fun parseInfo(data: ByteArray): DeviceInfo {
       // Only an 8-byte frame starting 0x5A 0x5A is parsed; anything else yields an all-zero,
@@ -66,14 +70,14 @@ class DeviceInfoRequest : QueuedEmitter<DeviceInfo>() {
     }
   }
 
-  class AckFilter: le.r_2<Packet> {
+  class AckFilter: Predicate<Packet> {
     fun isDeviceAck(packet: Packet): Boolean {
       // Acknowledges the 0x58 request sent in runPackets; 89 is 0x59.
       return packet.type.toInt() == 5 &&
         packet.command.toInt() == 89
     }
 
-    override fun test(packet: Packet?): Boolean {
+    override fun test(packet: Packet): Boolean {
       // A null packet throws NullPointerException here.
       return isDeviceAck(packet!!)
     }
@@ -84,9 +88,9 @@ class DeviceInfoRequest : QueuedEmitter<DeviceInfo>() {
   }
 
   class AwaitConfirmation(
-    private val queue: ProtocolQueue) : le.o_2<Packet, he.n0_2<out ByteArray>> {
+    private val queue: ProtocolQueue) : Function<Packet, ObservableSource<out ByteArray>> {
 
-    fun awaitDeviceConfirmation(packet: Packet): he.n0_2<out ByteArray> {
+    fun awaitDeviceConfirmation(packet: Packet): ObservableSource<out ByteArray> {
       // Missing or empty data throws PacketException; a first byte other than 0x01 throws
       // ChecksumError.
       if (packet.data == null || packet.data?.size == 0) throw PacketException(packet);
@@ -98,30 +102,30 @@ class DeviceInfoRequest : QueuedEmitter<DeviceInfo>() {
       queue.isEnabled = true
 
       return queue.responses()
-        .E6(Long.MAX_VALUE, TimeUnit.SECONDS)
+        .timeout(Long.MAX_VALUE, TimeUnit.SECONDS)
     }
 
-    override fun apply(t: Packet): he.n0_2<out ByteArray> {
+    override fun apply(t: Packet): ObservableSource<out ByteArray> {
       return awaitDeviceConfirmation(t)
     }
 
   }
 
   override fun runPackets(
-    emitter: he.k0_2<DeviceInfo>,
+    emitter: ObservableEmitter<DeviceInfo>,
     releaseSemaphore: ReleaseSemaphore,
     fcProtocolQueue: ProtocolQueue
   ) {
     val observer = ForwardingObserver(emitter, releaseSemaphore)
 
     fcProtocolQueue.packets()
-      .p2(AckFilter.instance)
-      .i7(15L, TimeUnit.SECONDS)
-      .s2()
-      .w0(AwaitConfirmation(fcProtocolQueue))
-      .i2 { stopMeasurement(fcProtocolQueue, releaseSemaphore) }
-      .a2 { endMeasurement(fcProtocolQueue, releaseSemaphore) }
-      .U3(InfoParser.instance)
+      .filter(AckFilter.instance)
+      .timeout(15L, TimeUnit.SECONDS)
+      .firstElement()
+      .flatMapObservable(AwaitConfirmation(fcProtocolQueue))
+      .doOnTerminate { stopMeasurement(fcProtocolQueue, releaseSemaphore) }
+      .doOnDispose { endMeasurement(fcProtocolQueue, releaseSemaphore) }
+      .map(InfoParser.instance)
       .subscribe(observer)
 
 

@@ -1,6 +1,6 @@
 package app.device3
 
-import app.codec.EncodedContact
+import app.codec.PacketChunk
 import packet.Packet
 import protocol.ProtocolQueue
 import app.semaphore.ReleaseSemaphore
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import watch.display.ProgressInfo
 
 internal class PacketProgressOperation(
-    private val packets: List<EncodedContact>
+    private val packets: List<PacketChunk>
 ) : QueuedEmitter<ProgressInfo>() {
 
     override fun runPackets(emitter: ObservableEmitter<ProgressInfo>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {

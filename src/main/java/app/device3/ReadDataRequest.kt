@@ -4,6 +4,10 @@ import command.ForwardingObserver
 import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
 import app.semaphore.ReleaseSemaphore
 import protocol.ProtocolQueue
@@ -24,14 +28,14 @@ class ReadDataRequest : QueuedEmitter<ByteArray>() {
     queue.send(Packet(0x05, 0x32), semaphore)
   }
 
-  class ReadAckFilter: le.r_2<Packet> {
+  class ReadAckFilter: Predicate<Packet> {
     fun isReadResponse(packet: Packet): Boolean {
       // Acknowledges the 0x31 read request; 51 is 0x33.
       return packet.type.toInt() == 5 &&
         packet.command.toInt() == 51
     }
 
-    override fun test(packet: Packet?): Boolean {
+    override fun test(packet: Packet): Boolean {
       // A null packet throws NullPointerException here.
       return isReadResponse(packet!!)
     }
@@ -42,9 +46,9 @@ class ReadDataRequest : QueuedEmitter<ByteArray>() {
   }
 
   class ReadAwaitConfirmation(
-    private val queue: ProtocolQueue) : le.o_2<Packet, he.n0_2<out ByteArray>> {
+    private val queue: ProtocolQueue) : Function<Packet, ObservableSource<out ByteArray>> {
 
-    fun awaitReadConfirmation(packet: Packet): he.n0_2<out ByteArray> {
+    fun awaitReadConfirmation(packet: Packet): ObservableSource<out ByteArray> {
       // Missing or empty data throws PacketException; a first byte other than 0x01 throws
       // ChecksumError.
       if (packet.data == null || packet.data?.size == 0) throw PacketException(packet);
@@ -56,16 +60,16 @@ class ReadDataRequest : QueuedEmitter<ByteArray>() {
       queue.isEnabled = true
 
       return queue.responses()
-        .E6(Long.MAX_VALUE, TimeUnit.SECONDS)
+        .timeout(Long.MAX_VALUE, TimeUnit.SECONDS)
     }
 
-    override fun apply(packet: Packet): he.n0_2<out ByteArray> {
+    override fun apply(packet: Packet): ObservableSource<out ByteArray> {
       return awaitReadConfirmation(packet)
     }
   }
 
   override fun runPackets(
-    emitter: he.k0_2<ByteArray>,
+    emitter: ObservableEmitter<ByteArray>,
     releaseSemaphore: ReleaseSemaphore,
     fcProtocolQueue: ProtocolQueue
   ) {
@@ -73,12 +77,12 @@ class ReadDataRequest : QueuedEmitter<ByteArray>() {
 
     // Subscribed before the request is sent so its acknowledgement can reach ReadAckFilter.
     fcProtocolQueue.packets()
-      .p2(ReadAckFilter.instance)
-      .i7(15L, TimeUnit.SECONDS)
-      .s2()
-      .w0(ReadAwaitConfirmation(fcProtocolQueue))
-      .i2 { stopSession(fcProtocolQueue, releaseSemaphore) }
-      .a2 { endSession(fcProtocolQueue, releaseSemaphore) }
+      .filter(ReadAckFilter.instance)
+      .timeout(15L, TimeUnit.SECONDS)
+      .firstElement()
+      .flatMapObservable(ReadAwaitConfirmation(fcProtocolQueue))
+      .doOnTerminate { stopSession(fcProtocolQueue, releaseSemaphore) }
+      .doOnDispose { endSession(fcProtocolQueue, releaseSemaphore) }
       .subscribe(observer)
 
 

@@ -64,7 +64,7 @@ internal class ReceiveOperation(
             try {
                 handlePacket(data)
             } catch (exception: Exception) {
-                Exceptions.b(exception)
+                Exceptions.throwIfFatal(exception)
                 onError(exception)
             }
         }
@@ -98,7 +98,7 @@ internal class ReceiveOperation(
                 // Raw mode is left before the acknowledgement and status reply go out, and the
                 // device gets that reply on a mismatch too.
                 queue.setRawMode(false)
-                queue.acknowledge(false, expectedLength).w0().V0()
+                queue.acknowledge(false, expectedLength).onErrorComplete().subscribe()
                 // Payload 0 confirms a complete transfer, 1 reports a size mismatch
                 queue.send(
                     Packet(5, 32, byteArrayOf(if (result != 0) 0.toByte() else 1.toByte())),
@@ -118,7 +118,7 @@ internal class ReceiveOperation(
             // stored and counted before the current frame.
             if (pending != null) {
                 this@ReceiveOperation.result.add(pending)
-                listener.onBytesReceived(pending.size)
+                listener.onSyncSize(pending.size)
                 temp = null
             }
 
@@ -128,7 +128,7 @@ internal class ReceiveOperation(
             }
 
             this@ReceiveOperation.result.add(packet)
-            listener.onBytesReceived(packet.size)
+            listener.onSyncSize(packet.size)
         }
     }
 
@@ -141,23 +141,23 @@ internal class ReceiveOperation(
     ) {
         val receiver = ChunkReceiver(emitter, releaseSemaphore, fcProtocolQueue)
         fcProtocolQueue.packets()
-            .p2(ResponseFilter)
-            .i7(15, TimeUnit.SECONDS)
-            .s2()
-            .w0(Function { packet: Packet? ->
+            .filter(ResponseFilter)
+            .timeout(15, TimeUnit.SECONDS)
+            .firstElement()
+            .flatMapObservable(Function { packet: Packet? ->
                 started = true
-                val header = packet!!.payload()
+                val header = packet!!.payload
                 val totalSize =
                     if (header != null && header.size >= 4) ByteUtils.readIntBytes(header, 0, 4, true) else 512
                 // This only sets the starting capacity: the size is clamped to 0..512 and divided
                 // by 20, so 512 gives ceil(25.6) = 26. A missing or short header counts as 512.
                 result = ArrayList((ceil(totalSize.coerceIn(0, 512).toFloat() / 20.0f)).toInt())
                 fcProtocolQueue.setRawMode(true)
-                return@Function fcProtocolQueue.rawData().i7(5, TimeUnit.SECONDS)
-            } as Function<Packet?, ObservableSource<out ByteArray?>?>)
-            .i2 {
+                return@Function fcProtocolQueue.rawData().timeout(5, TimeUnit.SECONDS)
+            } as Function<Packet, ObservableSource<out ByteArray>>)
+            .doOnTerminate {
                 fcProtocolQueue.setRawMode(false)
-            }.a2 { fcProtocolQueue.setRawMode(false) }.subscribe(receiver)
+            }.doOnDispose { fcProtocolQueue.setRawMode(false) }.subscribe(receiver)
         try {
             // The request is sent only after subscribing, so the response filter is already in
             // place for the reply.
@@ -170,7 +170,7 @@ internal class ReceiveOperation(
 
     private object ResponseFilter : Predicate<Packet> {
         override fun test(it: Packet): Boolean {
-            return it.command() == 5.toByte() && it.key() == 7.toByte()
+            return it.type == 5.toByte() && it.key == 7.toByte()
         }
     }
 

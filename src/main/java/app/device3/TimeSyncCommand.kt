@@ -1,19 +1,18 @@
 package app.device3
 
-import kotlin.Unit
 import app.protocol.BandProtocol
-import command.Command
+import command.PacketRequest
 import packet.Packet
 
 /**
  * Sends a time sync packet with the current host timestamp.
  */
-class TimeSyncCommand : Command<Unit>() {
-    override fun extraPacket(): Packet? = null
+class TimeSyncCommand : PacketRequest<Unit>() {
+    override val receive: Packet? get() = null
 
-    override fun requestPacket(): Packet {
+    override val send: Packet get() {
         // The time is read when the packet is built, not when the command is created.
-        val timePacket = BandProtocol.setTime(System.currentTimeMillis())
+        val timePacket = BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())
         return timePacket
     }
 }

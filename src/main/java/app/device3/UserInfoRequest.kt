@@ -1,21 +1,21 @@
 package app.device3
 
-import command.BaseCommand
+import command.PacketRequest
 import packet.Packet
 import app.protocol.BandProtocol
 
-class UserInfoRequest: BaseCommand<Unit>() {
+class UserInfoRequest: PacketRequest<Unit>() {
   @Volatile var sex = true
   @Volatile var age = 0
   @Volatile var height = 0F
   @Volatile var weight = 0F
 
-  override fun stopPacket(): Packet? {
+  override val receive: Packet? get() {
     return null
   }
 
-  override fun startPacket(): Packet {
-    return BandProtocol.setUserInfo(
+  override val send: Packet get() {
+    return BandProtocol.buildUserInfoRequest(
       sex, age, height, weight
     )
   }

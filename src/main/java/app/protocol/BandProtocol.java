@@ -21,6 +21,7 @@ import watch.display.FcWeatherToday;
 
 import assist.AssistInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -357,6 +358,34 @@ public class BandProtocol {
             }
         }
         return schedules;
+    }
+
+    /**
+     * Auth: key 1 binds, key 2 logs in, with the user id (UTF-8) as payload; the watch answers on
+     * the same key with a status byte (0 ok, 1 not registered, others errors). The bind code is
+     * not sent: the watch confirms a bind by itself.
+     */
+    @NonNull
+    public static Packet requestAuth(boolean bind, @Nullable String code, @NonNull String userId) {
+        return new Packet(CMD_1, bind ? CMD_1_KEY_0x01 : CMD_1_KEY_0x02, userId.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The reply that {@link #requestAuth} waits for. */
+    @NonNull
+    public static Packet responseAuth(boolean bind) {
+        return new Packet(CMD_1, bind ? CMD_1_KEY_0x01 : CMD_1_KEY_0x02, null);
+    }
+
+    /** Mock mode logs in with no user and does not wait for the answer. */
+    @NonNull
+    public static Packet mockRequestAuth() {
+        return requestAuth(false, null, "");
+    }
+
+    /** Tells the watch, after auth, that the SDK drives it (group 4, key 1; chosen here, the watch acknowledges it). */
+    @NonNull
+    public static Packet setSdkFunction() {
+        return new Packet(CMD_4, (byte) 0x01, null);
     }
 
     public static byte readStatusByte(@NonNull Packet packet) throws PacketException {

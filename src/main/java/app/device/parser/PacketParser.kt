@@ -1,8 +1,5 @@
 package app.device.parser
 
-import annotation.Marker
-
-@Marker
 class PacketParser(val buffer: ByteArray) {
     var position: Int = 0
 

@@ -1,0 +1,118 @@
+package command;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import app.codec.ChunkEncoder;
+import app.codec.PacketChunk;
+import app.core.init.Initializer;
+import app.core.init.SdkConfig;
+import app.device3.PacketProgressOperation;
+import app.device3.TimeSyncCommand;
+import app.device3.UserInfoRequest;
+import app.protocol.BandProtocol;
+import app.semaphore.ReleaseSemaphore2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import packet.Packet;
+import protocol.ProtocolQueue;
+import request.Priority2;
+import watch.display.LimitedText;
+import watch.display.ProgressInfo;
+
+/** The queued operations against the simulated watch: reply, plain send, timeout, chunked lists. */
+public class PacketRequestTest {
+    private SimulatedWatch watch;
+    private ProtocolQueue queue;
+    private Disposable frames;
+    private final ReleaseSemaphore2 semaphore = new ReleaseSemaphore2();
+
+    @Before
+    public void connect() {
+        Initializer.init(new SdkConfig.Builder().writeTimeout(1).build());
+        watch = SimulatedWatch.place("Watch", "AA:BB:CC:00:00:07");
+        RxBleConnection link = watch.connect();
+        queue = new ProtocolQueue(watch.getMacAddress(), packet -> {
+            byte[] payload = packet.getPayload() == null ? new byte[0] : packet.getPayload();
+            byte[] frame = new byte[2 + payload.length];
+            frame[0] = packet.getType();
+            frame[1] = packet.getCommand();
+            System.arraycopy(payload, 0, frame, 2, payload.length);
+            link.writeCharacteristic(SimulatedWatch.MAIN_WRITE, frame).blockingGet();
+            return Unit.INSTANCE;
+        }, bytes -> Unit.INSTANCE);
+        frames = link.setupNotification(SimulatedWatch.MAIN_NOTIFY).flatMap(o -> o)
+                .subscribe(f -> queue.onPacket(new Packet(f[0], f[1], Arrays.copyOfRange(f, 2, f.length))));
+    }
+
+    @After
+    public void close() {
+        frames.dispose();
+        Initializer.init(new SdkConfig.Builder().build());
+    }
+
+    private <T> Observable<T> run(QueuedEmitter<T> operation) {
+        return Observable.<T>create(e -> operation.runPackets(e, semaphore, queue)).timeout(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void anExchangeGivesTheReplyAndReleasesTheQueue() {
+        watch.battery = 64;
+        Packet reply = run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority2.Companion.normal()))
+                .blockingSingle();
+        assertArrayEquals(new byte[]{0, 64, 20}, reply.getPayload());
+        assertTrue(semaphore.isReleased());
+    }
+
+    @Test
+    public void aMissingReplyTimesOutAndStillReleasesTheQueue() {
+        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x77, null), Priority2.Companion.normal()))
+                .test().awaitDone(5, TimeUnit.SECONDS).assertError(TimeoutException.class);
+        assertTrue(semaphore.isReleased());
+    }
+
+    @Test
+    public void userInfoAndTimeArePlainSendsThatTheWatchKeeps() {
+        UserInfoRequest userInfo = new UserInfoRequest();
+        // Out-of-range values become the defaults (age 20, 170 cm, 50 kg); the same input again is no change.
+        assertTrue(userInfo.updateUserInfo(true, 0, 600f, -1f));
+        assertFalse(userInfo.updateUserInfo(true, 0, 600f, -1f));
+        run(userInfo).test().awaitDone(5, TimeUnit.SECONDS).assertNoValues().assertComplete();
+        long before = System.currentTimeMillis() / 1000 * 1000;
+        run(new TimeSyncCommand()).test().awaitDone(5, TimeUnit.SECONDS).assertComplete();
+        assertArrayEquals(BandProtocol.buildUserInfoRequest(true, 20, 170f, 50f).getPayload(), watch.settings.get(0x05));
+        long sent = BandProtocol.readDateTime(watch.settings.get(0x01), 0, new java.util.GregorianCalendar());
+        assertTrue(sent >= before && sent <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void contactsGoInPacketsOfFiveWithTheirProgress() {
+        List<LimitedText> contacts = new ArrayList<>();
+        for (int i = 0; i < 6; i++) contacts.add(new LimitedText("Contact name of thirty-two bytes" + i, "1380000000000000000" + i));
+        List<PacketChunk> chunks = new ChunkEncoder(contacts, true).buildPackets();
+        assertEquals(Arrays.asList(5, 1), Arrays.asList(chunks.get(0).getCount(), chunks.get(1).getCount()));
+        List<ProgressInfo> progress = run(new PacketProgressOperation(chunks)).toList().blockingGet();
+        assertEquals(Arrays.asList(4, 83, 5, 100), Arrays.asList(progress.get(0).getIndex(), progress.get(0).getProgress(),
+                progress.get(1).getIndex(), progress.get(1).getProgress()));
+        // Every packet starts with the count of the whole list.
+        byte[] sent = watch.contacts.toByteArray();
+        assertEquals(6, sent[0]);
+        assertEquals(6, sent[chunks.get(0).getPacket().getPayload().length]);
+    }
+}
