@@ -10,16 +10,25 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.main.MainActivity;
 import com.quasaria.health.ui.fragment.MineFragment;
+import com.quasaria.health.user.modify.ModifyPhoneActivity;
+import com.quasaria.health.user.modify.ModifyPwActivity;
+import com.quasaria.health.user.setup.CancelAccountActivity;
 import com.quasaria.health.user.setup.SetUpActivity;
 import com.quasaria.lib.com.cache.SetConfig;
+import com.quasaria.lib.com.http.request.LoginRequest;
+import com.quasaria.lib.com.tools.FileTools;
+import com.quasaria.lib.com.tools.ToolUtils;
 import com.quasaria.lib.com.widget.ListItemView;
 
 import org.junit.After;
@@ -30,9 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import backend.BackendServer;
 
-/** The Mine tab: editing the profile shows on it, and logging out in settings signs the user out. */
+/** The Mine tab: editing the profile shows on it; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static BackendServer server;
@@ -101,5 +113,74 @@ public class MineTest {
         assertTrue(Backend.await(settings::isFinishing));
         assertFalse(SetConfig.getIsLogin(settings));
         assertEquals("未登录", ((ListItemView) mine.findViewById(com.quasaria.health.R.id.list_item_view_01)).getTitle01View().getText().toString());
+    }
+
+    /** Taps the code button for the mobile and types the code the server sent into the field. */
+    private static void code(Activity screen, int button, int field, String mobile) throws InterruptedException {
+        Thread.sleep(1000); // code buttons ignore taps within a second of the last one (ClickUtil)
+        ((EditText) screen.findViewById(field)).setText(Backend.smsCode(mobile, () -> screen.findViewById(button).performClick()));
+    }
+
+    private static boolean exists(String mobile) {
+        return Watch.get(ApplicationProvider.getApplicationContext(), "user/check_exist", "mobile", mobile).contains("\"exist\":true");
+    }
+
+    @Test
+    public void clearCacheEmptiesTheDialFolder() throws Exception {
+        File dial = new File(FileTools.getClockDialPath(ApplicationProvider.getApplicationContext()), "dial.bin");
+        Files.write(dial.toPath(), new byte[300 * 1024]);
+        SetUpActivity settings = open(mineTab("13800000063").findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
+        ListItemView row = settings.findViewById(R.id.list_item_view_04);
+        TextView cache = row.findViewById(com.quasaria.lib.com.R.id.view_list_item_title_01_right_view);
+        assertEquals("0.29M", cache.getText().toString());
+        row.performClick();
+        dialog(settings, "ButtonsDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertTrue(Backend.await(() -> "0.0M".equals(cache.getText().toString())));
+        assertFalse(dial.exists());
+    }
+
+    @Test
+    public void changedPasswordSignsIn() throws Exception {
+        SetUpActivity settings = open(mineTab("13800000064").findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
+        ModifyPwActivity change = open(settings.findViewById(R.id.list_item_view_03), ModifyPwActivity.class);
+        code(change, R.id.send_code_btn, R.id.phone_code_view, "13800000064");
+        ((EditText) change.findViewById(R.id.phone_view_pw2)).setText("secret64");
+        change.findViewById(R.id.ok_btn).performClick();
+        assertTrue(Backend.await(change::isFinishing));
+        LoginRequest login = new LoginRequest();
+        login.loginType = "password";
+        login.mobile = "13800000064";
+        login.password = ToolUtils.aesEncrypt("secret64");
+        assertEquals(0, Backend.post(change, login));
+    }
+
+    @Test
+    public void phoneMovesToTheNewNumber() throws Exception {
+        SetUpActivity settings = open(mineTab("13800000065").findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
+        ModifyPhoneActivity change = open(settings.findViewById(R.id.list_item_view_02), ModifyPhoneActivity.class);
+        code(change, R.id.activity_modify_phone_code_btn_old, R.id.activity_modify_phone_code_view_old, "13800000065");
+        change.findViewById(R.id.next_btn).performClick();
+        assertTrue(Backend.await(() -> change.findViewById(R.id.activity_modify_phone_ok_view).getVisibility() == View.VISIBLE));
+        ((EditText) change.findViewById(R.id.activity_modify_phone_phone_view_new)).setText("13800000066");
+        code(change, R.id.activity_modify_phone_code_btn_new, R.id.activity_modify_phone_code_view_new, "13800000066");
+        change.findViewById(R.id.ok_btn).performClick();
+        assertTrue(Backend.await(change::isFinishing));
+        assertTrue(exists("13800000066"));
+        assertFalse(exists("13800000065"));
+    }
+
+    @Test
+    public void deletedAccountIsGone() throws Exception {
+        SetUpActivity settings = open(mineTab("13800000067").findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
+        CancelAccountActivity delete = open(settings.findViewById(R.id.list_item_view_06), CancelAccountActivity.class);
+        RecyclerView reasons = delete.findViewById(R.id.my_recyclerview);
+        assertTrue(Backend.await(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0));
+        delete.findViewById(R.id.activity_cancel_account_btn).performClick();
+        code(delete, R.id.activity_modify_phone_code_btn_old, R.id.activity_modify_phone_code_view_old, "13800000067");
+        delete.findViewById(R.id.submit_btn).performClick();
+        dialog(delete, "").findViewById(com.quasaria.lib.com.R.id.cancel_btn).performClick(); // the warning's confirm button
+        assertTrue(Backend.await(delete::isFinishing));
+        assertFalse(SetConfig.getIsLogin(delete));
+        assertFalse(exists("13800000067"));
     }
 }
