@@ -5,15 +5,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.protocol.BandProtocol;
 import packet.Packet;
 import brarenex.SampleRecord;
 
 /**
- * Every record is exactly 64 bytes, so all six allowed records fit in one 387-byte packet (1 + 6 ×
- * 64 = 385).
+ * The photovoltaic stations (2, 0xAB): a record is at most 89 bytes, so four fit in one 387-byte
+ * packet and a fifth starts the next; at most six are sent.
  */
 public class SampleEncoder extends PayloadEncoder<SampleRecord> {
 
@@ -27,64 +28,38 @@ public class SampleEncoder extends PayloadEncoder<SampleRecord> {
         return new Packet((byte) 2, (byte) -85, data);
     }
 
+    /**
+     * One photovoltaic station: a flag byte (ready, valid, offline, bound, device online, Wi-Fi
+     * online from bit 0), the station and household names (length byte + UTF-8, at most 32 bytes),
+     * day and total power in hundredths (4 bytes each), the tree count (2 bytes), the device's
+     * power, production (4 bytes each) and total production in hundredths (4 bytes), high byte first.
+     */
     @Override
     public byte[] encodeItem(int count, @NonNull SampleRecord item) {
-        byte[] result = new byte[64];
-        // item index in the high bits, flags in the low 3 bits
-        result[0] = (byte) (count << 3);
-        if (item.isHeartRateMeasuring()) {
-            // hr measuring
-            result[0] |= 0x04;
-        }
-        if (item.isMotionMeasuring()) {
-            // motion measuring
-            result[0] |= 0x02;
-        }
-        if (!item.isAutoMeasuring()) {
-            // manual measuring
-            result[0] |= 0x01;
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        boolean[] flags = {item.isReady(), item.isValid(), item.isOffline(), item.isBind(), item.isDeviceOnline(), item.isWifiOnline()};
+        int flag = 0;
+        for (int bit = 0; bit < flags.length; bit++) if (flags[bit]) flag |= 1 << bit;
+        out.write(flag);
+        text(out, item.getName() != null ? item.getName() : item.getDeviceName());
+        text(out, item.getHouseholdName());
+        number(out, (int) (item.getDayPower() * 100), 4);
+        number(out, (int) (item.getTotalPower() * 100), 4);
+        number(out, item.getTreeCount(), 2);
+        number(out, item.getPowerValue(), 4);
+        number(out, (int) item.getProduce(), 4);
+        number(out, (int) (item.getTotalProduce() * 100), 4);
+        return out.toByteArray();
+    }
 
-        // measuring time
-        int measuring = (int) (item.getMeasuringTime() * 10.0F);
-        result[1] = (byte) ((measuring >> 8) & 0xff);
-        result[2] = (byte) (measuring & 0xff);
+    private static void text(ByteArrayOutputStream out, String value) {
+        byte[] bytes = TextUtils.isEmpty(value) ? new byte[0] : value.getBytes(StandardCharsets.UTF_8);
+        int length = Math.min(32, bytes.length);
+        out.write(length);
+        out.write(bytes, 0, length);
+    }
 
-        // steps
-        int steps = (int) (item.getSteps() * 10.0F);
-        result[3] = (byte) ((steps >> 24) & 0xff);
-        result[4] = (byte) ((steps >> 16) & 0xff);
-        result[5] = (byte) ((steps >>  8) & 0xff);
-        result[6] = (byte) (steps & 0xff);
-
-        // hr
-        int hr = item.getHeartRate();
-        result[7] = (byte) ((hr >> 24) & 0xff);
-        result[8] = (byte) ((hr >> 16) & 0xff);
-        result[9] = (byte) ((hr >>  8) & 0xff);
-        result[10] = (byte) (hr & 0xff);
-
-        // timestamp
-        byte[] timestamp = BandProtocol.encodeTimestamp(item.getTimestamp());
-        result[11] = timestamp[0];
-        result[12] = timestamp[1];
-        result[13] = timestamp[2];
-        result[14] = timestamp[3];
-
-        // sport type and string
-        byte[] sport = !TextUtils.isEmpty(item.getSportName()) ? item.getSportName().getBytes() : null;
-        int sp = Math.min(12, sport == null ? 0 : sport.length);
-        byte[] type = !TextUtils.isEmpty(item.getSportType()) ? item.getSportType().getBytes() : null;
-        int ty = Math.min(36, type == null ? 0 : type.length);
-        // 这个字段占一个字节，高3位为运动名称的字节数，低5位为运动类型的字节数
-        result[15] = (byte) (sp << 5 | ty);
-        if (sp > 0) {
-            System.arraycopy(sport, 0, result, 16, sp);
-        }
-        if (ty > 0) {
-            System.arraycopy(type, 0, result, 28, ty);
-        }
-
-        return result;
+    private static void number(ByteArrayOutputStream out, int value, int size) {
+        for (int i = size - 1; i >= 0; i--) out.write(value >>> (8 * i));
     }
 }

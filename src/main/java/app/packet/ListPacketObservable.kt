@@ -6,11 +6,10 @@ import command.QueuedEmitter
 import command.ReleasingObserver
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
-import kotlin.text.f_2
 import logging.Logger2
 import packet.Packet
 import protocol.ProtocolQueue
-import io.reactivex.rxjava3.core.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import record.Record
 import app.semaphore.ReleaseSemaphore
 import time.Timestamp
@@ -18,17 +17,17 @@ import time.Timestamp
 class ListPacketObservable : QueuedEmitter<List<Record>>() {
 
     // Lets through only the reply to the records request.
-    object ExpectedPacketFilter : Predicate<Packet?> {
-        override fun test(t: Packet?): Boolean {
+    object ExpectedPacketFilter : Predicate<Packet> {
+        override fun test(t: Packet): Boolean {
             // A null packet throws here. The request is sent with command -37, and only -36
             // passes.
-            return t!!.type == 2.toByte()
+            return t.type == 2.toByte()
                     && t.command == (-36).toByte()
         }
     }
 
     override fun runPackets(
-        toEmit: Emitter<List<Record>>,
+        toEmit: ObservableEmitter<List<Record>>,
         releaseSemaphore: ReleaseSemaphore,
         queue: ProtocolQueue
     ) {
@@ -53,7 +52,7 @@ class ListPacketObservable : QueuedEmitter<List<Record>>() {
     }
 
     inner class PacketBatchObserver(
-        emitter: Emitter<List<Record>>,
+        emitter: ObservableEmitter<List<Record>>,
         releaseSemaphore: ReleaseSemaphore
     ) : ReleasingObserver<Packet, List<Record>>(emitter, releaseSemaphore) {
         val batch: ArrayList<Record>
@@ -104,17 +103,17 @@ class ListPacketObservable : QueuedEmitter<List<Record>>() {
                     val record = Record(ability)
                     // Only the exact byte 1 counts as true. Likewise, 1 selects TIMES and any
                     // other byte selects PERIOD.
-                    record.active = payload[nextIdx++].toInt() == 1
-                    record.slot = payload[nextIdx++].toInt() and 0xFF
-                    record.periodKind =
+                    record.enabled = payload[nextIdx++].toInt() == 1
+                    record.repeat = payload[nextIdx++].toInt() and 0xFF
+                    record.period =
                         if (payload[nextIdx++] == 1.toByte()) Record.PeriodKind.TIMES else Record.PeriodKind.PERIOD
-                    record.duration =
+                    record.window =
                         ((payload[nextIdx++].toInt() and 0xFF) shl 8) or
                                 (payload[nextIdx++].toInt() and 0xFF)
-                    record.minValue =
+                    record.limit =
                         ((payload[nextIdx++].toInt() and 0xFF) shl 8) or
                                 (payload[nextIdx++].toInt() and 0xFF)
-                    record.maxValue =
+                    record.span =
                         ((payload[nextIdx++].toInt() and 0xFF) shl 8) or
                                 (payload[nextIdx++].toInt() and 0xFF)
                     val active = payload[nextIdx++].toInt() == 1
@@ -126,23 +125,23 @@ class ListPacketObservable : QueuedEmitter<List<Record>>() {
                                 (payload[nextIdx++].toInt() and 0xFF)
                     record.timestamp = Timestamp(active, hour, minute)
                     val count2 = payload[nextIdx++].toInt() and 0xFF
-                    val devices: MutableList<Int?> =
-                        ArrayList<Int?>()
+                    val devices: MutableList<Int> =
+                        ArrayList<Int>()
                     for (d in 0..<count2) {
                         val dev = ((payload[nextIdx++].toInt() and 0xFF) shl 8) or
                                 (payload[nextIdx++].toInt() and 0xFF)
                         devices.add(dev)
                     }
-                    record.devices = devices
+                    record.times = devices
                     val nameLen = payload[nextIdx++].toInt() and 0xFF
                     // Each string has a one-byte length, so at most 255 bytes. A zero length
                     // yields an empty string without decoding.
-                    record.name =
-                        if ((nameLen == 0)) "" else String(payload, nextIdx, nameLen, f_2.b)
+                    record.title =
+                        if ((nameLen == 0)) "" else String(payload, nextIdx, nameLen, Charsets.UTF_8)
                     nextIdx += nameLen
                     val descLen = payload[nextIdx++].toInt() and 0xFF
-                    record.description =
-                        if ((descLen == 0)) "" else String(payload, nextIdx, descLen, f_2.b)
+                    record.content =
+                        if ((descLen == 0)) "" else String(payload, nextIdx, descLen, Charsets.UTF_8)
                     nextIdx += descLen
                     currentIdx = nextIdx
                     batch.add(record)

@@ -26,6 +26,9 @@ class DeviceInfo internal constructor(bytes: ByteArray?) :
         IC_568X
     }
 
+    /** True until the watch sent its device info. */
+    fun hasError(): Boolean = bytes == null
+
     fun isExtendedFeatureSupported(index: Int): Boolean {
         if (bytes == null) return false
         // Indexes above 47 return false without reading; bits are counted from byte offset 37.

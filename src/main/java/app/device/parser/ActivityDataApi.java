@@ -17,26 +17,22 @@ import brarenex.SampleRecord;
 
 import java.util.List;
 
-import pc.BriefRecord;
-import pc.DetailRecord;
-import pc.SummaryRecord;
-
-import xc.Experimental;
+import workout.BriefRecord;
+import workout.DetailRecord;
+import workout.SummaryRecord;
 
 public interface ActivityDataApi {
 
     /**
-     * @see #setRequestFlag(boolean, int)
+     * @see #setFlag(boolean, int)
      */
     @NotNull
-    @Experimental
     @RequiresConnection
-    Observable<FcPeripheralRequest> observeRequests();
+    Observable<FcPeripheralRequest> observePeripheralRequests();
 
     @NotNull
-    @Experimental
     @RequiresConnection
-    Completable setRequestFlag(boolean enable, @RequestFlag int flag);
+    Completable setFlag(boolean enable, @RequestFlag int flag);
 
     /**
      * The record lists accept null. Their wildcard types let lists of any BriefRecord,
@@ -44,74 +40,67 @@ public interface ActivityDataApi {
      */
     @NotNull
     @RequiresConnection
-    Completable setBriefRecords(@Nullable List<? extends BriefRecord> brief);
+    Completable pushUpcomingMatches(@Nullable List<? extends BriefRecord> brief);
 
     @NotNull
     @RequiresConnection
-    Completable setDetailRecords(@Nullable List<? extends DetailRecord> detail);
+    Completable pushLiveMatches(@Nullable List<? extends DetailRecord> detail);
 
     /**
      * The list may be null and its elements are boxed Long objects.
      */
     @NotNull
     @RequiresConnection
-    Completable setTimestamps(@Nullable List<Long> timestamps);
-
-    @NotNull
-    @Experimental
-    @RequiresConnection
-    Completable setEnabled(boolean enabled, int type);
+    Completable pushMatchOrder(@Nullable List<Long> timestamps);
 
     @NotNull
     @RequiresConnection
-    Single<String> getVersion();
+    Completable setSwitch(boolean enabled, int type);
 
     @NotNull
     @RequiresConnection
-    Single<String> getDeviceInfo();
+    Single<String> getVersionName();
 
     @NotNull
     @RequiresConnection
-    Completable setSamples(@Nullable List<? extends SampleRecord> sample);
+    Single<String> getDeviceName();
+
+    @NotNull
+    @RequiresConnection
+    Completable pushPhotovoltaicStations(@Nullable List<? extends SampleRecord> sample);
 
     /**
-     * @see #observeRequests
+     * @see #observePeripheralRequests
      */
     @NotNull
-    @Experimental
     @RequiresConnection
-    Completable sendCommand(@NotNull GlucoseCommand command);
+    Completable sendDataPacket(@NotNull GlucoseCommand command);
 
     @NotNull
     @RequiresConnection
-    Completable setSummaryRecords(@Nullable List<? extends SummaryRecord> summary);
+    Completable pushMatchResults(@Nullable List<? extends SummaryRecord> summary);
 
     @NotNull
-    @Experimental
     @RequiresConnection
-    Completable setPeripheralStatus(@NotNull PeripheralStatus status);
+    Completable sendResponseByte(@NotNull PeripheralStatus status);
 
     @NotNull
-    @Experimental
     @RequiresConnection
-    Completable setBytes(@NotNull byte[] value);
+    Completable setRawValues(@NotNull byte[] value);
 
     /**
-     * Counts are queried per channel string, which must not be null; getSummaryCount works the
+     * Counts are queried per channel string, which must not be null; setNotification works the
      * same way.
      */
     @NotNull
-    @Experimental
     @RequiresConnection
-    Single<Integer> getDetailCount(@NotNull String channel);
+    Single<Integer> setNamePair(@NotNull String channel);
 
     @NotNull
-    @Experimental
     @RequiresConnection
-    Single<Integer> getSummaryCount(@NotNull String channel);
+    Single<Integer> setNotification(@NotNull String channel);
 
     @NotNull
-    @Experimental
     @RequiresConnection
-    Completable clearRecords();
+    Completable reset();
 }

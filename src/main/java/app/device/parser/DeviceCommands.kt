@@ -1,7 +1,7 @@
 package app.device.parser
 
 import app.battery.CommandFactory
-import app.battery.SingleFactory
+import app.battery.unsupportedSingle
 import app.device.config.isFeatureAbsent
 import app.device2.LengthError
 import app.device2.PacketException
@@ -9,12 +9,11 @@ import app.device3.ReadDataRequest
 import app.device3.RecordListFetch
 import app.protocol.BandProtocol
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import connection.BatteryCommands
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import assist.AssistInfo
-import model.RecordListItem
+import record.Record
 import packet.Packet
 import util.ByteUtils
 
@@ -28,19 +27,19 @@ class DeviceCommands(
     val dataFeature: HealthDataApi
 ) : HealthApi {
 
-    override fun getSystemInfo() = BatteryCommands.writePacket(connector, Packet(
+    override fun getSystemInfo() = CommandFactory.send(connector, Packet(
         2,
         127
     ))
 
 
-    override fun requestConfiguration(): Single<List<RecordListItem>> {
+    override fun requestConfiguration(): Single<List<Record>> {
         return connector.runOperation(RecordListFetch()).singleOrError()
     }
 
     override fun getRawData(): Observable<ByteArray> {
         // While dataFeature reports busy, fails with LengthError without starting a read.
-        if (dataFeature.isBusy() ){
+        if (dataFeature.isSyncing ){
             return Observable.error(LengthError())
         }
         return connector.runOperation(ReadDataRequest())
@@ -56,14 +55,14 @@ class DeviceCommands(
             it[3] = ( value2 and 0xFF).toByte()
             it[4] = value3.toByte()
         }
-        val op = CommandFactory.writeCommand(2 , 0x6f,byteArray, connector)
+        val op = CommandFactory.create(2 , 0x6f,byteArray, connector)
         return op
     }
 
     override fun setDeviceName(mode:Int, nameType:Int, eqSuffix:Boolean, nameIsEncrypt:Boolean,  len:Byte , name:String?): Single<Boolean> {
         // 278 is the device feature id for name modification
-        if(isFeatureAbsent(configFeature.getDeviceInfo(), 278 )){
-            return SingleFactory.unsupportedSingle("error(FcUnSupportFeatureException())")
+        if(configFeature.getDeviceInfo().isFeatureAbsent(278)){
+            return unsupportedSingle("error(FcUnSupportFeatureException())")
         }
 
         // Mode 0 sends six bytes with only nameType set, at index 1. Mode 0x5A sends a six-byte
@@ -98,7 +97,7 @@ class DeviceCommands(
                 return Single.error(IllegalArgumentException( "mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
-        return BatteryCommands.singleResponse(connector,
+        return CommandFactory.singleResponse(connector,
             Packet(2 , 0x65, byteArray),
             Packet(2 , 0x66)
         ).map{
@@ -121,7 +120,7 @@ class DeviceCommands(
             it[0] = 0
             it[1] = bs[0]
         }
-        return BatteryCommands.singleResponse(connector,
+        return CommandFactory.singleResponse(connector,
             Packet(1 , 0x03, byteArray),
             Packet(1 , 0x04)
         ).map{
@@ -133,8 +132,8 @@ class DeviceCommands(
     }
 
     override fun setDeviceNameExt(mode:Int, num:Int, nameType:Int, nameIsEncrypt:Byte , name:String?): Single<Boolean> {
-        if(isFeatureAbsent(configFeature.getDeviceInfo(), 278 )){
-            return SingleFactory.unsupportedSingle("error(FcUnSupportFeatureException())")
+        if(configFeature.getDeviceInfo().isFeatureAbsent(278)){
+            return unsupportedSingle("error(FcUnSupportFeatureException())")
         }
 
         val byteArray = when(mode){
@@ -160,7 +159,7 @@ class DeviceCommands(
                 return Single.error(IllegalArgumentException( "mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
-        return BatteryCommands.singleResponse(connector,
+        return CommandFactory.singleResponse(connector,
             Packet(2 , 0x88.toByte(), byteArray),
             Packet(2 , 0x89.toByte())
         ).map{
@@ -171,7 +170,7 @@ class DeviceCommands(
     }
 
     override fun getAssistInfo() : Single<AssistInfo> {
-        return BatteryCommands.singleResponse(connector,
+        return CommandFactory.singleResponse(connector,
             Packet(2 , 0x60.toByte()),
             Packet(2 , 0x61.toByte())
         ).map{
@@ -189,7 +188,7 @@ class DeviceCommands(
             }
             it[6] = addrType.toByte()
         }
-        return BatteryCommands.singleResponse(connector,
+        return CommandFactory.singleResponse(connector,
             Packet(2 , 0x5e.toByte(), byteArray),
             Packet(2 , 0x5F.toByte())
         ).map{

@@ -3,9 +3,6 @@ package app.device.parser;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import bf.Compatibility;
-import bf.Mode;
-
 import g.RequiresConnection;
 
 import java.lang.annotation.Retention;
@@ -16,14 +13,14 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import hc.HealthRecord;
-import hc.HealthStatus;
+import assist.AssistInfo;
+import record.Record;
 
 public interface HealthApi {
 
     @NotNull
     @RequiresConnection
-    Observable<byte[]> observeBytes();
+    Observable<byte[]> getRawData();
 
     /**
      * typeSwitch takes a StatusType value and channelValue a LevelType value. Both are plain ints,
@@ -31,49 +28,48 @@ public interface HealthApi {
      */
     @NotNull
     @RequiresConnection
-    Completable setChannel(@StatusType int typeSwitch, int channelMode, @LevelType int channelValue);
+    Completable sendPairingConfig(@StatusType int typeSwitch, int channelMode, @LevelType int channelValue);
 
     @NotNull
     @RequiresConnection
-    Single<HealthStatus> getHealthStatus();
+    Single<AssistInfo> getAssistInfo();
 
     /**
      * channelDv may be null. channelCv is a byte, so any value above 127 needs a cast.
      */
     @NotNull
     @RequiresConnection
-    Single<Boolean> setRange(@RangeType int typeRange, @LevelType int rangeValue, boolean channelAt, boolean channelBt, byte channelCv, @Nullable String channelDv);
+    Single<Boolean> setDeviceName(@RangeType int typeRange, @LevelType int rangeValue, boolean channelAt, boolean channelBt, byte channelCv, @Nullable String channelDv);
 
     /**
-     * Takes the same range pair as setRange, but a ModeType replaces the two boolean flags.
+     * Takes the same range pair as setDeviceName, but a ModeType replaces the two boolean flags.
      */
     @NotNull
     @RequiresConnection
-    Single<Boolean> setRangeValue(@RangeType int typeRange, @LevelType int rangeValue, @ModeType int rangeMode, byte channelCv, @Nullable String channelDv);
+    Single<Boolean> setDeviceNameExt(@RangeType int typeRange, @LevelType int rangeValue, @ModeType int rangeMode, byte channelCv, @Nullable String channelDv);
 
     /**
      * channelBt takes a LevelType value from 0 to 4.
      */
     @NotNull
     @RequiresConnection
-    Single<Boolean> setTime(long channelAt, @LevelType int channelBt);
+    Single<Boolean> setBindAddress(long channelAt, @LevelType int channelBt);
 
     @NotNull
     @RequiresConnection
-    Completable reset();
+    Completable getSystemInfo();
 
     @NotNull
     @RequiresConnection
-    Single<List<HealthRecord>> getHealthRecords();
+    Single<List<Record>> requestConfiguration();
 
     @NotNull
     @RequiresConnection
-    Single<Integer> getCount(@NotNull String key);
+    Single<Integer> getProjectCode(@NotNull String key);
     /**
      * RetentionPolicy.CLASS keeps this in the class file but hides it from reflection at runtime.
      * The same applies to the other annotation types here.
      */
-    @Compatibility(Mode.BINARY)
     @Retention(RetentionPolicy.CLASS)
     @interface ChannelType {
         /**
@@ -104,7 +100,6 @@ public interface HealthApi {
         }
     }
 
-    @Compatibility(Mode.BINARY)
     @Retention(RetentionPolicy.CLASS)
     @interface StatusType {
         /**
@@ -129,7 +124,6 @@ public interface HealthApi {
         }
     }
 
-    @Compatibility(Mode.BINARY)
     @Retention(RetentionPolicy.CLASS)
     @interface RangeType {
         /**
@@ -149,7 +143,6 @@ public interface HealthApi {
         }
     }
 
-    @Compatibility(Mode.BINARY)
     @Retention(RetentionPolicy.CLASS)
     @interface LevelType {
         /**
@@ -175,7 +168,6 @@ public interface HealthApi {
         }
     }
 
-    @Compatibility(Mode.BINARY)
     @Retention(RetentionPolicy.CLASS)
     @interface ModeType {
         /**

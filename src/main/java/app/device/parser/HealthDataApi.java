@@ -20,26 +20,26 @@ import request.Priority2;
 
 public interface HealthDataApi {
 
-    boolean isSupported();
+    boolean shouldSyncNow();
 
     @NotNull
     @RequiresConnection
-    Observable<RawMessage> observeMessages();
+    Observable<RawMessage> syncAll();
 
     @NotNull
-    Observable<RawMessage> observeMessagesWithPriority(@NotNull Priority2 priority);
-
-    @NotNull
-    @RequiresConnection
-    Observable<SportRealTimeStatus> observeSportRealTimeStatus();
+    Observable<RawMessage> syncData(@NotNull Priority2 priority);
 
     @NotNull
     @RequiresConnection
-    Single<SportRealTimeStatus> getSportRealTimeStatus();
+    Observable<SportRealTimeStatus> observeRealTimeStatus();
 
     @NotNull
     @RequiresConnection
-    Observable<HealthDataResult> observeHealthData(@HealthDataType int type);
+    Single<SportRealTimeStatus> readSyncInfo();
+
+    @NotNull
+    @RequiresConnection
+    Observable<HealthDataResult> readSportRecord(@HealthDataType int type);
 
     /**
      * Returns an Observable rather than a Single, so callers should be ready for more than one
@@ -47,25 +47,25 @@ public interface HealthDataApi {
      */
     @NotNull
     @RequiresConnection
-    Observable<HealthDataResult> getHealthData(@HealthDataType int type, int size);
+    Observable<HealthDataResult> readSportRecords(@HealthDataType int type, int size);
 
     @NotNull
     @RequiresConnection
-    Observable<int[]> getHealthDataTypes();
+    Observable<int[]> readSupportedTypes();
 
     @NotNull
     @RequiresConnection
-    Observable<SportRealTimeData> observeSportRealTimeData();
+    Observable<SportRealTimeData> observeRealTimeData();
 
-    boolean isRunning();
-
-    @NotNull
-    @RequiresConnection
-    Observable<Integer> observeCount();
+    boolean isSyncing();
 
     @NotNull
     @RequiresConnection
-    Completable setInterval(int second);
+    Observable<Integer> getSyncProgress();
+
+    @NotNull
+    @RequiresConnection
+    Completable stopSportRealTime(int second);
 
     /**
      * Overload with one interval per measurement. spoMinutes is a float while the others are int,
@@ -73,29 +73,29 @@ public interface HealthDataApi {
      */
     @NotNull
     @RequiresConnection
-    Completable setInterval(int heartRateMinute, float spoMinutes, int pressureMinute, int gpsInterval, int bpInterval);
+    Completable sendSportRecord(int heartRateMinute, float spoMinutes, int pressureMinute, int gpsInterval, int bpInterval);
 
 
     @NotNull
     @RequiresConnection
-    Single<RawMessage> sendMessage(@CommandCode int command);
+    Single<RawMessage> syncItemDefault(@CommandCode int command);
 
     /**
      * Same command as sendMessage, plus an explicit Priority2.
      */
     @NotNull
     @RequiresConnection
-    Single<RawMessage> requestMessage(@CommandCode int command, @NotNull Priority2 priority);
+    Single<RawMessage> syncItem(@CommandCode int command, @NotNull Priority2 priority);
 
     @NotNull
     @RequiresConnection
-    Completable setMode(int mode, @ModeFlags int gnssEnable);
+    Completable startSportRealTime(int mode, @ModeFlags int gnssEnable);
 
     @NotNull
     @RequiresConnection
-    Single<Boolean> startMeasure(int measurementType, int timeout);
+    Single<Boolean> pauseSport(int measurementType, int timeout);
 
     @NotNull
     @RequiresConnection
-    Single<Boolean> stopMeasure(int measurementType, int timeout);
+    Single<Boolean> resumeSport(int measurementType, int timeout);
 }

@@ -17,10 +17,10 @@ import util.ByteUtils
  */
 class NaviCommands(val connector: InternalConnector) : SportApi {
     override fun startNavi(): Completable =
-        CommandFactory.sendCommand(2, -64, byteArrayOf(3), connector)
+        CommandFactory.create(2, -64, byteArrayOf(3), connector)
 
     override fun stopNavi(): Completable =
-        CommandFactory.sendCommand(2, -64, byteArrayOf(4), connector)
+        CommandFactory.create(2, -64, byteArrayOf(4), connector)
 
     override fun setNavi(app: NaviApp, type: NaviType): Completable {
         val appValue = when (app) {
@@ -32,7 +32,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
             NaviType.ELECTRIC -> 2
             NaviType.WALK -> 3
         }
-        return CommandFactory.sendCommand(
+        return CommandFactory.create(
             2,
             -64,
             byteArrayOf(1, appValue.toByte(), typeValue.toByte()),
@@ -41,11 +41,11 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
     }
 
     override fun setDirection(direction: NaviDirection): Completable =
-        CommandFactory.sendCommand(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
+        CommandFactory.create(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
 
     override fun setDistance(distance: Int): Completable {
-        val bytes = ByteUtils.int2Bytes(distance, true)
-        return CommandFactory.sendCommand(
+        val bytes = ByteUtils.intToBytes(distance, true)
+        return CommandFactory.create(
             2,
             -64,
             byteArrayOf(6, bytes[0], bytes[1], bytes[2], bytes[3]),
@@ -64,12 +64,12 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
             it.copyInto(result, 2, endIndex = payloadLength)
             result
         }
-        return CommandFactory.sendCommand(2, -64, textBytes, connector)
+        return CommandFactory.create(2, -64, textBytes, connector)
     }
 
     override fun setTime(seconds: Int): Completable {
-        val timeBytes = ByteUtils.int2Bytes(seconds, true)
-        return CommandFactory.sendCommand(
+        val timeBytes = ByteUtils.intToBytes(seconds, true)
+        return CommandFactory.create(
             2,
             -64,
             byteArrayOf(5, timeBytes[0], timeBytes[1], timeBytes[2], timeBytes[3]),
@@ -78,9 +78,9 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
     }
 
     override fun observeExitNavi(): Observable<Event> =
-        connector.observerFcMessage.p2 {
+        connector.observerMessage().filter {
             // Type 10006 is what PacketDecoder emits when the exit-navi payload starts with 1.
-            value -> value.type == 10006
+            value -> value.code == 10006
         }
 
     fun createPacket(payload: ByteArray) = Packet(2, -64, payload)

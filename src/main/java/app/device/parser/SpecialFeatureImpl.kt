@@ -11,7 +11,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import model.SensorGameData
 import app.battery.CommandFactory
-import app.battery.CompletableFactory
+import app.battery.unsupportedCompletable
 import app.codes.Event
 import app.codec.BriefEncoder
 import app.codec.DetailEncoder
@@ -22,7 +22,6 @@ import app.device3.GgUserData
 import app.device3.ProfileWriter
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import command.PacketBatch
-import app.transfer.BatteryCommands
 import brarenex.GlucoseCommand
 import brarenex.FcPeripheralRequest
 import brarenex.PeripheralStatus
@@ -34,9 +33,9 @@ import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
 import packet.Packet
-import app.match.BriefRecord
-import app.match.DetailRecord
-import app.match.SummaryRecord
+import workout.BriefRecord
+import workout.DetailRecord
+import workout.SummaryRecord
 import util.ByteUtils
 
 class SpecialFeatureImpl(
@@ -50,25 +49,15 @@ class SpecialFeatureImpl(
 
     override fun setRawValues(values: ByteArray): Completable {
         require(values.size == 6) { "values must be length 6" }
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x5D.toByte(),
-            dBody = values,
-            connector = connector,
-        )
+        return CommandFactory.create(0x02.toByte(), 0x5D.toByte(), values, connector)
     }
 
     override fun setFlag(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x8B.toByte(),
-            dBody = byteArrayOf(),
-            connector = connector,
-        )
+        return CommandFactory.create(0x02.toByte(), 0x8B.toByte(), byteArrayOf(), connector)
     }
 
     override fun getDeviceName(): Single<String> {
-        return BatteryCommands.singleResponse(
+        return CommandFactory.singleResponse(
             connector,
             Packet(0x02.toByte(), 0xDD.toByte()),
             Packet(0x02.toByte(), 0xDE.toByte())
@@ -79,7 +68,7 @@ class SpecialFeatureImpl(
     }
 
     override fun sendResponseByte(response: PeripheralStatus): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x07.toByte(), 0x09.toByte(), byteArrayOf(response.statusCode.toByte()))
         )
@@ -92,14 +81,14 @@ class SpecialFeatureImpl(
     }
 
     override fun sendDataPacket(data: GlucoseCommand): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x07.toByte(), 0x0A.toByte(), data.toBytes())
         )
     }
 
     override fun getVersionName(): Single<String> {
-        return BatteryCommands.singleResponse(
+        return CommandFactory.singleResponse(
             connector,
             Packet(0x02.toByte(), 0xD5.toByte()),
             Packet(0x02.toByte(), 0xD6.toByte())
@@ -110,12 +99,7 @@ class SpecialFeatureImpl(
     }
 
     override fun setSwitch(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x8A.toByte(),
-            dBody = byteArrayOf(),
-            connector = connector,
-        )
+        return CommandFactory.create(0x02.toByte(), 0x8A.toByte(), byteArrayOf(), connector)
     }
 
     override fun setNamePair(json: String): Single<Int> {
@@ -146,7 +130,7 @@ class SpecialFeatureImpl(
                 System.arraycopy(gbpBytes, 0, combinedBytes, 2 + gbnLength, gbpLength)
             }
 
-            BatteryCommands.singleResponse(
+            CommandFactory.singleResponse(
                 connector,
                 Packet(0x08.toByte(), 0x01.toByte(), combinedBytes),
                 Packet(0x08.toByte(), 0x02.toByte())
@@ -188,7 +172,7 @@ class SpecialFeatureImpl(
     }
 
     override fun reset(): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x02.toByte(), 0x8C.toByte())
         )
@@ -197,13 +181,13 @@ class SpecialFeatureImpl(
     override fun pushMatchResults(matchResults: List<SummaryRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val encoders = SummaryEncoder(matchResults)
-            val packages = encoders.encode()
+            val packages = encoders.buildPackets()
             val forRuns = packages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(forRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -237,14 +221,9 @@ class SpecialFeatureImpl(
                 2.toByte()
             )
 
-            return CommandFactory.sendCommand(
-                dHead = 0x02.toByte(),
-                dAction = 0xB8.toByte(),
-                dBody = byteArrayBuffer,
-                connector = connector,
-            )
+            return CommandFactory.create(0x02.toByte(), 0xB8.toByte(), byteArrayBuffer, connector)
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -253,13 +232,13 @@ class SpecialFeatureImpl(
     override fun pushPhotovoltaicStations(photovoltaicStations: List<SampleRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(512)) {
             val encoders = SampleEncoder(photovoltaicStations)
-            val packages = encoders.encode()
+            val packages = encoders.buildPackets()
             val forRuns = packages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(forRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -268,13 +247,13 @@ class SpecialFeatureImpl(
     override fun pushUpcomingMatches(upcomingMatches: List<BriefRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val comtechEncoders = BriefEncoder(upcomingMatches)
-            val comtechPackages = comtechEncoders.encode()
+            val comtechPackages = comtechEncoders.buildPackets()
             val comtechForRuns = comtechPackages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(comtechForRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -283,13 +262,13 @@ class SpecialFeatureImpl(
     override fun pushLiveMatches(liveMatches: List<DetailRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val detailEncoders = DetailEncoder(liveMatches)
-            val detailPackages = detailEncoders.encode()
+            val detailPackages = detailEncoders.buildPackets()
             val detailForRuns = detailPackages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(detailForRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -301,7 +280,7 @@ class SpecialFeatureImpl(
          * 返回的是一个 String
          */
         fun parseString(packet: Packet): String {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }
@@ -316,7 +295,7 @@ class SpecialFeatureImpl(
     private object IntResponseParser {
 
         fun parseInt(packet: Packet): Int {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }
@@ -330,7 +309,7 @@ class SpecialFeatureImpl(
          * 返回的是一个 String
          */
         fun parseString(packet: Packet): String {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }

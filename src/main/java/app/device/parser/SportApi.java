@@ -12,53 +12,53 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Start, pause and stop report through observeSport. Its Observable<?> leaves the item type
+ * Start, pause and stop report through observeExitNavi. Its Observable<?> leaves the item type
  * unknown, so callers must check or cast each item.
  */
 public interface SportApi {
 
     /**
-     * @see #startSport(int)
-     * @see #pauseSport()
-     * @see #stopSport()
+     * @see #setTime(int)
+     * @see #startNavi()
+     * @see #stopNavi()
      */
     @NotNull
     @RequiresConnection
-    Observable<?> observeSport();
+    Observable<?> observeExitNavi();
 
     /**
      * @param mode 运动类型
-     * @see #observeSport()
+     * @see #observeExitNavi()
      */
     @NotNull
     @RequiresConnection
-    Completable startSport(int mode);
+    Completable setTime(int mode);
 
     /**
-     * @see #observeSport()
+     * @see #observeExitNavi()
      */
     @NotNull
     @RequiresConnection
-    Completable pauseSport();
+    Completable startNavi();
 
     /**
-     * @see #observeSport()
+     * @see #observeExitNavi()
      */
     @NotNull
     @RequiresConnection
-    Completable stopSport();
+    Completable stopNavi();
 
     @NotNull
     @RequiresConnection
-    Completable setNaviDirection(@NotNull NaviDirection naviDirection);
+    Completable setDirection(@NotNull NaviDirection naviDirection);
 
     @NotNull
     @RequiresConnection
-    Completable setNaviText(@NotNull String s);
+    Completable sendText(@NotNull String s);
 
     @NotNull
     @RequiresConnection
-    Completable setNaviIndex(int naviDistance);
+    Completable setDistance(int naviDistance);
 
     /**
      * @param naviApp  导航软件类型
@@ -66,5 +66,5 @@ public interface SportApi {
      */
     @NotNull
     @RequiresConnection
-    Completable startNavi(@NotNull NaviApp naviApp, @NotNull NaviType naviType);
+    Completable setNavi(@NotNull NaviApp naviApp, @NotNull NaviType naviType);
 }

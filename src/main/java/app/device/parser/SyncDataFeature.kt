@@ -4,15 +4,14 @@ import app.codes.Event
 import command.PacketExchangeRequest
 import command.PacketSendRequest
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
-import connection.BatteryCommands
 import app.device.config.DeviceInfo
-import device.isFeatureAbsent
+import app.device.config.isFeatureAbsent
 import app.device2.EcgException
 import app.device2.LengthError
 import app.device2.PacketException
 import app.battery.CommandFactory
-import app.battery.CompletableFactory
-import app.battery.SingleFactory
+import app.battery.unsupportedCompletable
+import app.battery.unsupportedSingle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -29,7 +28,7 @@ import app.device3.ReceiveOperation
 import app.device3.SportRecordRequest
 import app.device3.SupportedTypesRequest
 import app.device3.TimeSyncCommand
-import ota.OtaAckException
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import packet.Packet
 import request.Priority2
 import app.protocol.BandProtocol
@@ -62,25 +61,23 @@ class SyncDataFeature(
      */
     private val syncProgressSubject = PublishSubject.create<Int>().toSerialized()
 
-    override val syncProgress: Observable<Int>
-        get() = syncProgressSubject
+    override fun getSyncProgress(): Observable<Int> = syncProgressSubject
 
     /**
      * Bytes reported so far in the current sync. It is reset on each subscription.
      */
     private val accumulatedSize = AtomicInteger(0)
 
-    override val isSyncing: Boolean
-        get() = syncing
+    override fun isSyncing(): Boolean = syncing
 
     override fun stopSportRealTime(sportTimeId: Int): Completable {
         // Feature 20 gates every sport command here. Without it the caller gets an unsupported
         // result.
-        if (!isFeatureAbsent(configFeature.deviceInfo, 20)) {
+        if (!configFeature.deviceInfo.isFeatureAbsent(20)) {
             val packet = BandProtocol.buildDeviceTimeRequest(sportTimeId, 0, 0, 0)
-            return BatteryCommands.sendPacket(connector, packet)
+            return CommandFactory.send(connector, packet)
         }
-        return CompletableFactory.unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun syncItem(
@@ -103,7 +100,7 @@ class SyncDataFeature(
             // exchange. Every other type is a chunked download that reports sizes to
             // syncSizeListener.
             7 -> connector.runOperation(ReceiveOperation(syncSizeListener, priority)).singleOrError()
-            254 -> BatteryCommands.exchange(
+            254 -> CommandFactory.singleResponse(
                 connector,
                 PacketExchangeRequest(
                     Packet(2, -31),
@@ -112,7 +109,7 @@ class SyncDataFeature(
                 )
             ).map(PacketBytesMapper::toPacketBytes)
             // Type 255 pairs the device reply with the phone's current time in milliseconds.
-            255 -> BatteryCommands.exchange(
+            255 -> CommandFactory.singleResponse(
                 connector,
                 PacketExchangeRequest(
                     Packet(5, 33),
@@ -139,8 +136,8 @@ class SyncDataFeature(
         pace: Int,
         durationSecond: Int
     ): Completable {
-        if (isFeatureAbsent(configFeature.deviceInfo, 20)) {
-            return CompletableFactory.unsupportedCompletable("error(FcUnSupportFeatureException())")
+        if (configFeature.deviceInfo.isFeatureAbsent(20)) {
+            return unsupportedCompletable("error(FcUnSupportFeatureException())")
         }
         // sportTimeId is in seconds and is scaled to milliseconds for the timestamp encoding.
         val timeBytes = BandProtocol.encodeTimestamp(sportTimeId * 1000L)
@@ -169,22 +166,22 @@ class SyncDataFeature(
         sportTimeId: Int,
         sportType: Int
     ): Completable {
-        if (!isFeatureAbsent(configFeature.deviceInfo, 20)) {
+        if (!configFeature.deviceInfo.isFeatureAbsent(20)) {
             // Only sport types 4, 8, 16 and 20 are accepted. Any other value throws at call time
             // instead of returning a failed Completable.
             if (sportType == 4 || sportType == 8 || sportType == 16 || sportType == 20) {
                 val packet = BandProtocol.buildDeviceTimeRequest(sportTimeId, sportType, 1, 0)
-                return BatteryCommands.sendPacket(connector, packet)
+                return CommandFactory.send(connector, packet)
             }
             throw IllegalArgumentException("sportType error")
         }
-        return CompletableFactory.unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun observeRealTimeData(): Observable<SportRealTimeData> {
         return connector.messageSubject
-            .p2(SportRealTimeDataFilter::matches)
-            .U3(SportRealTimeDataExtractor::extractSportRealTimeData)
+            .filter(SportRealTimeDataFilter::matches)
+            .map(SportRealTimeDataExtractor::extractSportRealTimeData)
     }
 
     override fun syncData(priority: Priority2): Observable<RawMessage> {
@@ -192,10 +189,8 @@ class SyncDataFeature(
         // are dropped by onErrorComplete.
         if (shouldSyncNow()) {
             Timber.tag(TAG).i("syncData exit sleep")
-            BatteryCommands.sendRequest(
-                connector,
-                PacketSendRequest(Packet(2, 57), Priority2.Companion.high())
-            ).onErrorComplete().V0()
+            connector.runOperation(PacketSendRequest(Packet(2, 57), Priority2.Companion.high()))
+                .ignoreElements().onErrorComplete().subscribe()
         }
         // Deferred, so the syncing flag and deviceInfo are checked when subscribed, not when
         // syncData is called.
@@ -255,15 +250,15 @@ class SyncDataFeature(
 
     override fun observeRealTimeStatus(): Observable<SportRealTimeStatus> {
         return connector.messageSubject
-            .p2(SportRealTimeStatusFilter::matches)
-            .U3(SportRealTimeStatusExtractor::extractSportRealTimeStatus)
+            .filter(SportRealTimeStatusFilter::matches)
+            .map(SportRealTimeStatusExtractor::extractSportRealTimeStatus)
     }
 
     override fun readSyncInfo(): Single<SportRealTimeStatus> {
-        return if (isFeatureAbsent(configFeature.deviceInfo, 20)) {
-            SingleFactory.unsupportedSingle("error(FcUnSupportFeatureException())")
+        return if (configFeature.deviceInfo.isFeatureAbsent(20)) {
+            unsupportedSingle("error(FcUnSupportFeatureException())")
         } else {
-            BatteryCommands.singleResponse(
+            CommandFactory.singleResponse(
                 connector,
                 Packet(5, 72),
                 Packet(5, 73)
@@ -272,7 +267,7 @@ class SyncDataFeature(
     }
 
     fun readTotalSize(): Single<Int> {
-        return BatteryCommands.singleResponse(
+        return CommandFactory.singleResponse(
             connector,
             Packet(5, 5),
             Packet(5, 6)
@@ -302,11 +297,11 @@ class SyncDataFeature(
         return if (totalSize == 0 || !deviceInfo.isFeatureSupported(5)) {
             Completable.complete()
         } else
-            BatteryCommands.singleResponse(
+            CommandFactory.singleResponse(
                 connector,
                 Packet(2, 55),
                 Packet(2, 56)
-            ).u0(SyncResponseErrorMapper::toSyncError)
+            ).flatMapCompletable(SyncResponseErrorMapper::toSyncError)
     }
 
     fun syncTypesObservable(
@@ -353,21 +348,21 @@ class SyncDataFeature(
     ): Observable<RawMessage> {
         return resetIfNeeded()
             .andThen(readTotalSize())
-            .w0 { size ->
+            .flatMapObservable { size ->
                 Timber.tag(TAG).i("Sync prepare total size:$size")
                 // Stored before the per-type downloads start, so syncSizeListener has a total to
                 // divide by.
                 totalSize = size
                 prepareSyncSession(deviceInfo, size)
-                    .k(syncTypesObservable(deviceInfo, size))
+                    .andThen(syncTypesObservable(deviceInfo, size))
             }
-            .o1 { type ->
+            .concatMapSingle { type ->
                 when (type) {
                     7 -> {
                         connector.runOperation(ReceiveOperation(syncSizeListener, priority)).singleOrError()
                     }
                     254 -> {
-                        BatteryCommands.exchange(
+                        CommandFactory.singleResponse(
                             connector,
                             PacketExchangeRequest(
                                 Packet(2, -31),
@@ -377,7 +372,7 @@ class SyncDataFeature(
                         ).map(PacketBytesMapper::toPacketBytes)
                     }
                     255 -> {
-                        BatteryCommands.exchange(
+                        CommandFactory.singleResponse(
                             connector,
                             PacketExchangeRequest(
                                 Packet(5, 33),
@@ -406,18 +401,18 @@ class SyncDataFeature(
                 accumulatedSize.set(0)
                 syncProgressSubject.onNext(0)
             }
-            .Z1 {
+            .doOnComplete {
                 onSyncComplete()
             }
-            .a2 {
+            .doOnDispose {
                 onSyncDispose()
             }
             .doOnError { throwable ->
                 Timber.tag(TAG).w(throwable, "syncData OnError")
-                // This maps the failure to a progress code outside 0..100. OtaAckException gives
+                // This maps the failure to a progress code outside 0..100. BleDisconnectedException gives
                 // -1. EcgException reason 1 gives -2 and reason 2 gives -3. Anything else,
                 // including reason 0 from an unknown status byte, gives -128.
-                val code: Int = if (throwable is OtaAckException) {
+                val code: Int = if (throwable is BleDisconnectedException) {
                     -1
                 } else if (throwable is EcgException) {
                     when (throwable.reason) {
@@ -458,7 +453,7 @@ class SyncDataFeature(
         sportTimeId: Int,
         extra: Int
     ): Single<Boolean> {
-        return readSyncInfo().r0(PauseOrResumeMapper(sportTimeId, this, pause, extra)::toPauseResult)
+        return readSyncInfo().flatMap(PauseOrResumeMapper(sportTimeId, this, pause, extra)::toPauseResult)
     }
 
 
@@ -542,13 +537,13 @@ class SyncDataFeature(
 
     private object PacketBytesMapper {
         fun toPacketBytes(packet: Packet): List<ByteArray> {
-            return listOf(packet.data)
+            return listOf(packet.data ?: ByteArray(0))
         }
     }
 
     private object SyncTimestampPacketMapper {
         fun toSyncTimestampPackets(packet: Packet): List<ByteArray> {
-            return listOf(packet.data, ByteUtils.longToBytes(System.currentTimeMillis(), true))
+            return listOf(packet.data ?: ByteArray(0), ByteUtils.longToBytes(System.currentTimeMillis(), true))
         }
     }
 
@@ -640,7 +635,7 @@ class SyncDataFeature(
 
     private object TimestampedPacketMapper {
         fun toTimestampedPackets(packet: Packet): List<ByteArray> {
-            return listOf(packet.data, ByteUtils.longToBytes(System.currentTimeMillis(), true))
+            return listOf(packet.data ?: ByteArray(0), ByteUtils.longToBytes(System.currentTimeMillis(), true))
         }
     }
 
@@ -653,7 +648,7 @@ class SyncDataFeature(
         fun toPauseResult(status: SportRealTimeStatus): Single<Boolean> {
             // The pause or resume packet is sent only when the device's running sport id matches.
             // Otherwise false is returned and nothing is sent.
-            if (status.sportTimeIdValue == sportTimeId) {
+            if (status.sportTimeId == sportTimeId) {
                 // Action code 2 pauses and 3 resumes. startSportRealTime sends 1 and
                 // stopSportRealTime sends 0.
                 val packet = BandProtocol.buildDeviceTimeRequest(
@@ -662,7 +657,7 @@ class SyncDataFeature(
                     if (pause) 2 else 3,
                     extra
                 )
-                return BatteryCommands.sendPacket(feature.connector, packet).andThen(Single.just(true))
+                return CommandFactory.send(feature.connector, packet).andThen(Single.just(true))
             } else {
                 return Single.just(false)
             }
