@@ -37,11 +37,11 @@ public class MessageNotificationActivity extends BaseDeviceActivity {
 
     @Override
     public void initView() {
+        setBean = SetConfig.getNotificationState(this);
         onRefreshView();
     }
 
     private void onRefreshView() {
-        setBean = SetConfig.getNotificationState(this);
         if (setBean.isAllOpen) {
             mBinding.switchButtonMessageState.setChecked(true);
             mBinding.liList.setVisibility(View.VISIBLE);
@@ -87,8 +87,8 @@ public class MessageNotificationActivity extends BaseDeviceActivity {
         apadter = new MessageSetApadter(this, setBean, new ComBaseCallBack<Boolean>() {
             @Override
             public void onResult(Boolean aBoolean) {
-                // The adapter has already saved by this point. This call only re-reads the stored
-                // state to redraw the master switch and the hint text.
+                // The adapter has already saved the bean it shares with this screen. This call only
+                // redraws the master switch and the hint text from it.
                 onRefreshView();
             }
         });

@@ -2,15 +2,28 @@ package com.quasaria.health.device.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
 import com.quasaria.health.device.Watch;
+import com.quasaria.health.ui.service.MyNotificationService;
 import com.quasaria.health.login.Backend;
+import com.google.gson.Gson;
+import com.quasaria.lib.com.bean.WeatherMode;
+import com.quasaria.lib.com.cache.HttpCache;
+import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.widget.SwitchButton;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
@@ -50,8 +63,66 @@ public class SettingsTest {
             assertTrue(Backend.await(() -> sim.oxygenAutoTest == oxygen));
             boolean pressure = flip(PressSettingActivity.class, R.id.switch_button_automatic_blood_pressure);
             assertTrue(Backend.await(() -> sim.moodAutoTest == pressure));
+            boolean heart = flip(HeartRateSettingActivity.class, R.id.switch_button_automatic_heart_rate);
+            assertTrue(Backend.await(() -> sim.heartRateAutoTest == heart));
+            boolean wrist = flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
+            assertEquals(wrist, sim.parameters.wristLiftScreenOn);
+
+            // call reminders open the watch's call (classic Bluetooth) link
+            shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CALL_LOG);
+            sim.openDeviceBt3(false);
+            if (!flip(CallReminderActivity.class, R.id.switch_button_call_reminder)) flip(CallReminderActivity.class, R.id.switch_button_call_reminder);
+            assertTrue(Backend.await(() -> sim.bt3Open));
+
+            // weather: the forecast at hand goes to the watch once the switch is on
+            SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
+                    + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
+            sim.weather = null;
+            if (!flip(WeatherActivity.class, R.id.switch_button_weather)) flip(WeatherActivity.class, R.id.switch_button_weather);
+            assertTrue(Backend.await(() -> sim.weather != null));
+            assertEquals("Shenzhen", sim.weather.cityName);
+            assertEquals(30, sim.weather.maxTemperatures[0]);
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void messageSwitchesChooseWhatReachesTheWatch() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Watch.bound(context, "13800000065");
+            HttpCache.setIsLogin(context, true);
+            Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                    new ComponentName(context, MyNotificationService.class).flattenToString());
+            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+
+            // all messages on, then WeChat off
+            Activity screen = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+            screen.findViewById(R.id.switch_button_message_state).performClick();
+            RecyclerView list = screen.findViewById(R.id.recycleContent);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.activity_message_notification_item_btn).performClick();
+
+            MyNotificationService service = Robolectric.buildService(MyNotificationService.class).create().get();
+            service.onNotificationPosted(notification("com.tencent.mobileqq", "Bob", "hello"));
+            assertTrue(Backend.await(() -> sim.lastRemind != null));
+            assertTrue(sim.lastRemind.endsWith("Bob:hello"));
+            service.onNotificationPosted(notification("com.tencent.mm", "Ann", "see you"));
+            Backend.settle();
+            assertTrue(sim.lastRemind.endsWith("Bob:hello"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static StatusBarNotification notification(String app, String title, String text) {
+        Notification n = new Notification();
+        n.extras.putString(Notification.EXTRA_TITLE, title);
+        n.extras.putString(Notification.EXTRA_TEXT, text);
+        return new StatusBarNotification(app, app, 1, null, 0, 0, n, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
     }
 }
