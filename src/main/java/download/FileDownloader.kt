@@ -60,7 +60,7 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
             Observable.create(DownloadSubscriber(url, md5, this, force))
 
     //md5 of the url, followed by the extension set above or else the one of the last path segment
-    protected fun fileName(url: String): String {
+    fun fileName(url: String): String {
         var ext = extension
         if (ext == null) {
             // For example, ".../img/b.png" gives ".png". A last segment without a dot gives "",
@@ -137,5 +137,13 @@ abstract class FileDownloader protected constructor(val directory: File?, val ti
                 DefaultDownloader(directory, timeout)
             }
         }
+
+        /** Told the progress of the map page's downloads (DownloadTask): 0..100, or -1 when one failed. */
+        @JvmField
+        var listener: ProgressListener? = null
+    }
+
+    fun interface ProgressListener {
+        fun onProgressChange(progress: Int)
     }
 }
