@@ -45,7 +45,7 @@ class SpecialFeatureImpl(
     application: Application,
     adapter: BluetoothAdapter?,
     preferences: SharedPreferences,
-    gpsHotStart: GpsHotStartFeature?,
+    val gpsHotStart: GpsHotStartFeature?,
 ) : ActivityDataApi, FeatureApi {
 
     override fun setRawValues(values: ByteArray): Completable {
