@@ -44,7 +44,7 @@ class SpecialFeatureImpl(
     application: Application,
     adapter: BluetoothAdapter?,
     preferences: SharedPreferences,
-    gpsHotStart: GpsHotStartFeature?,
+    val gpsHotStart: GpsHotStartFeature?,
 ) : ActivityDataApi, FeatureApi {
 
     override fun setRawValues(values: ByteArray): Completable {
