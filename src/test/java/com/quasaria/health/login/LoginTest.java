@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
 import com.quasaria.health.main.MainActivity;
+import com.quasaria.health.register.BindMobileNumberActivity;
 import com.quasaria.health.register.BirthdayActivity;
 import com.quasaria.health.register.GenderActivity;
 import com.quasaria.health.register.HeightActivity;
 import com.quasaria.health.register.RegisterActivity;
 import com.quasaria.health.register.ResetPassActivity;
 import com.quasaria.health.register.WeightActivity;
+import com.quasaria.health.share.ThirdLoginManagement;
+import com.quasaria.health.share.bean.ShareCompleteBean;
 import com.quasaria.lib.com.cache.SetConfig;
 
 import org.junit.AfterClass;
@@ -30,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import backend.BackendServer;
 
-/** Signing in: SMS code (a new user runs the profile wizard), password set by reset, and registration. */
+/** Signing in: SMS code (a new user runs the profile wizard), password set by reset, registration, and WeChat with phone binding. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static BackendServer server;
@@ -123,5 +130,35 @@ public class LoginTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         phoneAndCode(register, R.id.et_register_phone, R.id.et_register_code, "13800000043");
         clickStarts(register, R.id.btn_register_commit, MainActivity.class);
+    }
+
+    @Test
+    public void weChatAccountIsBoundToPhoneThenSignsInAlone() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkbox_login)).setChecked(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(login.getPackageManager()).installPackage(weChat);
+        login.findViewById(R.id.image_wechat).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.quasaria.lib.com.R.id.toast_view_tv);
+        assertEquals("用户已取消登录", toast.getText().toString()); // the sign-in service stand-in cancels
+
+        // what the sign-in service hands back for a WeChat account no phone is bound to yet
+        ShareCompleteBean account = new ShareCompleteBean();
+        account.wxOpenid = "wx-openid-45";
+        account.loginType = "weixin";
+        account.name = "Wei";
+        Field callBack = ThirdLoginManagement.class.getDeclaredField("callBack");
+        callBack.setAccessible(true);
+        ThirdLoginManagement.ThirdLoginManagementCallBack signedIn = (ThirdLoginManagement.ThirdLoginManagementCallBack) callBack.get(login.thirdLoginManagement);
+        signedIn.onComplete(account);
+        assertTrue(Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null));
+        BindMobileNumberActivity bind = Robolectric.buildActivity(BindMobileNumberActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        phoneAndCode(bind, R.id.et_login_phone, R.id.et_login_code, "13800000045");
+        clickStarts(bind, R.id.btn_register_commit, GenderActivity.class);
+
+        signedIn.onComplete(account);
+        assertTrue(Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
