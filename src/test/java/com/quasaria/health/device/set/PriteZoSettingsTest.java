@@ -1,0 +1,67 @@
+package com.quasaria.health.device.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
+import com.quasaria.health.R;
+import com.quasaria.health.device.Watch;
+import com.quasaria.health.login.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import app.protocol.BandProtocol;
+import backend.BackendServer;
+import device.settings.IntervalWindowA;
+import device.settings.MonitorSchedule;
+import packet.Packet;
+
+/** The settings the S1 driver leaves empty, on the PriteZo watch: a new alarm, health monitoring and water reminders reach it. */
+@RunWith(RobolectricTestRunner.class)
+public class PriteZoSettingsTest {
+    @Test
+    public void alarmHealthAndWaterReachTheWatch() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:57");
+            Calendar morning = Calendar.getInstance();
+            morning.set(Calendar.HOUR_OF_DAY, 0);
+            morning.set(Calendar.MINUTE, 10);
+            sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72});
+            Watch.bound(context, "13800000091", "SWR001");
+
+            // a new alarm at 07:30
+            Activity alarms = Robolectric.buildActivity(AlarmSetActivity.class).setup().get();
+            alarms.findViewById(R.id.activity_alarm_set_add_btn).performClick();
+            Activity alarm = Watch.next(alarms);
+            ((WheelView) alarm.findViewById(R.id.wheel_view_hour)).setCurrentItem(7);
+            ((WheelView) alarm.findViewById(R.id.wheel_view_min)).setCurrentItem(30);
+            sim.alarms = null;
+            alarm.findViewById(R.id.save_btn).performClick();
+            assertTrue(Backend.await(() -> sim.alarms != null));
+            FcAlarm stored = BandProtocol.parseAlarms(new Packet(2, 2, sim.alarms)).get(0);
+            assertEquals(7, stored.getHour());
+            assertEquals(30, stored.getMinute());
+
+            boolean health = SettingsTest.flip(HealthConfigActivity.class, R.id.switch_button_wrist_screen);
+            assertTrue(Backend.await(() -> sim.settings.containsKey(0x99) && new MonitorSchedule(sim.settings.get(0x99)).isEnabled() == health));
+            boolean water = SettingsTest.flip(WaterReminderActivity.class, R.id.switch_button_wrist_screen);
+            assertTrue(Backend.await(() -> sim.settings.containsKey(0x9A) && new IntervalWindowA(sim.settings.get(0x9A)).isEnabled() == water));
+        } finally {
+            server.stop();
+        }
+    }
+}
