@@ -2,7 +2,6 @@ package app.device3
 
 import app.device2.PacketException
 import app.semaphore.ReleaseSemaphore
-import kotlin.ranges.RangesKt
 import command.ForwardingObserver
 import command.QueuedEmitter
 import io.reactivex.rxjava3.core.Observable
@@ -34,16 +33,18 @@ class ProfileWriter(
          * both take the profile-only path.
          */
         val ladder =
-            if (data.entries.isNullOrEmpty()) {
+            if (data.cusQrds.isNullOrEmpty()) {
                 buildProfileFlow(releaseSemaphore, fcProtocolQueue)
             } else {
-                buildEntriesFlow(
-                    releaseSemaphore,
-                    fcProtocolQueue,
-                ).O1(buildProfileFlow(releaseSemaphore, fcProtocolQueue))
+                // The profile goes first: it tells the watch how many entries follow.
+                buildProfileFlow(releaseSemaphore, fcProtocolQueue).concatWith(
+                    buildEntriesFlow(
+                        releaseSemaphore,
+                        fcProtocolQueue,
+                    ))
             }
         ladder
-            .E4(ErrorUnwrapper)
+            .onErrorReturn(ErrorUnwrapper)
             .subscribe(collector)
     }
 
@@ -52,13 +53,13 @@ class ProfileWriter(
         fcProtocolQueue: ProtocolQueue
     ): Observable<Int> =
         fcProtocolQueue.receivePackets()
-            .p2(StatusFourFilter)
-            .i7(15L, TimeUnit.SECONDS)
-            .s2()
-            .r2()
-            .U3(StatusCodeMapper)
-            .O1(
-                Observable.A1 {
+            .filter(StatusFourFilter)
+            .timeout(15L, TimeUnit.SECONDS)
+            .firstElement()
+            .toObservable()
+            .map(StatusCodeMapper)
+            .mergeWith(
+                Observable.create {
                     writeProfile(
                         fcProtocolQueue,
                         releaseSemaphore,
@@ -72,13 +73,13 @@ class ProfileWriter(
         fcProtocolQueue: ProtocolQueue
     ): Observable<Int> =
         fcProtocolQueue.receivePackets()
-            .p2(StatusSevenFilter)
-            .i7(15L, TimeUnit.SECONDS)
-            .s2()
-            .r2()
-            .U3(FirstByteMapper)
-            .O1(
-                Observable.A1 {
+            .filter(StatusSevenFilter)
+            .timeout(15L, TimeUnit.SECONDS)
+            .firstElement()
+            .toObservable()
+            .map(FirstByteMapper)
+            .mergeWith(
+                Observable.create {
                     writeEntries(
                         fcProtocolQueue,
                         releaseSemaphore,
@@ -93,14 +94,14 @@ class ProfileWriter(
         emitter: ObservableEmitter<Int>
     ) {
         // An empty name is treated like a missing one and contributes zero bytes.
-        val firstName = data.firstName
+        val firstName = data.title
             ?.takeIf { it.isNotEmpty() }
             ?.toByteArray(StandardCharsets.UTF_8)
-        val lastName = data.lastName
+        val lastName = data.msg
             ?.takeIf { it.isNotEmpty() }
             ?.toByteArray(StandardCharsets.UTF_8)
-        val firstNameSize = firstName?.let { u_2.B(it.size, 70) } ?: 0
-        val lastNameSize = lastName?.let { u_2.B(it.size, 175) } ?: 0
+        val firstNameSize = firstName?.let { it.size.coerceAtMost(70) } ?: 0
+        val lastNameSize = lastName?.let { it.size.coerceAtMost(175) } ?: 0
 
         // Layout is first-name length, last-name length, entry count, then the first-name bytes,
         // then the last-name bytes. For example, "Ann", "Lee" and two entries give 9 bytes: 3, 3,
@@ -108,7 +109,7 @@ class ProfileWriter(
         val payload = ByteArray(3 + firstNameSize + lastNameSize)
         payload[0] = firstNameSize.toByte()
         payload[1] = lastNameSize.toByte()
-        payload[2] = data.entries?.let { u_2.B(it.size, 5) }?.toByte() ?: 0
+        payload[2] = data.cusQrds?.let { it.size.coerceAtMost(5) }?.toByte() ?: 0
 
         if (firstName != null && firstNameSize > 0) {
             System.arraycopy(firstName, 0, payload, 3, firstNameSize)
@@ -127,17 +128,17 @@ class ProfileWriter(
         releaseSemaphore: ReleaseSemaphore,
         emitter: ObservableEmitter<Int>
     ) {
-        val entries = data.entries.orEmpty()
+        val entries = data.cusQrds.orEmpty()
         if (!entries.isNullOrEmpty()) {
-            val entryCount = u_2.B(5, entries.size)
+            val entryCount = 5.coerceAtMost(entries.size)
             for (index in 0 until entryCount) {
                 val entry = entries[index]
 
-                val tagTitle = entry.title?.takeIf { it.isNotEmpty() }?.toByteArray(StandardCharsets.UTF_8)
-                val tagUrl = entry.url?.takeIf { it.isNotEmpty() }?.toByteArray(StandardCharsets.UTF_8)
+                val tagTitle = entry.tagTitle?.takeIf { it.isNotEmpty() }?.toByteArray(StandardCharsets.UTF_8)
+                val tagUrl = entry.tagUrl?.takeIf { it.isNotEmpty() }?.toByteArray(StandardCharsets.UTF_8)
 
-                val titleSize = tagTitle?.let { u_2.B(it.size, 60) } ?: 0
-                val urlSize = tagUrl?.let { u_2.B(it.size, 366) } ?: 0
+                val titleSize = tagTitle?.let { it.size.coerceAtMost(60) } ?: 0
+                val urlSize = tagUrl?.let { it.size.coerceAtMost(366) } ?: 0
 
                 // Layout is title length, URL length as two big-endian bytes, first-chunk length,
                 // title bytes, then the URL's first chunk.
@@ -147,7 +148,7 @@ class ProfileWriter(
                 headerWithTitle[1] = ((urlSize shr 8) and 0xff).toByte()
                 headerWithTitle[2] = (urlSize and 0xff).toByte()
 
-                val firstChunk = u_2.B(urlSize, 190)
+                val firstChunk = urlSize.coerceAtMost(190)
                 headerWithTitle[3] = firstChunk.toByte()
 
                 if (tagTitle != null && titleSize > 0) {
@@ -178,11 +179,11 @@ class ProfileWriter(
     }
 
     private object StatusFourFilter : Predicate<Packet> {
-        override fun test(t: Packet): Boolean = t.category == 8.toByte() && t.code == 4.toByte()
+        override fun test(t: Packet): Boolean = t.type == 8.toByte() && t.command == 4.toByte()
     }
 
     private object StatusSevenFilter : Predicate<Packet> {
-        override fun test(t: Packet): Boolean = t.category == 8.toByte() && t.code == 7.toByte()
+        override fun test(t: Packet): Boolean = t.type == 8.toByte() && t.command == 7.toByte()
     }
 
     private object StatusCodeMapper : Function<Packet, Int> {

@@ -4,7 +4,7 @@ import app.device.config.DeviceInfo
 import app.device2.SyncDataError
 import app.fitness.RawMessage
 import app.semaphore.ReleaseSemaphore
-import app.sync.HeaderParser
+import app.sync.Parser
 import command.QueuedEmitter
 import command.ReleasingObserver
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -30,14 +30,14 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
                 emitter,
                 releaseSemaphore,
             )
-        fcProtocolQueue.receivePackets().p2(ListPacketFilter)
-            .i7(15L, TimeUnit.SECONDS)
+        fcProtocolQueue.receivePackets().filter(ListPacketFilter)
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribe(collector)
         try {
             fcProtocolQueue.sendPacket(
                 Packet(
-                    category = 5,
-                    code = 80,
+                    5,
+                    80,
                 ),
                 releaseSemaphore,
             )
@@ -50,8 +50,8 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
 
     object ListPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
-            val category = t.category
-            val code = t.code
+            val category = t.type
+            val code = t.command
             // The range is inclusive: seven codes, matching the chunk list's capacity.
             return category == 5.toByte() && code >= 81.toByte() && code <= 87.toByte()
         }
@@ -71,14 +71,14 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
             try {
                 handlePacket(packet)
             } catch (e: Exception) {
-                Exceptions.b(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }
 
         private fun handlePacket(packet: Packet) {
             // Accept 81 as the first packet, then only the code right after the last one.
-            val currentCode = packet.code
+            val currentCode = packet.command
             when {
                 // The filter only lets through codes 81..87, so a step of one can never accept a
                 // code outside that range. A repeated code gives a difference of 0 and is
@@ -100,7 +100,7 @@ class RecordListFetch : QueuedEmitter<List<Record>>() {
             lastCode = currentCode
             if (currentCode == 87.toByte()) {
                 val parsed =
-                    HeaderParser.parse<List<Record>>(
+                    Parser.parse(
                         RawMessage(
                             2,
                             chunks,

@@ -17,8 +17,8 @@ internal class RequestCustomCardsOperation : QueuedEmitter<FcCustomCardsLimit>()
 
     override fun runPackets(emitter: ObservableEmitter<FcCustomCardsLimit>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         val observer = CustomCardsEmitter(emitter, releaseSemaphore)
-        fcProtocolQueue.incomingPackets().p2(CustomCardPacketFilter)
-            .i7(15, TimeUnit.SECONDS)
+        fcProtocolQueue.incomingPackets().filter(CustomCardPacketFilter)
+            .timeout(15, TimeUnit.SECONDS)
             .subscribe(observer)
         try {
             fcProtocolQueue.sendPacket(Packet(0x02.toByte(), 0xc4.toByte()), releaseSemaphore)
@@ -39,7 +39,7 @@ internal class RequestCustomCardsOperation : QueuedEmitter<FcCustomCardsLimit>()
         private val cards = ArrayList<FcCustomCard>(10)
 
         private fun parseCards(packet: Packet) {
-            val rawData = packet.data()
+            val rawData = packet.data
             // Every packet needs a 4-byte header: item limit, a two-byte title limit and a total
             // count.
             if (rawData == null || rawData.size < 4) {
@@ -83,7 +83,7 @@ internal class RequestCustomCardsOperation : QueuedEmitter<FcCustomCardsLimit>()
             try {
                 parseCards(packet)
             } catch (throwable: Exception) {
-                Exceptions.b(throwable)
+                Exceptions.throwIfFatal(throwable)
                 onError(throwable)
             }
         }
@@ -91,7 +91,7 @@ internal class RequestCustomCardsOperation : QueuedEmitter<FcCustomCardsLimit>()
 
     private object CustomCardPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
-            return t.command() == 0x02 && t.key() == 0xc5.toByte()
+            return t.type == 0x02.toByte() && t.key == 0xc5.toByte()
         }
     }
 }

@@ -21,8 +21,8 @@ internal class RequestHabitsOperation(
     override fun runPackets(emitter: ObservableEmitter<List<FcHabit>>, releaseSemaphore: ReleaseSemaphore, fcProtocolQueue: ProtocolQueue) {
         // includeAll is passed through unchanged to BandProtocol.parseHabits.
         val observer = HabitsEmitter(emitter, releaseSemaphore, includeAll)
-        fcProtocolQueue.incomingPackets().p2(HabitPacketFilter)
-            .i7(15, TimeUnit.SECONDS)
+        fcProtocolQueue.incomingPackets().filter(HabitPacketFilter)
+            .timeout(15, TimeUnit.SECONDS)
             .subscribe(observer)
         try {
             fcProtocolQueue.sendPacket(Packet(0x02.toByte(), 0xa3.toByte()), releaseSemaphore)
@@ -44,7 +44,7 @@ internal class RequestHabitsOperation(
         private val habits = SparseArray<FcHabit>(10)
 
         private fun parseHabits(packet: Packet) {
-            val rawData = packet.data()
+            val rawData = packet.data
             if (rawData == null || rawData.isEmpty()) {
                 onError(PacketException(packet))
                 return
@@ -82,7 +82,7 @@ internal class RequestHabitsOperation(
             try {
                 parseHabits(packet)
             } catch (throwable: Exception) {
-                Exceptions.b(throwable)
+                Exceptions.throwIfFatal(throwable)
                 onError(throwable)
             }
         }
@@ -90,7 +90,7 @@ internal class RequestHabitsOperation(
 
     private object HabitPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
-            return t.command() == 0x02 && t.key() == 0xa4.toByte()
+            return t.type == 0x02.toByte() && t.key == 0xa4.toByte()
         }
     }
 }

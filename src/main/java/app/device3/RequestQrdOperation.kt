@@ -19,8 +19,8 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
         val observer = QrdEmitter(emitter, releaseSemaphore)
         // Replies are listened for before the request goes out, so an early reply is still
         // observed.
-        fcProtocolQueue.incomingPackets().p2(QrdPacketFilter)
-            .i7(15, TimeUnit.SECONDS)
+        fcProtocolQueue.incomingPackets().filter(QrdPacketFilter)
+            .timeout(15, TimeUnit.SECONDS)
             .subscribe(observer)
         try {
             fcProtocolQueue.sendPacket(Packet(0x02.toByte(), 0x55.toByte()), releaseSemaphore)
@@ -42,7 +42,7 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
         private val qrds = SparseArray<LimitedText>(10)
 
         private fun parseQrds(packet: Packet) {
-            val rawData = packet.data()
+            val rawData = packet.data
             if (rawData == null || rawData.isEmpty()) {
                 onError(PacketException(packet))
                 return
@@ -85,7 +85,7 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
             try {
                 parseQrds(packet)
             } catch (throwable: Exception) {
-                Exceptions.b(throwable)
+                Exceptions.throwIfFatal(throwable)
                 onError(throwable)
             }
         }
@@ -93,7 +93,7 @@ class RequestQrdOperation : QueuedEmitter<List<LimitedText>>() {
 
     private object QrdPacketFilter : Predicate<Packet> {
         override fun test(t: Packet): Boolean {
-            return t.command() == 0x02 && t.key() == 0x56.toByte()
+            return t.type == 0x02.toByte() && t.key == 0x56.toByte()
         }
     }
 }

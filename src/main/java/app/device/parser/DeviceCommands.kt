@@ -55,7 +55,7 @@ class DeviceCommands(
             it[3] = ( value2 and 0xFF).toByte()
             it[4] = value3.toByte()
         }
-        val op = CommandFactory.create(2 , 0x6f,byteArray, connector)
+        val op = CommandFactory.sendCommand(2 , 0x6f,byteArray, connector)
         return op
     }
 

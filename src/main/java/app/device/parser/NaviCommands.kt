@@ -17,10 +17,10 @@ import util.ByteUtils
  */
 class NaviCommands(val connector: InternalConnector) : SportApi {
     override fun startNavi(): Completable =
-        CommandFactory.create(2, -64, byteArrayOf(3), connector)
+        CommandFactory.sendCommand(2, -64, byteArrayOf(3), connector)
 
     override fun stopNavi(): Completable =
-        CommandFactory.create(2, -64, byteArrayOf(4), connector)
+        CommandFactory.sendCommand(2, -64, byteArrayOf(4), connector)
 
     override fun setNavi(app: NaviApp, type: NaviType): Completable {
         val appValue = when (app) {
@@ -32,7 +32,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
             NaviType.ELECTRIC -> 2
             NaviType.WALK -> 3
         }
-        return CommandFactory.create(
+        return CommandFactory.sendCommand(
             2,
             -64,
             byteArrayOf(1, appValue.toByte(), typeValue.toByte()),
@@ -41,11 +41,11 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
     }
 
     override fun setDirection(direction: NaviDirection): Completable =
-        CommandFactory.create(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
+        CommandFactory.sendCommand(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
 
     override fun setDistance(distance: Int): Completable {
         val bytes = ByteUtils.intToBytes(distance, true)
-        return CommandFactory.create(
+        return CommandFactory.sendCommand(
             2,
             -64,
             byteArrayOf(6, bytes[0], bytes[1], bytes[2], bytes[3]),
@@ -64,12 +64,12 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
             it.copyInto(result, 2, endIndex = payloadLength)
             result
         }
-        return CommandFactory.create(2, -64, textBytes, connector)
+        return CommandFactory.sendCommand(2, -64, textBytes, connector)
     }
 
     override fun setTime(seconds: Int): Completable {
         val timeBytes = ByteUtils.intToBytes(seconds, true)
-        return CommandFactory.create(
+        return CommandFactory.sendCommand(
             2,
             -64,
             byteArrayOf(5, timeBytes[0], timeBytes[1], timeBytes[2], timeBytes[3]),

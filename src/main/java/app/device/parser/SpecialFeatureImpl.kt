@@ -49,11 +49,11 @@ class SpecialFeatureImpl(
 
     override fun setRawValues(values: ByteArray): Completable {
         require(values.size == 6) { "values must be length 6" }
-        return CommandFactory.create(0x02.toByte(), 0x5D.toByte(), values, connector)
+        return CommandFactory.sendCommand(0x02.toByte(), 0x5D.toByte(), values, connector)
     }
 
     override fun setFlag(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.create(0x02.toByte(), 0x8B.toByte(), byteArrayOf(), connector)
+        return CommandFactory.sendCommand(0x02.toByte(), 0x8B.toByte(), byteArrayOf(), connector)
     }
 
     override fun getDeviceName(): Single<String> {
@@ -99,7 +99,7 @@ class SpecialFeatureImpl(
     }
 
     override fun setSwitch(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.create(0x02.toByte(), 0x8A.toByte(), byteArrayOf(), connector)
+        return CommandFactory.sendCommand(0x02.toByte(), 0x8A.toByte(), byteArrayOf(), connector)
     }
 
     override fun setNamePair(json: String): Single<Int> {
@@ -164,7 +164,8 @@ class SpecialFeatureImpl(
             }
 
             val ggUserData = GgUserData(hotelName, otherInfo, cusQrdList)
-            connector.runOperation(ProfileWriter(ggUserData)).singleOrError()
+            // With entries the writer gives the profile status, then the entries' status: the last one is the result.
+            connector.runOperation(ProfileWriter(ggUserData)).lastOrError()
 
         } catch (e: JSONException) {
             Single.error(e)
@@ -221,7 +222,7 @@ class SpecialFeatureImpl(
                 2.toByte()
             )
 
-            return CommandFactory.create(0x02.toByte(), 0xB8.toByte(), byteArrayBuffer, connector)
+            return CommandFactory.sendCommand(0x02.toByte(), 0xB8.toByte(), byteArrayBuffer, connector)
         } else {
             return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"

@@ -154,7 +154,7 @@ class SyncDataFeature(
             paceBytes[0], paceBytes[1], paceBytes[2], paceBytes[3],
             durationBytes[0], durationBytes[1], durationBytes[2], durationBytes[3]
         )
-        return CommandFactory.create(
+        return CommandFactory.sendCommand(
             5,
             71,
             data,

@@ -1,0 +1,5 @@
+package brarenex
+
+/** Marks an int that is a peripheral request flag (ActivityDataApi.setFlag). */
+@Retention(AnnotationRetention.SOURCE)
+annotation class RequestFlag
