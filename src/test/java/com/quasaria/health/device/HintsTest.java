@@ -1,10 +1,15 @@
 package com.quasaria.health.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,11 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The Device tab's hint for a watch not yet paired with the phone's Bluetooth: its button opens the watch's classic Bluetooth. */
+/** The Device tab's hints: pairing the watch's classic Bluetooth, the phone permissions, running in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class HintsTest {
+    /** Whether the activity started a screen with that action (besides others, such as permission requests). */
+    private static boolean started(FragmentActivity host, String action) {
+        for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (action.equals(i.getAction())) return true;
+        return false;
+    }
+
     @Test
-    public void systemPairHintOpensWatchBluetooth() throws Exception {
+    public void hintsLeadToWhatTheyAskFor() throws Exception {
         BackendServer server = Backend.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
@@ -36,6 +47,19 @@ public class HintsTest {
             UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
             hint.findViewById(com.quasaria.health.devices.R.id.view_notify_status_goto_btn).performClick();
             assertTrue(Backend.await(() -> sim.bt3Open));
+
+            // without the phone permissions the call hint shows, and leads to the app's settings
+            View call = host.findViewById(R.id.fragment_device_bind_phone_call_status_view);
+            assertEquals(View.VISIBLE, call.getVisibility());
+            call.findViewById(com.quasaria.health.devices.R.id.view_notify_status_goto_btn).performClick();
+            assertTrue(started(host, Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
+
+            // the background hint's guide asks the system to let the app run in the background
+            host.findViewById(com.quasaria.health.devices.R.id.text_check).performClick();
+            host.getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("dialog")).getView()
+                    .findViewById(com.quasaria.health.devices.R.id.re_white_list).performClick();
+            assertTrue(started(host, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS));
         } finally {
             server.stop();
         }
