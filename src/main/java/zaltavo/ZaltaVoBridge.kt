@@ -1,15 +1,16 @@
 package zaltavo
 
-import ble.Connection
+import lb.Connection
 import com.alibaba.aliagentsdk.ZaltaVoSdk
 import com.alibaba.aliagentsdk.callback.BtMsgCallback
 import com.alibaba.aliagentsdk.callback.IBtReceiverCallback
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
-import u7.h0_2
+import com.polidea.rxandroidble3.NotificationSetupMode
 import util.ByteUtils
-import v7.g_2
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.UUID
 
 class ZaltaVoBridge(
@@ -35,7 +36,7 @@ class ZaltaVoBridge(
             timber.log.Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s" , started, ByteUtils.bytesToHex(bytes))
             // Sends while stopped are dropped, and write failures only reach SendErrorLogger.
             if (started) writeBytes(bytes)
-                .X0({}, SendErrorLogger)
+                .subscribe({}, SendErrorLogger)
         }
     }
 
@@ -43,19 +44,19 @@ class ZaltaVoBridge(
         val connection = connection
         // A null connection means before start or after stop, and nothing is sent.
         return if (connection == null) {
-            Completable.V(g_2())
+            Completable.error(BleDisconnectedException())
         } else {
             // A payload exactly mtu long goes as one write. With mtu 20, 20 bytes go direct and 21
             // bytes are split.
             if (bytes.size <= connection.mtu) {
-                connection.bleConnection.u(writeUuid, bytes).M0()
+                connection.rxBleConnection.writeCharacteristic(writeUuid, bytes).ignoreElement()
             } else {
                 // Payload is larger than the MTU, so send it as a long write split into MTU-sized batches
-                val split = connection.bleConnection.p()
-                split.f(bytes)
-                split.c(writeUuid)
-                split.a(connection.mtu)
-                split.build().v3()
+                val split = connection.rxBleConnection.createNewLongWriteBuilder()
+                split.setBytes(bytes)
+                split.setCharacteristicUuid(writeUuid)
+                split.setMaxBatchSize(connection.mtu)
+                split.build().ignoreElements()
             }
         }
     }
@@ -82,13 +83,13 @@ class ZaltaVoBridge(
         started = true
         this.connection = connection
         zaltaVo.setBtMsgCallback(btMsgCallback)
-        disposable = connection.bleConnection
-            .i(result.notify, h0_2.DEFAULT)
-            .p6 { bytes ->
+        disposable = connection.rxBleConnection
+            .setupNotification(result.notify, NotificationSetupMode.DEFAULT)
+            .flatMap { bytes ->
                 // Initialise the Ali message channel once the notification is set up
                 initBtMsg(initMessage)
-                return@p6 bytes
-            }.i6({
+                return@flatMap bytes
+            }.subscribe({
                 timber.log.Timber.tag(TAG).i("Upload Ali callback:%s, data:%s" , receiverCallback, ByteUtils.bytesToHex(it))
                 // A throwing receiver is logged and swallowed here, not passed to
                 // UploadErrorLogger.
@@ -119,6 +120,6 @@ class ZaltaVoBridge(
     private fun initBtMsg(source: String?) {
         timber.log.Timber.tag(TAG).i("initBtMsg:%s",source)
         // The init outcome is only logged, and a failure leaves the bridge started.
-        Completable.X { zaltaVo.initBtMsg(source, BtInitStateListener()) }.a1(fe.b_2.f()).o()
+        Completable.fromAction { zaltaVo.initBtMsg(source, BtInitStateListener()) }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 }

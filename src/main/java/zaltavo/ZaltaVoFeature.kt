@@ -8,7 +8,7 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import app.device.config.isFeatureAbsent
 import io.reactivex.rxjava3.disposables.Disposable
 import lb.Connection
-import v7.BleCharacteristicNotFoundException
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
 import timber.log.Timber
 import app.device.parser.DeviceApi
 import app.device.parser.Feature
@@ -41,7 +41,7 @@ class ZaltaVoFeature(
         sdk.init(context, true, true)
         // distinctUntilChanged keeps repeated CONNECTED events from restarting discovery. Every
         // non-CONNECTED state counts as a disconnect.
-        connectionSubscription = connector.observeState()
+        connectionSubscription = connector.observerConnectionState()
             .map { it == ConnectionState.CONNECTED }
             .distinctUntilChanged()
             .subscribe({
@@ -91,7 +91,7 @@ class ZaltaVoFeature(
     private fun setupOldCompat(connection: Connection) {
         Timber.tag(TAG).i("setupOldCompat")
         // When device info marks this feature absent, neither protocol runs, even on a fallback.
-        if (isFeatureAbsent(configFeature.getDeviceInfo(), 299)) {
+        if (configFeature.getDeviceInfo().isFeatureAbsent(299)) {
             Timber.tag(TAG).i("UnSupport ALI_AGENT")
             return
         }
@@ -105,7 +105,7 @@ class ZaltaVoFeature(
     private fun setupNewCompat(connection: Connection, characteristic: CharacteristicPair) {
         Timber.tag(TAG).i("setupNewCompat")
         // The name may be null if no device is known.
-        val deviceName = connector.connector.device?.name
+        val deviceName = connector.connector.bluetoothDevice?.name
         oldCompat?.stop()
         val newCompat = this.newCompat ?: ZaltaVoBridge(connector, sdk).also { newCompat = it }
         newCompat.start(connection, characteristic, deviceName)

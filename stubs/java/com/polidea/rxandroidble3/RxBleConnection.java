@@ -5,6 +5,7 @@ package com.polidea.rxandroidble3;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble3.mockrxandroidble.AgentLink;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class RxBleConnection {
         return Single.fromCallable(() -> {
             if (!open) throw new BleDisconnectedException(watch.getMacAddress(), 0);
             if (SimulatedWatch.OTA_WRITE.equals(characteristic)) watch.onOtaWrite(this, data);
+            else if (AgentLink.WRITE.equals(characteristic)) watch.agent.onWrite(this, data);
             else watch.onWrite(this, data);
             return data;
         });

@@ -50,6 +50,8 @@ public class SimulatedWatch {
     public final Map<Integer, List<byte[]>> records = new LinkedHashMap<>();
     /** Bytes received by a dial, sport or firmware transfer, by transfer type. */
     public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
+    /** The voice agent's side of the watch. */
+    public final AgentLink agent = new AgentLink(this);
     public int findCount;
     /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
     public final List<String> shown = new ArrayList<>();
@@ -166,6 +168,10 @@ public class SimulatedWatch {
         if (link == connection) link = null;
     }
 
+    synchronized RxBleConnection link() {
+        return link;
+    }
+
     public synchronized boolean isConnected() {
         return link != null;
     }
@@ -201,6 +207,8 @@ public class SimulatedWatch {
         BluetoothGattService main = new BluetoothGattService(MAIN_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
         main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
         BluetoothGattService ota = new BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0));
         ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
