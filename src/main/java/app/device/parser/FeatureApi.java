@@ -13,7 +13,7 @@ import java.util.List;
 
 import g.RequiresConnection;
 
-import model.SensorGameData;
+import model.GSensorSample;
 
 /**
  * The device manager's part of the session: the watch's alarms, language, G-sensor and unbind.
@@ -34,7 +34,7 @@ public interface FeatureApi {
 
     @RequiresConnection
     @NotNull
-    Observable<SensorGameData> observeGSensor();
+    Observable<GSensorSample> observeGSensor();
 
     @RequiresConnection
     @NotNull

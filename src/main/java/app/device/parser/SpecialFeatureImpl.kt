@@ -9,7 +9,7 @@ import app.protocol.BandProtocol
 import ble2.ConnectionState
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import model.SensorGameData
+import model.GSensorSample
 import app.battery.CommandFactory
 import app.battery.unsupportedCompletable
 import app.codes.Event
@@ -361,9 +361,9 @@ class SpecialFeatureImpl(
         connector.exchange(Packet(0x02, 0x12, byteArrayOf(language)), 0x02, 0x12).ignoreElement()
 
     /** The watch's G-sensor samples: (2,0x13,[x, y, z] as signed 2-byte values). */
-    override fun observeGSensor(): Observable<SensorGameData> = connector.observerProtocolPacket()
+    override fun observeGSensor(): Observable<GSensorSample> = connector.observerProtocolPacket()
         .filter { it.matches(0x02, 0x13) }
-        .map { SensorGameData(it.payload ?: ByteArray(0)) }
+        .map { GSensorSample(it.payload ?: ByteArray(0)) }
 
     /** (2,0x0F) clears the bind on the watch; once it confirmed the link closes and the watch is no longer bound. */
     override fun unbindDevice(): Single<Boolean> =

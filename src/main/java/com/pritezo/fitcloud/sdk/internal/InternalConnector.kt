@@ -418,7 +418,7 @@ class InternalConnector(
         notificationFeature?.release()
         locationFeature?.release()
         zaltaVo?.release()
-        extraFeature?.disposable?.dispose()
+        extraFeature?.release()
         dataStore.release()
         connector.release()
     }
