@@ -38,7 +38,7 @@ public class SimulatedWatch {
     public int battery = 80;
     public boolean charging;
     /** Device info bytes: MAC, feature bits (GUI dial, sport push, do not disturb, women's health), id, hardware, firmware. */
-    public final byte[] deviceInfo = new byte[40];
+    public final byte[] deviceInfo = new byte[48];
     public boolean bound;
     /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
     public int[][] dials = {{0x01, 0}, {0x10, 3}};
@@ -51,6 +51,13 @@ public class SimulatedWatch {
     /** Bytes received by a dial, sport or firmware transfer, by transfer type. */
     public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
     public int findCount;
+    /** GPS hot start: the time (unix ms) the watch's EPO data is from, and whether it takes new data. */
+    public long epoTime;
+    public boolean epoReady = true;
+    /** The contacts as the phone last wrote them, one packet each (count, then the entries). */
+    private final List<byte[]> contactPackets = new ArrayList<>();
+    /** Reminders as the phone wrote them ([type][length][fields]), by type. */
+    public final Map<Integer, byte[]> reminders = new LinkedHashMap<>();
     /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
     public final List<String> shown = new ArrayList<>();
     /** The firmware image (header and body) of the last OTA that ended, and the bytes of the one running. */
@@ -319,11 +326,49 @@ public class SimulatedWatch {
                 break;
             case 0x54: // one packet of contacts: the count, then the entries
                 contacts.write(payload, 0, payload.length);
+                if (payload.length < 2 || payload[1] == 0) contactPackets.clear();
+                contactPackets.add(payload);
                 send(0x02, command);
                 break;
             case 0x50: // device info
                 send(0x02, 0x51, deviceInfo);
                 break;
+            case 0x55: // contacts read back: the count, then the entries of every packet
+                ByteArrayOutputStream list = new ByteArrayOutputStream();
+                list.write(contactPackets.isEmpty() ? 0 : contactPackets.get(0)[0]);
+                for (byte[] p : contactPackets) list.write(p, 1, p.length - 1);
+                send(0x02, 0x56, list.toByteArray());
+                break;
+            case 0xD8: // emergency contacts: as last written with 0xD7
+                byte[] emergency = settings.get(0xD7);
+                send(0x02, 0xD9, emergency == null ? new byte[]{0, 0} : emergency);
+                break;
+            case 0xDA: // one reminder: [type][length (2)][fields]
+                if (payload.length > 0) reminders.put(payload[0] & 0xFF, payload);
+                send(0x02, command);
+                break;
+            case 0xDB: // reminders: total, count, then [index] + each as written
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                all.write(reminders.size());
+                all.write(reminders.size());
+                int index = 0;
+                for (byte[] r : reminders.values()) {
+                    all.write(index++);
+                    all.write(r, 0, r.length);
+                }
+                send(0x02, 0xDC, all.toByteArray());
+                break;
+            case 0xB0: // GPS hot start: 1 when the watch takes new EPO data
+                send(0x02, 0xB7, (byte) (epoReady ? 1 : 0));
+                break;
+            case 0xAE: { // the EPO data's time: GPS week and seconds into it, high byte first
+                long gps = Math.max(0, (epoTime - 315964800000L) / 1000);
+                int week = (int) (gps / 604800);
+                int second = (int) (gps % 604800);
+                send(0x02, 0xAF, (byte) (week >>> 24), (byte) (week >>> 16), (byte) (week >>> 8), (byte) week,
+                        (byte) (second >>> 24), (byte) (second >>> 16), (byte) (second >>> 8), (byte) second);
+                break;
+            }
             case 0xE9: // dials: lcd, tool version, then (type, flag) per slot
                 ByteArrayOutputStream dial = new ByteArrayOutputStream();
                 dial.write(1);
@@ -387,8 +432,23 @@ public class SimulatedWatch {
             send(0x09, 0x02);
         } else {
             int total = transfer == null ? 0 : transfer.size();
+            boolean epo = transfer != null && transfer == transfers.get(4);
             transfer = null;
             send(0x09, 0x03, (byte) (total >>> 24), (byte) (total >>> 16), (byte) (total >>> 8), (byte) total);
+            // GPS data (type 4): the watch restarts its GPS and reports 0, 50, then 0x65 (done)
+            if (epo) {
+                otaAcks.execute(() -> {
+                    for (int p : new int[]{0, 50, 0x65}) {
+                        try {
+                            Thread.sleep(300);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                        if (p == 0x65) epoTime = System.currentTimeMillis();
+                        send(0x02, 0xB6, (byte) p);
+                    }
+                });
+            }
         }
     }
 }
