@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.main.MainActivity;
+import com.quasaria.lib.com.widget.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** A workout from the Sport tab: a card's go icon → start screen → 3-2-1 countdown → live run on GPS fixes → long-press stop uploads it. */
+/** A workout from the Sport tab: a card's go icon → start screen → 3-2-1 countdown → live run on GPS fixes → long-press stop uploads it; the start screen's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
     @Test
@@ -87,6 +88,22 @@ public class WorkoutTest {
             assertTrue(Backend.await(() -> "0.01".equals(last.getText().toString())));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void startScreenOpensWorkoutSettings() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartSportActivity start = Robolectric.buildActivity(StartSportActivity.class).setup().get();
+        start.findViewById(R.id.activity_start_sport_set_tv).performClick();
+        SportSetActivity settings = (SportSetActivity) Watch.next(start);
+        View voiceItems = settings.findViewById(R.id.activity_sport_set_sub_items), heartRow = settings.findViewById(R.id.activity_sport_set_play_heart_view);
+        SwitchButton voice = settings.findViewById(R.id.activity_sport_set_voice_switch), heart = settings.findViewById(R.id.activity_sport_set_rate_switch);
+        for (int i = 0; i < 2; i++) {
+            voice.performClick();
+            assertEquals(voice.isChecked() ? View.VISIBLE : View.GONE, voiceItems.getVisibility());
+            heart.performClick();
+            assertEquals(heart.isChecked() ? View.VISIBLE : View.GONE, heartRow.getVisibility());
         }
     }
 }

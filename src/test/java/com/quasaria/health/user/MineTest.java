@@ -26,6 +26,7 @@ import com.quasaria.health.user.modify.ModifyPwActivity;
 import com.quasaria.health.user.setup.CancelAccountActivity;
 import com.quasaria.health.user.setup.SetUpActivity;
 import com.quasaria.lib.com.cache.SetConfig;
+import com.quasaria.lib.com.web.HtmlActivity_RightShow;
 import com.quasaria.lib.com.http.request.LoginRequest;
 import com.quasaria.lib.com.tools.FileTools;
 import com.quasaria.lib.com.tools.ToolUtils;
@@ -44,7 +45,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** The Mine tab: editing the profile shows on it; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
+/** The Mine tab: editing the profile shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static BackendServer server;
@@ -182,5 +183,15 @@ public class MineTest {
         assertTrue(Backend.await(delete::isFinishing));
         assertFalse(SetConfig.getIsLogin(delete));
         assertFalse(exists("13800000067"));
+    }
+
+    @Test
+    public void aboutShowsVersionAndAgreement() throws Exception {
+        AboutActivity about = open(mineTab("13800000068").findViewById(com.quasaria.health.R.id.list_item_view_05), AboutActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.about_view_version_view)).getText().toString().startsWith("V1.0"));
+        about.findViewById(R.id.about_view_btn_01).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(HtmlActivity_RightShow.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(HtmlActivity_RightShow.WEB_URL).endsWith("/agreement/policy.html"));
     }
 }
