@@ -15,10 +15,12 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import lb.Connection
 import io.reactivex.rxjava3.functions.Function
-import u7.h0_2
-import u7.w0
-import u7.z0_2
-import v7.d_2
+import com.polidea.rxandroidble3.NotificationSetupMode
+import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.RxBleDeviceServices
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
+import io.reactivex.rxjava3.functions.Consumer
 
 class FcOpusFeature(private val connector: BleDevice<Connection>) {
     companion object {
@@ -42,9 +44,9 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
         private val NOTIFY_CHARACTERISTIC_UUID = UUID.fromString("0000aa02-0000-1000-8000-00805f9b34fb")
     }
 
-    private var rxBleConnection: w0? = null
-    private val completionSubject = PublishSubject.O8<Unit>()
-    private val resultSubject = BehaviorSubject.O8<FcResultData>()
+    private var rxBleConnection: RxBleConnection? = null
+    private val completionSubject = PublishSubject.create<Unit>()
+    private val resultSubject = BehaviorSubject.create<FcResultData>()
 
     /**
      * The queue is unbounded, so put does not block in practice. Payloads come out in arrival
@@ -67,28 +69,28 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
     @SuppressLint("CheckResult")
     fun startOpusTransfer(): Completable {
         // With no connection this returns early and leaves rxBleConnection unset.
-        val connection = connector.getConnection() ?: return Completable.V(v7.g_2()).w0()
+        val connection = connector.connection ?: return Completable.error(BleDisconnectedException()).onErrorComplete()
 
 
         return connection.let {
             // writeCommand and stopOpusTransfer rely on this being set. Before it is set, their !!
             // throws NullPointerException.
-            rxBleConnection = it.d()
+            rxBleConnection = it.rxBleConnection
 
             rxBleConnection!!
-                .n()
-                .r0(ServiceMapper)
-                .P0(CharacteristicMapper)
-                .w0 { characteristic ->
+                .discoverServices()
+                .flatMap(ServiceMapper)
+                .map(CharacteristicMapper)
+                .flatMapObservable { characteristic ->
                     // 设置写入类型
                     characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
 
-                    it.d()
-                        .i(characteristic, h0_2.COMPAT)
-                        .U3 { notificationTrigger ->
+                    it.rxBleConnection!!
+                        .setupNotification(characteristic, NotificationSetupMode.COMPAT)
+                        .map { notificationTrigger ->
                             // 设置监听
-                            notificationTrigger.i7(5, TimeUnit.SECONDS)
-                                .i6(
+                            notificationTrigger.timeout(5, TimeUnit.SECONDS)
+                                .subscribe(
                                     { handleFrame(it) },
                                     { t ->
                                         timber.log.Timber.tag(TAG).w(t)
@@ -98,7 +100,7 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
                                         when (t) {
                                             is TimeoutException -> {
                                                 // 5s内没发消息，结束接收，结束设备端，可能没有数据
-                                                writeCommand(0x02).V0()
+                                                writeCommand(0x02).subscribe()
 
                                                 resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_TIMEOUT))
                                             }
@@ -110,17 +112,17 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
                                         }
                                     },
                                 )
-                        }.P6(completionSubject)
-                }.H2 {
+                        }.takeUntil(completionSubject)
+                }.flatMapCompletable {
                     // 发送0x01指令，开始发送数据(通道正式建立)
                     writeCommand(0x01)
-                        .N {
+                        .doOnComplete {
                             resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_NONE))
                         }
 
                 }
-                .P(ErrorLogger)
-                .w0()
+                .doOnError(ErrorLogger)
+                .onErrorComplete()
         }
     }
 
@@ -130,7 +132,7 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
      */
     fun stopOpusTransfer() {
         // 发送 0x02 指令，结束发送数据
-        writeCommand(0x02).V0()
+        writeCommand(0x02).subscribe()
 
         resultSubject.onComplete()
         completionSubject.onNext(Unit)
@@ -139,10 +141,10 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
     private fun writeCommand(command: Byte): Completable {
         val data = byteArrayOf(command)
         // Each command is a single byte: 0x01 starts and 0x02 ends data transfer.
-        return rxBleConnection!!.u(WRITE_CHARACTERISTIC_UUID, data)
-            .M0()
-            .P(SendReplyLogger)
-            .w0()
+        return rxBleConnection!!.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, data)
+            .ignoreElement()
+            .doOnError(SendReplyLogger)
+            .onErrorComplete()
     }
 
 
@@ -163,9 +165,9 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
         }
     }
 
-    object ServiceMapper : Function<z0_2, SingleSource<out BluetoothGattService>> {
-        override fun apply(t: z0_2): SingleSource<out BluetoothGattService> {
-            return t.f(SERVICE_UUID)
+    object ServiceMapper : Function<RxBleDeviceServices, SingleSource<out BluetoothGattService>> {
+        override fun apply(t: RxBleDeviceServices): SingleSource<out BluetoothGattService> {
+            return t.getService(SERVICE_UUID)
         }
     }
 
@@ -178,20 +180,20 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
          */
         override fun apply(t: BluetoothGattService): BluetoothGattCharacteristic {
             t.getCharacteristic(WRITE_CHARACTERISTIC_UUID)
-                ?: throw d_2(WRITE_CHARACTERISTIC_UUID)
+                ?: throw BleCharacteristicNotFoundException(WRITE_CHARACTERISTIC_UUID)
 
             return t.getCharacteristic(NOTIFY_CHARACTERISTIC_UUID)
-                ?: throw d_2(NOTIFY_CHARACTERISTIC_UUID)
+                ?: throw BleCharacteristicNotFoundException(NOTIFY_CHARACTERISTIC_UUID)
         }
     }
 
-    private object SendReplyLogger : le.g_2<Throwable> {
+    private object SendReplyLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             timber.log.Timber.tag(TAG).w(t, "failed to sendReplyInfo")
         }
     }
 
-    private object ErrorLogger : le.g_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             timber.log.Timber.tag(TAG).w(t)
         }

@@ -17,17 +17,17 @@ public interface SensorGameApi {
     /**
      * Returns nothing, so no result or error comes back through this call.
      */
-    void startGame(@NotNull Activity activity, @NotNull FcSensorGameInfo info);
+    void launchGame(@NotNull Activity activity, @NotNull FcSensorGameInfo info);
 
     /**
      * Only baseUrl may be null; userId and userToken must be supplied.
      */
-    void init(@NotNull String userId,
+    void setUserInfo2(@NotNull String userId,
               @NotNull String userToken,
               @Nullable String baseUrl);
 
-    void setConfig(@NotNull GameConfig config);
+    void setLanguage2(@NotNull GameConfig config);
 
     @NotNull
-    Single<GameStatus> getStatus();
+    Single<GameStatus> requestGame();
 }

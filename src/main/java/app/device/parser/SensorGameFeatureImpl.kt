@@ -16,13 +16,14 @@ import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameCategory
 import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameInfo
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import util.Optional2
-import model.Language
-import model.SensorGameData
+import nc.GameConfig as Language
+import nc.GameStatus
 import org.json.JSONObject
+import logging.AppLogger
 import logging.AppLogger.logger
 
 class SensorGameFeatureImpl(context: Context, private val apiKey: String, private val settingsFeature: FeatureApi) : SensorGameApi {
@@ -33,23 +34,23 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         // input.
         SMGameClient.getInstance().setGameGSensorListener(object : IGameGSensor {
             override fun openGSensor(i: Int) {
-                logger.tag(TAG).w("openGSensor:%d", i)
+                AppLogger.tag(TAG).w("openGSensor:%d", i)
                 startGSensorSubscription(i)
             }
 
             override fun closeGSensor(i: Int) {
-                logger.tag(TAG).w("closeGSensor:%d", i)
+                AppLogger.tag(TAG).w("closeGSensor:%d", i)
                 // Stops the shared subscription whatever index is passed.
                 pendingRequest?.dispose()
             }
 
             override fun closeGame() {
-                logger.tag(TAG).w("closeGame")
+                AppLogger.tag(TAG).w("closeGame")
                 pendingRequest?.dispose()
             }
 
             override fun jsVirtualKeys(i: Int) {
-                logger.tag(TAG).w("jsVirtualKeys:%d", i)
+                AppLogger.tag(TAG).w("jsVirtualKeys:%d", i)
             }
         })
     }
@@ -90,18 +91,18 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         SMGameClient.getInstance().setUserInfo(apiKey + userId, nickname, headPortraitUrl ?: "")
     }
 
-    override fun requestGame(): Single<SensorGameData> {
+    override fun requestGame(): Single<GameStatus> {
         if (!isApiKeyValid()) {
             logger.w("Invalid ApiKey!")
             return Single.error(IllegalStateException("InValid ApiKey!"))
         }
         // Both lists must arrive before pay info is requested, and an error in either fails the
-        // whole result. peek() may give null lists, which the builders turn into null.
-        return Single.zip(createBannerSource(), createCategorySource()) { banner, category -> ZipResult(banner.peek(), category.peek()) }
+        // whole result. the values may be null lists, which the builders turn into null.
+        return Single.zip(createBannerSource(), createCategorySource()) { banner, category -> ZipResult(banner.value, category.value) }
             .flatMap { zipResult ->
                 fetchPayInfo(zipResult)
                     .map { payInfoSparseArray ->
-                        SensorGameData(
+                        GameStatus(
                             buildBanners(zipResult.banners, payInfoSparseArray),
                             buildCategories(zipResult.categories, payInfoSparseArray)
                         )
@@ -147,17 +148,17 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
     }
 
     private fun FcSensorGameInfo.toGameInfo(): SMGameInfo {
-        val info = SMGameInfo(gid, gname)
+        val info = SMGameInfo(gameId, name)
         info.title = title
         info.details = details
-        info.label = label
-        info.gameType = gameType
+        info.label = subtitle
+        info.gameType = type
         info.resourceUrl = resourceUrl
-        info.background = background
-        info.urls = urls
-        info.gameVersion = gameVersion
-        info.vertical = vertical
-        info.keyboard = keyboard
+        info.background = coverUrl
+        info.urls = iconUrl
+        info.gameVersion = minVersion
+        info.vertical = maxVersion
+        info.keyboard = level
         return info
     }
 
@@ -258,7 +259,7 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
     private fun fetchPayInfo(zipResult: ZipResult): Single<SparseArray<GamePayInfo>> {
         // The ids are built before the request, so one call covers every banner and category game.
         val gameIds = buildGameIdsParam(zipResult.banners, zipResult.categories)
-        logger.tag(TAG).i(gameIds)
+        AppLogger.tag(TAG).i(gameIds)
         return Single.create { emitter ->
             HttpClientUtils.post(
                 "https://api.hetangsmart.com/v2/game/getGameInfo",
@@ -353,14 +354,14 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         // keeps the first player index. A new one starts only after close has disposed it.
         if (pendingRequest == null || pendingRequest!!.isDisposed) {
             pendingRequest = settingsFeature.observeGSensor()
-                .observeOn(SchedulerProvider.observeScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Invalid samples are dropped rather than sent as movement.
                     if (it.isValid()) {
                         SMGameClient.getInstance().movePlayer(i, it.x(), it.y(), it.z())
                     }
                 }, {
-                    logger.tag(TAG).w(it)
+                    AppLogger.tag(TAG).w(it)
                 })
         }
     }

@@ -1,0 +1,4 @@
+package nc
+
+/** The language the motion games speak: Chinese, or English for any other. */
+enum class GameConfig { CHINESE, ENGLISH }
