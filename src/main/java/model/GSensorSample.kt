@@ -1,7 +1,7 @@
 package model
 
 /** One G-sensor sample of the watch: x, y and z as signed 2-byte big-endian values; shorter data is not valid. */
-class SensorGameData(private val bytes: ByteArray) {
+class GSensorSample(private val bytes: ByteArray) {
 
     fun isValid(): Boolean = bytes.size >= 6
 
