@@ -11,6 +11,9 @@ import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,11 +21,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import app.codec.ChunkEncoder;
 import app.codec.PacketChunk;
 import app.core.init.Initializer;
 import app.core.init.SdkConfig;
+import app.device3.AuthOperation;
 import app.device3.PacketProgressOperation;
+import auth.AuthMode;
+import auth.AuthenticatedException;
 import app.device3.TimeSyncCommand;
 import app.device3.UserInfoRequest;
 import app.protocol.BandProtocol;
@@ -36,7 +45,8 @@ import request.Priority2;
 import watch.display.LimitedText;
 import watch.display.ProgressInfo;
 
-/** The queued operations against the simulated watch: reply, plain send, timeout, chunked lists. */
+/** The queued operations against the simulated watch: reply, plain send, timeout, chunked lists, auth. */
+@RunWith(RobolectricTestRunner.class)
 public class PacketRequestTest {
     private SimulatedWatch watch;
     private ProtocolQueue queue;
@@ -114,5 +124,29 @@ public class PacketRequestTest {
         byte[] sent = watch.contacts.toByteArray();
         assertEquals(6, sent[0]);
         assertEquals(6, sent[chunks.get(0).getPacket().getPayload().length]);
+    }
+
+    @Test
+    public void autoLogsInAndBindsWhenTheWatchDoesNotKnowThePhone() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
+        AuthOperation auth = new AuthOperation(prefs);
+        assertTrue(auth.applyConfig(AuthMode.AUTO, null, "user-1"));
+        assertFalse(auth.applyConfig(AuthMode.AUTO, null, "user-1"));
+        run(auth).test().awaitDone(5, TimeUnit.SECONDS).assertComplete();
+        assertTrue(watch.bound);
+        assertEquals(auth.getToken(), prefs.getString("token2_AABBCC000007", null));
+        // The next run logs in with the stored token.
+        run(auth).test().awaitDone(5, TimeUnit.SECONDS).assertComplete();
+        assertEquals(prefs.getString("token2_AABBCC000007", null), auth.getToken());
+    }
+
+    @Test
+    public void aLoginThatTheWatchRefusesFailsWithItsStatus() {
+        AuthOperation auth = new AuthOperation(RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE));
+        auth.applyConfig(AuthMode.LOGIN, null, "user-2");
+        run(auth).test().awaitDone(5, TimeUnit.SECONDS)
+                .assertError(e -> e instanceof AuthenticatedException && ((AuthenticatedException) e).getReason() == 1);
+        assertFalse(watch.bound);
+        assertTrue(semaphore.isReleased());
     }
 }
