@@ -20,8 +20,9 @@ import model.AckInfo;
  * Writes the agent link's frames to the device, one at a time on its own thread, through the app's
  * BtMsgCallback. A frame is [header][id, 2 bytes][command][payload]: the header's bit 0 marks a part
  * of a split message, bit 1 a signed frame, bit 4 a frame the device acknowledges (command 0xFF,
- * group bits 11) - the same layout BtMsgReceiver reads. Message 107 runs the link set-up: it asks
- * for the device's info (0x4F, sub-command 0) up to three times, three seconds apart.
+ * group bits 11) - the same layout BtMsgReceiver reads; a message longer than the MTU goes in
+ * parts. Message 107 runs the link set-up: it asks for the device's info (0x4F, sub-command 0) up
+ * to three times, three seconds apart.
  */
 public final class BleMsgManager {
     private static BleMsgManager instance;
@@ -112,11 +113,13 @@ public final class BleMsgManager {
     private void write(byte[] frame) {
         int id = (frame[1] & 0xFF) << 8 | frame[2] & 0xFF;
         synchronized (pendingMap) {
-            pendingMap.put(id, frame);
-            sendList.remove(Integer.valueOf(id));
-            sendList.add(id);
-            if (sendList.size() > KEPT_FRAMES) {
-                pendingMap.remove(sendList.remove(0));
+            if ((frame[0] & 1) == 0) {
+                pendingMap.put(id, frame);
+                sendList.remove(Integer.valueOf(id));
+                sendList.add(id);
+                if (sendList.size() > KEPT_FRAMES) {
+                    pendingMap.remove(sendList.remove(0));
+                }
             }
         }
         BtMsgCallback callback = btMsgCallback;
@@ -133,6 +136,35 @@ public final class BleMsgManager {
         frame[3] = (byte) cmd;
         System.arraycopy(data, 0, frame, 4, data.length);
         return frame;
+    }
+
+    /**
+     * A message longer than the MTU goes in parts: [header | 1][id][part count][part index], then
+     * the command in part 0, and the payload's next bytes.
+     */
+    private void enqueue(int id, int cmd, byte[] data) {
+        int size = mtu;
+        if (4 + data.length <= size) {
+            enqueue(frame(0, id, cmd, data));
+            return;
+        }
+        int count = 1 + (data.length - (size - 6) + (size - 5) - 1) / (size - 5);
+        for (int index = 0, offset = 0; index < count; index++) {
+            int head = index == 0 ? 6 : 5;
+            int length = Math.min(size - head, data.length - offset);
+            byte[] part = new byte[head + length];
+            part[0] = 1;
+            part[1] = (byte) (id >>> 8);
+            part[2] = (byte) id;
+            part[3] = (byte) count;
+            part[4] = (byte) index;
+            if (index == 0) {
+                part[5] = (byte) cmd;
+            }
+            System.arraycopy(data, offset, part, head, length);
+            offset += length;
+            enqueue(part);
+        }
     }
 
     private synchronized int nextId() {
@@ -153,15 +185,15 @@ public final class BleMsgManager {
 
     /** Agent data for the device. */
     public void send(int cmd, byte[] data) {
-        enqueue(frame(0, nextId(), cmd, data));
+        enqueue(nextId(), cmd, data);
     }
 
     public void sendCommand(int cmd, byte[] data) {
-        enqueue(frame(0, nextId(), cmd, data));
+        enqueue(nextId(), cmd, data);
     }
 
     public void sendRequest(int cmd, byte[] data) {
-        enqueue(frame(0, nextId(), cmd, data));
+        enqueue(nextId(), cmd, data);
     }
 
     /** A frame the device acknowledges: AckQueue sends it again until it does, three times at most. */
@@ -175,7 +207,7 @@ public final class BleMsgManager {
 
     /** The answer to the device's frame [id]. */
     public void sendResponse(int cmd, int id, byte[] data) {
-        enqueue(frame(0, id, cmd, data));
+        enqueue(id, cmd, data);
     }
 
     /** The device acknowledged only some parts of message [id]: it is written again. */

@@ -77,6 +77,12 @@ public class ZaltaVoAgentTest {
         assertEquals(2, answer.getInt("seq"));
         assertEquals(0, answer.getInt("code"));
         assertEquals("weather", answer.getString("a"));
+
+        // Longer than the MTU both ways: the request and the answer go in parts.
+        String question = new String(new char[600]).replace('\0', 'q');
+        watch.agent.ask("{\"sid\":\"GTD\",\"seq\":3,\"q\":\"" + question + "\"}");
+        await(() -> answers.size() == 3);
+        assertEquals(question, new JSONObject(answers.get(2)).getString("a"));
         sdk.closeBtMsg();
     }
 

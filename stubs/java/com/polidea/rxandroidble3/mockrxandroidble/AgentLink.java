@@ -2,15 +2,19 @@
 // service (write ff05, notify ff04): frames [header][id, 2 bytes][command][payload] as the agent
 // SDK's ble.BleMsgManager writes them and ble.BtMsgReceiver reads them. It answers the phone's link
 // request (0x4F F1) with its link parameters (0x4F F0, type 0) and the phone's device-info request
-// (0x4F 00) with its info, acknowledges frames flagged 0x10 (command 0xFF, group bits 11), asks for
-// the agent's cloud link (0x4F 01) and the agent itself (0x41, JSON), and keeps the answers.
+// (0x4F 00) with its info, joins and sends messages longer than the MTU in parts, acknowledges
+// frames flagged 0x10 (command 0xFF, group bits 11), asks for the agent's cloud link (0x4F 01) and
+// the agent itself (0x41, JSON), and keeps the answers.
 package com.polidea.rxandroidble3.mockrxandroidble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +28,8 @@ public class AgentLink {
     public volatile boolean linked;
     /** The agent's answers (0x41), as text. */
     public final List<String> answers = new CopyOnWriteArrayList<>();
+    private final Map<Integer, ByteArrayOutputStream> parts = new HashMap<>();
+    private final Map<Integer, Integer> partCommands = new HashMap<>();
 
     AgentLink(SimulatedWatch watch) {
         this.watch = watch;
@@ -32,9 +38,29 @@ public class AgentLink {
     public void onWrite(RxBleConnection connection, byte[] frame) {
         if (frame.length < 4) return;
         int id = (frame[1] & 0xFF) << 8 | frame[2] & 0xFF;
+        if ((frame[0] & 1) != 0) {
+            onPart(connection, id, frame);
+            return;
+        }
         int command = frame[3] & 0xFF;
-        byte[] payload = Arrays.copyOfRange(frame, 4, frame.length);
         if ((frame[0] & 0x10) != 0) send(connection, id, 0xFF, (byte) command, (byte) 0, (byte) 0xC0);
+        onMessage(connection, id, command, Arrays.copyOfRange(frame, 4, frame.length));
+    }
+
+    /** A part [header | 1][id][count][index] of a long message; part 0 holds the command. */
+    private synchronized void onPart(RxBleConnection connection, int id, byte[] frame) {
+        ByteArrayOutputStream bytes = parts.get(id);
+        if (bytes == null) parts.put(id, bytes = new ByteArrayOutputStream());
+        int head = frame[4] == 0 ? 6 : 5;
+        if (frame[4] == 0) partCommands.put(id, frame[5] & 0xFF);
+        bytes.write(frame, head, frame.length - head);
+        if ((frame[4] & 0xFF) == (frame[3] & 0xFF) - 1) {
+            parts.remove(id);
+            onMessage(connection, id, partCommands.remove(id), bytes.toByteArray());
+        }
+    }
+
+    private void onMessage(RxBleConnection connection, int id, int command, byte[] payload) {
         if (command == 0x41) {
             answers.add(new String(payload, StandardCharsets.UTF_8));
         } else if (command == 0x4F && payload.length > 0) {
@@ -84,6 +110,25 @@ public class AgentLink {
 
     private static void send(RxBleConnection connection, int id, int command, byte... payload) {
         if (connection == null) return;
+        int size = SimulatedWatch.MTU;
+        if (4 + payload.length > size) {
+            int count = 1 + (payload.length - (size - 6) + (size - 5) - 1) / (size - 5);
+            for (int index = 0, offset = 0; index < count; index++) {
+                int head = index == 0 ? 6 : 5;
+                int length = Math.min(size - head, payload.length - offset);
+                byte[] part = new byte[head + length];
+                part[0] = 1;
+                part[1] = (byte) (id >>> 8);
+                part[2] = (byte) id;
+                part[3] = (byte) count;
+                part[4] = (byte) index;
+                if (index == 0) part[5] = (byte) command;
+                System.arraycopy(payload, offset, part, head, length);
+                offset += length;
+                connection.notify(NOTIFY, part);
+            }
+            return;
+        }
         byte[] frame = new byte[4 + payload.length];
         frame[1] = (byte) (id >>> 8);
         frame[2] = (byte) id;
