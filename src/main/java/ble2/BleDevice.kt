@@ -2,6 +2,7 @@ package ble2
 
 import android.app.Application
 import android.bluetooth.BluetoothDevice
+import app.core.init.SdkConfig
 import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
 import io.reactivex.rxjava3.core.Observable
@@ -10,9 +11,11 @@ import io.reactivex.rxjava3.core.CompletableSource
 import androidx.annotation.RestrictTo
 import java.util.UUID
 import io.reactivex.rxjava3.functions.Supplier
-import u7.RxBleClient
-import u7.y0_2
-import v7.h_2
+import com.polidea.rxandroidble3.LogOptions
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.RxBleDevice
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.wearkit.base.internal.BleDeviceImpl
 
 /**
@@ -70,7 +73,12 @@ interface BleDevice<T : GattConnection> {
     /**
      * 连接状态流
      */
-    val stateChanges: Observable<ConnectionState>
+    fun observerState(): Observable<ConnectionState>
+
+    /**
+     * 连接事件流: each state change with its cause
+     */
+    fun observerEvent(): Observable<ConnectorEvent>
 
     val state: ConnectionState
 
@@ -78,6 +86,10 @@ interface BleDevice<T : GattConnection> {
      * 连接
      */
     fun connect(source: String)
+
+    fun connect(device: BluetoothDevice)
+
+    fun connect(device: RxBleDevice)
 
     /**
      * 重连
@@ -88,9 +100,32 @@ interface BleDevice<T : GattConnection> {
 
     fun close()
 
-    fun setConfig(config: ConnectionConfig)
+    fun setConfig(config: SdkConfig)
 
     fun disconnect()
+
+    fun disconnect(cause: DisconnectCause)
+
+    fun disconnectCause(): DisconnectCause
+
+    /**
+     * Opens the link anew, so that the on-connected actions run again.
+     */
+    fun refreshConnection()
+
+    fun setConnectMode(mode: ConnectMode)
+
+    /**
+     * The linked device, null while not linked.
+     */
+    fun connectedDevice(): BluetoothDevice?
+
+    /**
+     * When the last connect completed, in epoch milliseconds.
+     */
+    fun connectedTime(): Long
+
+    fun bleDisconnectException(): BleDisconnectedException
 
     fun setRetryPolicy(retryPolicy: DeviceInfo.RetryPolicy)
 
@@ -108,22 +143,23 @@ interface BleDevice<T : GattConnection> {
     fun performOperation(operation: Supplier<CompletableSource>)
 
     /**
-     * The "in T" variance also accepts a creator written for any supertype of T.
+     * The "in T" variance also accepts an action written for any supertype of T. Actions run in the
+     * order they were added, each time a link opens.
      */
-    fun setConnectionCreator(creator: ConnectionCreator<in T>)
+    fun addOnConnectedAction(action: OnConnectedAction<in T>)
 
     fun enqueue(completable: Completable)
 
     val bluetoothDevice: BluetoothDevice?
 
-    val transport: h_2
+    val transport: RxBleConnection
 
     val deviceInfo: DeviceInfo
 
-    fun setLogOptions(opt: y0_2)
+    fun setLogOptions(opt: LogOptions)
 
-    interface ConnectionCreator<C : GattConnection> {
-        fun create(device: BleDevice<out C>, connection: C): Completable
+    interface OnConnectedAction<C : GattConnection> {
+        fun onConnected(connector: BleDevice<out C>, connection: C): Completable
     }
 
 }

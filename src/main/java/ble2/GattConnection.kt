@@ -2,9 +2,8 @@ package ble2
 
 import android.bluetooth.BluetoothGattCharacteristic
 import io.reactivex.rxjava3.core.Observable
-import u7.RxBleConnection
+import com.polidea.rxandroidble3.RxBleConnection
 import androidx.annotation.RestrictTo
-import v7.h_2
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 abstract class GattConnection(params: ConnectionParams) {
@@ -14,7 +13,7 @@ abstract class GattConnection(params: ConnectionParams) {
     }
 
     //from device
-    val bleConnection = params.rxBleConnection
+    val rxBleConnection = params.rxBleConnection
     val macAddress = params.deviceMacAddress
     /**
      * The MTU is copied once here, so later changes to params.mtu do not reach this connection.
@@ -29,7 +28,7 @@ abstract class GattConnection(params: ConnectionParams) {
      */
     val notifyObservable = params.mainNotifyObservable
 
-    abstract fun performSetup(bleSetup: h_2)
+    abstract fun performSetup(bleSetup: RxBleConnection)
 
     class ConnectionParams(val rxBleConnection: RxBleConnection, val deviceMacAddress: String) {
         // These fields are volatile so writes made on one thread are visible to other threads.

@@ -11,7 +11,7 @@ import request.ReleasingSource
  * path always throws, so they cannot be subscribed like other sources.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal abstract class QueuedEmitter<T : Any> : ReleasingSource<T>() {
+abstract class QueuedEmitter<T : Any> : ReleasingSource<T>() {
 
     abstract fun runPackets(
         emitter: ObservableEmitter<T>,

@@ -1,6 +1,7 @@
 package app.impl
 
 import android.app.Application
+import android.bluetooth.BluetoothGattCharacteristic
 import app.codes.Event
 import app.core.init.Initializer
 import app.device.config.DeviceInfo
@@ -10,6 +11,8 @@ import app.protocol.BandProtocol
 import app.sdk.FitConnector
 import auth.AuthenticatedException
 import ble2.ConnectionState
+import ble2.GattConnection
+import com.pritezo.fitcloud.sdk.internal.ExecutorHub
 import brarenex.SampleRecord
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.RxBleConnection
@@ -227,7 +230,15 @@ class WatchSession(private val application: Application, private val bleClient: 
 
     override fun packets(): Observable<Packet> = incoming.hide()
 
-    override fun getConnection(): Connection? = connection?.let { Connection(it, address, it.mtu) }
+    override fun getConnection(): Connection? = connection?.let {
+        val params = GattConnection.ConnectionParams(it, address)
+        params.mtu = it.mtu
+        params.mainWriteCharacteristic = BluetoothGattCharacteristic(WRITE_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, 0)
+        params.mainNotifyObservable = Observable.never()
+        Connection(params, executors, 188, PublishSubject.create())
+    }
+
+    private val executors by lazy { ExecutorHub.COMPANION.createDefault() }
 
     override fun close() = close(null)
 
@@ -236,7 +247,7 @@ class WatchSession(private val application: Application, private val bleClient: 
         private const val RETRY_DELAY_MS = 2000L
         /** Steps, sleep, heart rate, blood oxygen, workouts, today's totals. */
         private val SYNC_KINDS = listOf(1, 2, 3, 4, 16, 255)
-        val WRITE_UUID: UUID = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212")
-        val NOTIFY_UUID: UUID = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212")
+        val WRITE_UUID: UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb")
+        val NOTIFY_UUID: UUID = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb")
     }
 }

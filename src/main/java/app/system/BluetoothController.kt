@@ -4,10 +4,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import ed.BluetoothControllerV2
 import androidx.annotation.RestrictTo
 import io.reactivex.rxjava3.core.Observable
-import u7.ConnectionInfo
 
 /**
  * Instances come from create(), which builds a BluetoothControllerV2 with the given tag prefix.

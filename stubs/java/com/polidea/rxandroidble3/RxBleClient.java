@@ -27,6 +27,10 @@ public class RxBleClient {
                 .map(watch -> new ScanResult(new RxBleDevice(watch), watch.getRssi()));
     }
 
+    /** The simulated radio keeps no log, so the options change nothing. */
+    public static void updateLogOptions(LogOptions logOptions) {
+    }
+
     public RxBleDevice getBleDevice(String macAddress) {
         SimulatedWatch watch = SimulatedWatch.find(macAddress);
         return watch == null ? new RxBleDevice(macAddress) : new RxBleDevice(watch);

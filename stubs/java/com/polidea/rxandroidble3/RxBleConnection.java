@@ -21,6 +21,7 @@ public class RxBleConnection {
     private final SimulatedWatch watch;
     private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
     private volatile boolean open = true;
+    private final java.util.List<io.reactivex.rxjava3.functions.Consumer<Throwable>> closeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A write longer than one packet, sent in batches of at most the given size. */
     public interface LongWriteOperationBuilder {
@@ -135,6 +136,17 @@ public class RxBleConnection {
         synchronized (this) {
             for (PublishSubject<byte[]> subject : notifications.values()) subject.onError(error);
         }
+        for (io.reactivex.rxjava3.functions.Consumer<Throwable> listener : closeListeners) {
+            try {
+                listener.accept(error);
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    /** Called with the disconnect once the link closed, from either end. */
+    void onClose(io.reactivex.rxjava3.functions.Consumer<Throwable> listener) {
+        closeListeners.add(listener);
     }
 
     public boolean isOpen() {

@@ -36,7 +36,7 @@ public class RxBleDevice {
         return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
     }
 
-    /** Emits the connection and stays open until disposed; disposing closes the link. */
+    /** Emits the connection and stays open until disposed (which closes the link) or the link drops (an error). */
     public Observable<RxBleConnection> establishConnection(boolean autoConnect) {
         if (watch == null) {
             return Observable.error(new BleDisconnectedException(macAddress, 133));
@@ -44,6 +44,7 @@ public class RxBleDevice {
         return Observable.<RxBleConnection>create(emitter -> {
             RxBleConnection connection = watch.connect();
             emitter.setCancellable(connection::close);
+            connection.onClose(emitter::tryOnError);
             emitter.onNext(connection);
         });
     }

@@ -1,6 +1,6 @@
 // The far end of the RxAndroidBle stand-in: a plain simulated watch, not a library class. It is
 // found by a scan, accepts one link at a time and answers each frame the phone writes from its own
-// state. A frame is [group][command][payload...] in both directions (see app.impl.WatchSession).
+// state. A frame is [group][command][payload...] in both directions (see lb.Connection).
 // It also sends the events a watch sends by itself: find phone, camera and music keys. Firmware
 // comes on its own OTA service (write ffb1, notify ffb2) in the frames of ota.OtaFrameBuilder.
 package com.polidea.rxandroidble3.mockrxandroidble;
@@ -25,8 +25,8 @@ public class SimulatedWatch {
     private static final Map<String, SimulatedWatch> IN_RANGE = new LinkedHashMap<>();
     public static final int MTU = 247;
     public static final UUID MAIN_SERVICE = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
-    public static final UUID MAIN_WRITE = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212");
-    public static final UUID MAIN_NOTIFY = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID MAIN_WRITE = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
+    public static final UUID MAIN_NOTIFY = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb");
     public static final UUID OTA_SERVICE = UUID.fromString("00009966-3c17-d293-8e48-14fe2e4da212");
     public static final UUID OTA_WRITE = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb");
     public static final UUID OTA_NOTIFY = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
