@@ -44,7 +44,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
         CommandFactory.sendCommand(2, -64, byteArrayOf(2, direction.value.toByte()), connector)
 
     override fun setDistance(distance: Int): Completable {
-        val bytes = ByteUtils.int2Bytes(distance, true)
+        val bytes = ByteUtils.intToBytes(distance, true)
         return CommandFactory.sendCommand(
             2,
             -64,
@@ -68,7 +68,7 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
     }
 
     override fun setTime(seconds: Int): Completable {
-        val timeBytes = ByteUtils.int2Bytes(seconds, true)
+        val timeBytes = ByteUtils.intToBytes(seconds, true)
         return CommandFactory.sendCommand(
             2,
             -64,
@@ -78,9 +78,9 @@ class NaviCommands(val connector: InternalConnector) : SportApi {
     }
 
     override fun observeExitNavi(): Observable<Event> =
-        connector.observerFcMessage.p2 {
+        connector.observerMessage().filter {
             // Type 10006 is what PacketDecoder emits when the exit-navi payload starts with 1.
-            value -> value.type == 10006
+            value -> value.code == 10006
         }
 
     fun createPacket(payload: ByteArray) = Packet(2, -64, payload)

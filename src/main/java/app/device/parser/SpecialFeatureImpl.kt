@@ -1,8 +1,17 @@
 package app.device.parser
 
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.SharedPreferences
 import app.device.config.isFeatureAbsent
+import app.features.GpsHotStartFeature
+import app.protocol.BandProtocol
+import ble2.ConnectionState
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import model.GSensorSample
 import app.battery.CommandFactory
-import app.battery.CompletableFactory
+import app.battery.unsupportedCompletable
 import app.codes.Event
 import app.codec.BriefEncoder
 import app.codec.DetailEncoder
@@ -13,7 +22,6 @@ import app.device3.GgUserData
 import app.device3.ProfileWriter
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import command.PacketBatch
-import app.transfer.BatteryCommands
 import brarenex.GlucoseCommand
 import brarenex.FcPeripheralRequest
 import brarenex.PeripheralStatus
@@ -25,37 +33,31 @@ import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
 import packet.Packet
-import app.match.BriefRecord
-import app.match.DetailRecord
-import app.match.SummaryRecord
+import workout.BriefRecord
+import workout.DetailRecord
+import workout.SummaryRecord
 import util.ByteUtils
 
 class SpecialFeatureImpl(
     val connector: InternalConnector,
     val configFeature: DeviceApi,
-) : ActivityDataApi {
+    application: Application,
+    adapter: BluetoothAdapter?,
+    preferences: SharedPreferences,
+    val gpsHotStart: GpsHotStartFeature?,
+) : ActivityDataApi, FeatureApi {
 
     override fun setRawValues(values: ByteArray): Completable {
         require(values.size == 6) { "values must be length 6" }
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x5D.toByte(),
-            dBody = values,
-            connector = connector,
-        )
+        return CommandFactory.sendCommand(0x02.toByte(), 0x5D.toByte(), values, connector)
     }
 
     override fun setFlag(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x8B.toByte(),
-            dBody = byteArrayOf(),
-            connector = connector,
-        )
+        return CommandFactory.sendCommand(0x02.toByte(), 0x8B.toByte(), byteArrayOf(), connector)
     }
 
     override fun getDeviceName(): Single<String> {
-        return BatteryCommands.singleResponse(
+        return CommandFactory.singleResponse(
             connector,
             Packet(0x02.toByte(), 0xDD.toByte()),
             Packet(0x02.toByte(), 0xDE.toByte())
@@ -66,7 +68,7 @@ class SpecialFeatureImpl(
     }
 
     override fun sendResponseByte(response: PeripheralStatus): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x07.toByte(), 0x09.toByte(), byteArrayOf(response.statusCode.toByte()))
         )
@@ -79,14 +81,14 @@ class SpecialFeatureImpl(
     }
 
     override fun sendDataPacket(data: GlucoseCommand): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x07.toByte(), 0x0A.toByte(), data.toBytes())
         )
     }
 
     override fun getVersionName(): Single<String> {
-        return BatteryCommands.singleResponse(
+        return CommandFactory.singleResponse(
             connector,
             Packet(0x02.toByte(), 0xD5.toByte()),
             Packet(0x02.toByte(), 0xD6.toByte())
@@ -97,12 +99,7 @@ class SpecialFeatureImpl(
     }
 
     override fun setSwitch(flag: Boolean, timeout: Int): Completable {
-        return CommandFactory.sendCommand(
-            dHead = 0x02.toByte(),
-            dAction = 0x8A.toByte(),
-            dBody = byteArrayOf(),
-            connector = connector,
-        )
+        return CommandFactory.sendCommand(0x02.toByte(), 0x8A.toByte(), byteArrayOf(), connector)
     }
 
     override fun setNamePair(json: String): Single<Int> {
@@ -133,7 +130,7 @@ class SpecialFeatureImpl(
                 System.arraycopy(gbpBytes, 0, combinedBytes, 2 + gbnLength, gbpLength)
             }
 
-            BatteryCommands.singleResponse(
+            CommandFactory.singleResponse(
                 connector,
                 Packet(0x08.toByte(), 0x01.toByte(), combinedBytes),
                 Packet(0x08.toByte(), 0x02.toByte())
@@ -167,7 +164,8 @@ class SpecialFeatureImpl(
             }
 
             val ggUserData = GgUserData(hotelName, otherInfo, cusQrdList)
-            connector.runOperation(ProfileWriter(ggUserData)).singleOrError()
+            // With entries the writer gives the profile status, then the entries' status: the last one is the result.
+            connector.runOperation(ProfileWriter(ggUserData)).lastOrError()
 
         } catch (e: JSONException) {
             Single.error(e)
@@ -175,7 +173,7 @@ class SpecialFeatureImpl(
     }
 
     override fun reset(): Completable {
-        return BatteryCommands.send(
+        return CommandFactory.send(
             connector,
             Packet(0x02.toByte(), 0x8C.toByte())
         )
@@ -184,13 +182,13 @@ class SpecialFeatureImpl(
     override fun pushMatchResults(matchResults: List<SummaryRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val encoders = SummaryEncoder(matchResults)
-            val packages = encoders.encode()
+            val packages = encoders.buildPackets()
             val forRuns = packages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(forRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -224,14 +222,9 @@ class SpecialFeatureImpl(
                 2.toByte()
             )
 
-            return CommandFactory.sendCommand(
-                dHead = 0x02.toByte(),
-                dAction = 0xB8.toByte(),
-                dBody = byteArrayBuffer,
-                connector = connector,
-            )
+            return CommandFactory.sendCommand(0x02.toByte(), 0xB8.toByte(), byteArrayBuffer, connector)
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -240,13 +233,13 @@ class SpecialFeatureImpl(
     override fun pushPhotovoltaicStations(photovoltaicStations: List<SampleRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(512)) {
             val encoders = SampleEncoder(photovoltaicStations)
-            val packages = encoders.encode()
+            val packages = encoders.buildPackets()
             val forRuns = packages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(forRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -255,13 +248,13 @@ class SpecialFeatureImpl(
     override fun pushUpcomingMatches(upcomingMatches: List<BriefRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val comtechEncoders = BriefEncoder(upcomingMatches)
-            val comtechPackages = comtechEncoders.encode()
+            val comtechPackages = comtechEncoders.buildPackets()
             val comtechForRuns = comtechPackages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(comtechForRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -270,13 +263,13 @@ class SpecialFeatureImpl(
     override fun pushLiveMatches(liveMatches: List<DetailRecord>?): Completable {
         if (!configFeature.deviceInfo.isFeatureAbsent(514)) {
             val detailEncoders = DetailEncoder(liveMatches)
-            val detailPackages = detailEncoders.encode()
+            val detailPackages = detailEncoders.buildPackets()
             val detailForRuns = detailPackages.map {
                 return@map it.packet
             }
             return connector.runOperation(PacketBatch(detailForRuns)).ignoreElements()
         } else {
-            return CompletableFactory.unsupportedCompletable(
+            return unsupportedCompletable(
                 "error(FcUnSupportFeatureException())"
             )
         }
@@ -288,7 +281,7 @@ class SpecialFeatureImpl(
          * 返回的是一个 String
          */
         fun parseString(packet: Packet): String {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }
@@ -303,7 +296,7 @@ class SpecialFeatureImpl(
     private object IntResponseParser {
 
         fun parseInt(packet: Packet): Int {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }
@@ -317,7 +310,7 @@ class SpecialFeatureImpl(
          * 返回的是一个 String
          */
         fun parseString(packet: Packet): String {
-            val result = packet.data()
+            val result = packet.data
             if (result == null || result.isEmpty()) {
                 throw PacketException(packet)
             }
@@ -340,4 +333,70 @@ class SpecialFeatureImpl(
             return event.payload as FcPeripheralRequest
         }
     }
+
+    // The device manager: the bound watch, its alarms, language and G-sensor, and the unbind.
+
+    val disposable = CompositeDisposable()
+
+    val autoConnectHelper = AutoConnectHelper(preferences)
+
+    init {
+        // A watch that logged in or bound is the bound watch, until it is unbound.
+        disposable.add(connector.observerConnectionState()
+            .filter { it == ConnectionState.CONNECTED && connector.isAuthenticated }
+            .subscribe { connector.getConnectedDevice()?.let { autoConnectHelper.bind(it.address) } })
+    }
+
+    fun isBound(): Boolean = autoConnectHelper.boundAddress() != null
+
+    /** (2,0x03) asks for the alarm list; the watch answers (2,0x03) with the alarms. */
+    override fun getAlarms(): Single<List<FcAlarm>> =
+        connector.exchange(Packet(0x02, 0x03), 0x02, 0x03).map { BandProtocol.parseAlarms(it) }
+
+    /** (2,0x02) writes the alarm list; the watch confirms with (2,0x02). */
+    override fun setAlarms(fcAlarms: List<FcAlarm>?): Completable =
+        connector.exchange(BandProtocol.buildAlarmsRequest(fcAlarms), 0x02, 0x02).ignoreElement()
+
+    /** (2,0x12,[language]) sets the watch's language (a LanguageTypes code). */
+    override fun setLanguage(language: Byte): Completable =
+        connector.exchange(Packet(0x02, 0x12, byteArrayOf(language)), 0x02, 0x12).ignoreElement()
+
+    /** The watch's G-sensor samples: (2,0x13,[x, y, z] as signed 2-byte values). */
+    override fun observeGSensor(): Observable<GSensorSample> = connector.observerProtocolPacket()
+        .filter { it.matches(0x02, 0x13) }
+        .map { GSensorSample(it.payload ?: ByteArray(0)) }
+
+    /** (2,0x0F) clears the bind on the watch; once it confirmed the link closes and the watch is no longer bound. */
+    override fun unbindDevice(): Single<Boolean> =
+        connector.exchange(Packet(0x02, 0x0F), 0x02, 0x0F)
+            .map { true }
+            .doOnSuccess {
+                autoConnectHelper.bind(null)
+                connector.disconnect()
+            }
+
+    /**
+     * The bound watch's address, kept in the session's preferences; while disabled the session
+     * offers no stored address to connect to.
+     */
+    class AutoConnectHelper(private val preferences: SharedPreferences) {
+
+        @Volatile
+        var enabled = true
+
+        fun boundAddress(): String? = preferences.getString(KEY_ADDRESS, null)
+
+        fun address(): String? = if (enabled) boundAddress() else null
+
+        fun bind(address: String?) = preferences.edit().putString(KEY_ADDRESS, address).apply()
+
+        fun release() {
+            enabled = false
+        }
+
+        private companion object {
+            const val KEY_ADDRESS = "bound_address"
+        }
+    }
+
 }
