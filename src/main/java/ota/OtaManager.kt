@@ -82,7 +82,7 @@ class OtaManager(private val connector: FitConnector) {
     }
 
     fun refreshConnection() {
-        connection = connector.getConnection()
+        connection = connector.connection
         rxBleConnection = connection?.rxBleConnection
         if (rxBleConnection != null) {
             // Without an mtu, the previous transfer, if any, is kept.

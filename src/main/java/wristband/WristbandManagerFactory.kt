@@ -54,7 +54,7 @@ internal class SessionWristbandManager(private val session: FitConnector) : Wris
     private var flags = FlagSettings()
 
     private val config = object : WristbandManager.WristbandConfig {
-        override fun getVersionInfo(): VersionInfo = versionOf(session.getDeviceApi().getDeviceInfo())
+        override fun getVersionInfo(): VersionInfo = versionOf(session.deviceApi.getDeviceInfo())
         override fun getHeartRateSettings(): HeartRateSettings? = heartRateSettings
         override fun getSedentaryConfig(): ActivityWindow = sedentary
         override fun getWristLiftConfig(): IntervalWindowB = wristLift
@@ -74,12 +74,12 @@ internal class SessionWristbandManager(private val session: FitConnector) : Wris
     override fun getErrors(): Observable<ConnectionErrorItem> =
         session.observeErrors().map { ConnectionErrorItem(it, "connection") }
 
-    override fun observeCallbacks(): Observable<Int> = session.getLifecycle().getEvents().map { it.code }
+    override fun observeCallbacks(): Observable<Int> = session.observerMessage().map { it.code }
 
     override fun isConnected(): Boolean = session.isConnected()
 
     override fun connectDevice(device: BluetoothDevice, userId: String?, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float) =
-        session.connect(device.address, userId ?: "", bind, isMale, age, height, weight)
+        session.connectByAddress(device.address, userId ?: "", bind, isMale, age, height, weight)
 
     override fun close() = session.disconnect()
 

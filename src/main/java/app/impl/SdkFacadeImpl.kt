@@ -3,17 +3,32 @@ package app.impl
 import android.app.Application
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
+import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
 import com.polidea.rxandroidble3.RxBleClient
+import com.pritezo.fitcloud.sdk.internal.InternalConnector
 
 /**
- * The facade that SdkFacade.SdkBuilder builds: one BLE client and one session over it.
+ * The facade that SdkFacade.SdkBuilder builds: one BLE client, the phone's Bluetooth, and the
+ * session (the InternalConnector) over them, built on first use.
  */
 class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     private val bleClient: RxBleClient = builder.bleClient ?: RxBleClient.create(builder.application)
 
-    override val session: FitConnector by lazy { WatchSession(builder.application, bleClient) }
+    private val bluetoothController: BluetoothController by lazy {
+        BluetoothController.create(builder.application, builder.tag ?: TAG_PREFIX)
+    }
+
+    private val connector: InternalConnector by lazy {
+        InternalConnector(
+            builder.application, bleClient, builder.processLifecycleObserver, bluetoothController,
+            builder.features, false, builder.tag
+        )
+    }
+
+    override val session: FitConnector
+        get() = connector
 
     override fun getLifecycle(): ProcessLifecycleObserver = builder.processLifecycleObserver
 
@@ -21,5 +36,12 @@ class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     override fun getApplication(): Application = builder.application
 
-    override fun release() = session.close()
+    override fun release() {
+        connector.release()
+        bluetoothController.release()
+    }
+
+    private companion object {
+        const val TAG_PREFIX = "Fc#"
+    }
 }

@@ -1,48 +1,125 @@
 package app.sdk
 
 import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.service.notification.NotificationListenerService
 import app.codes.Event
+import app.device.ConnectionState as FcDisconnectedReason
 import app.device.parser.DeviceApi
+import app.device.parser.HealthApi
+import app.device.parser.HealthDataApi
+import app.device.parser.SensorGameApi
+import app.device.parser.SettingsFeatureImpl
+import app.device.parser.SpecialFeatureImpl
+import app.device.parser.SportApi
+import auth.AuthMode
 import ble2.ConnectionState
-import brarenex.SampleRecord
-import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
+import ble2.DeviceInfo
+import com.pritezo.fitcloud.sdk.v2.dfu.DfuManager
+import com.polidea.rxandroidble3.RxBleDevice
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
+import lb.Connection
+import ble2.ConnectMode
+import ble2.BleDevice
+import ble2.ConnectorEvent
+import feature.ConnectionHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import lb.Connection
 import model.RawSyncData
 import packet.Packet
+import java.io.File
 
 /**
- * The session with one watch: connection, packet exchange and the abilities the app drives.
+ * The session with one watch: connection, packet exchange and the features the app drives.
  */
 interface FitConnector {
 
-    /** Events that the watch starts by itself (find phone, music, camera, alarm changed...). */
-    interface Lifecycle {
-        fun getEvents(): Observable<Event>
-    }
+    val application: Application
 
-    interface AlarmAbility {
-        fun requestAlarmList(): Single<List<FcAlarm>>
-        fun setAlarmList(alarms: List<FcAlarm>): Completable
-    }
+    /** The watch's device info and configs. */
+    val deviceApi: DeviceApi
 
-    interface DeviceManager {
-        /** Clears the bind on the watch and closes the link; true when the watch confirmed. */
-        fun unbindDevice(): Single<Boolean>
-    }
+    val userIdentifier: String?
 
-    interface Repository {
-        /** Pushes the photovoltaic stations (or one station's devices) to the watch. */
-        fun sendPvData(records: List<SampleRecord>): Completable
-    }
+    val isAuthenticated: Boolean
 
-    fun getApplication(): Application
+    val lastBondedDevice: BluetoothDevice?
 
-    fun getDeviceApi(): DeviceApi
+    fun getState(): ConnectionState
 
-    fun getRepository(): Repository
+    fun isConnected(): Boolean = getState() == ConnectionState.CONNECTED
+
+    fun getDataStorage(): DeviceApi
+
+    fun observerConnectionState(): Observable<ConnectionState>
+
+    fun observerConnectorEvent(): Observable<ConnectorEvent>
+
+    /** Events that the watch starts by itself (find phone, music, camera, PV request...). */
+    fun observerMessage(): Observable<Event>
+
+    /** Errors of the link (disconnects, refused auth). */
+    fun observeErrors(): Observable<Throwable>
+
+    fun getDisconnectedReason(): FcDisconnectedReason
+
+    fun connectDevice(device: BluetoothDevice, userId: String, bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float)
+
+    fun connectByAddress(address: String, userId: String, bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float)
+
+    fun connectRemoteDevice(device: RxBleDevice, userId: String, bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float)
+
+    fun connectWithAuthMode(address: String, authMode: AuthMode, authToken: String?, userId: String, sex: Boolean, age: Int, height: Float, weight: Float)
+
+    fun reconnect()
+
+    fun disconnect()
+
+    fun close()
+
+    fun setUserInfo(sex: Boolean, age: Int, height: Float, weight: Float): Completable
+
+    fun setConnectMode(mode: ConnectMode)
+
+    fun setAutoConnectEnabled(enabled: Boolean)
+
+    fun addOnConnectedAction(operation: BleDevice.OnConnectedAction<in Connection>)
+
+    fun createConnectionHelper(): ConnectionHelper
+
+    fun getConnectedDevice(): BluetoothDevice?
+
+    fun getConnectedTime(): Long
+
+    fun bleDisconnectException(): BleDisconnectedException
+
+    fun isOtaInProgress(): Boolean
+
+    fun createDfuManager(silent: Boolean, file: File?): DfuManager
+
+    fun attachNotificationService(service: NotificationListenerService?)
+
+    fun pauseNotificationSync()
+
+    fun resumeNotificationSync()
+
+    fun refreshTelephonyFeature()
+
+    fun getDeviceApiFeature(): HealthDataApi
+
+    fun getDeviceInfoFeature(): DeviceInfo
+
+    fun getWatchSettingsFeature(): SettingsFeatureImpl
+
+    fun getDeviceCommandsFeature(): HealthApi
+
+    fun getNaviFeature(): SportApi
+
+    fun getSensorGameFeature(): SensorGameApi
+
+    /** The device manager: settings, alarms, unbind, PV and match push. */
+    fun getSpecialFeature(): SpecialFeatureImpl
 
     /** Subscribing syncs each data kind; every kind's records come as one item. */
     fun syncData(): Observable<RawSyncData>
@@ -50,37 +127,12 @@ interface FitConnector {
     /** 0-100 while a sync runs, 127 when it ended, negative when it failed (-1 disconnected). */
     fun observeSyncState(): Observable<Int>
 
-    fun getLifecycle(): Lifecycle
-
-    fun getAlarmAbility(): AlarmAbility
-
-    fun getDeviceManager(): DeviceManager
-
-    fun getState(): ConnectionState
-
-    fun observerConnectionState(): Observable<ConnectionState>
-
-    /** Errors of the link (disconnects, refused auth). */
-    fun observeErrors(): Observable<Throwable>
-
-    fun isConnected(): Boolean = getState() == ConnectionState.CONNECTED
-
-    /** Connects to [address]; a bind clears what the watch had before, a login needs a bound watch. */
-    fun connect(address: String, userId: String, bind: Boolean, isMale: Boolean, age: Int, height: Float, weight: Float)
-
-    fun disconnect()
-
     /** Writes one packet; completes once written. */
     fun send(packet: Packet): Completable
 
     /** Writes [packet] and waits for the watch's packet of group [type] and command [command]. */
     fun exchange(packet: Packet, type: Int, command: Int): Single<Packet>
 
-    /** Packets the watch sends. */
-    fun packets(): Observable<Packet>
-
     /** The open GATT link, null while disconnected: the OTA transfer uses the watch's OTA service on it. */
-    fun getConnection(): Connection?
-
-    fun close()
+    val connection: Connection?
 }

@@ -281,7 +281,7 @@ class PacketDecoder(private val connector: FitConnector) {
 
     private fun reportSmsPermission() {
         val permission = if (ContextCompat.checkSelfPermission(
-                connector.getApplication(),
+                connector.application,
                 "android.permission.SEND_SMS"
             ) == 0
         ) {

@@ -268,7 +268,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         this.context = context;
         mFcSDK = FcSDKHolder.getInstance(context);
         mWristbandManager = WristbandManagerFactory.create(mFcSDK);
-        mFcSDK.getSession().getLifecycle().getEvents().subscribe(new Consumer<Event>() {
+        mFcSDK.getSession().observerMessage().subscribe(new Consumer<Event>() {
             @Override
             public void accept(Event event) throws Throwable {
                 // Session event code 81 starts a fresh power station fetch, which rebuilds
@@ -2637,7 +2637,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     //查询设备闹钟列表
     public void queryAlarmList() {
         //查询设备的默认闹钟列表
-        mFcSDK.getSession().getAlarmAbility().requestAlarmList().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
+        mFcSDK.getSession().getSpecialFeature().getAlarms().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
         }).subscribe(new Consumer<List<FcAlarm>>() {
             @Override
             public void accept(List<FcAlarm> list) throws Throwable {
@@ -2990,7 +2990,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             fcAlarmList.add(fcAlarm);
         }
 
-        mFcSDK.getSession().getAlarmAbility().setAlarmList(fcAlarmList).observeOn(AndroidSchedulers.mainThread())
+        mFcSDK.getSession().getSpecialFeature().setAlarms(fcAlarmList).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -3373,7 +3373,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         // confirms.
         PriteZoTools.deleteCache(context);
         DeviceCache.setIsBind(context, false);
-        mFcSDK.getSession().getDeviceManager().unbindDevice().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        mFcSDK.getSession().getSpecialFeature().unbindDevice().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 unpairDevice(context);
@@ -3501,7 +3501,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     public void setSKYWorthPVData(List<SampleRecord> recordList) {
         // A null list sends nothing, but an empty list is still sent.
         if (recordList != null) {
-            mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            mFcSDK.getSession().getSpecialFeature().pushPhotovoltaicStations(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     Logger.i("top_step---光伏数据发送---> ", "成功");
@@ -3534,7 +3534,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             sampleRecord.setBind(false);
         }
         recordList.add(sampleRecord);
-        mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mFcSDK.getSession().getSpecialFeature().pushPhotovoltaicStations(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---光伏数据发送---> ", "成功");
@@ -3555,7 +3555,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         sampleRecord.setWifiOnline(false);
         sampleRecord.setBind(false);
         recordList.add(sampleRecord);
-        mFcSDK.getSession().getRepository().sendPvData(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mFcSDK.getSession().getSpecialFeature().pushPhotovoltaicStations(recordList).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---光伏解绑---> ", "成功");

@@ -3,7 +3,9 @@ package com.quasaria.health.pritezo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -123,6 +125,7 @@ public class PriteZoWatchTest {
     @Test
     public void findBindSyncSettingAlarmsAndCamera() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         CommonUtil.setContext(context);
         Backend.login(context, "13800000088");
         HttpCache.setIsLogin(context, true);

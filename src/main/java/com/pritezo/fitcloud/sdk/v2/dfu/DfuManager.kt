@@ -89,7 +89,7 @@ open class DfuManager(private val application: Application, private val session:
     }
 
     private fun upgrade(session: FitConnector, file: File): Completable {
-        val connection = session.getConnection() ?: return Completable.error(BleDisconnectedException())
+        val connection = session.connection ?: return Completable.error(BleDisconnectedException())
         val process = OtaDfuProcess(application, session)
         return process.startUpgrade(file, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connection.macAddress), false)
             .doOnSubscribe {
