@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Calendar;
 
 import backend.BackendServer;
 
@@ -35,12 +34,7 @@ public class SportModePushTest {
         BackendServer server = Backend.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:56");
-            Calendar morning = Calendar.getInstance();
-            morning.set(Calendar.HOUR_OF_DAY, 0);
-            morning.set(Calendar.MINUTE, 10);
-            sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72});
-            Watch.bound(context, "13800000090", "SWR001");
+            SimulatedWatch sim = Watch.priteZo(context, "13800000090");
             HttpCache.setIsLogin(context, true);
             FragmentActivity push = (FragmentActivity) CarKeyTest.open(CarKeyTest.tab(), R.id.re_sport_mode_view);
 

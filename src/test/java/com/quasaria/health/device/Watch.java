@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
@@ -112,8 +113,18 @@ public final class Watch {
         bound(context, mobile, "SWS001");
     }
 
-    /** The same with a simulated watch of the given type, which holds a heart rate record of today. */
-    public static void bound(Context context, String mobile, String type) throws InterruptedException {
+    /** Signs a user in and binds a simulated PriteZo watch (R1) through WatchManagement; returns it after its first sync is uploaded. */
+    public static SimulatedWatch priteZo(Context context, String mobile) throws InterruptedException {
+        SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:" + mobile.substring(mobile.length() - 2));
+        java.util.Calendar morning = java.util.Calendar.getInstance();
+        morning.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        morning.set(java.util.Calendar.MINUTE, 10);
+        sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72});
+        bound(context, mobile, "SWR001");
+        return sim;
+    }
+
+    private static void bound(Context context, String mobile, String type) throws InterruptedException {
         allow(context);
         Backend.login(context, mobile);
         List<BleDevices> found = new ArrayList<>();

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Calendar;
-
 import app.protocol.BandProtocol;
 import backend.BackendServer;
 import device.settings.IntervalWindowA;
@@ -36,12 +34,7 @@ public class PriteZoSettingsTest {
         BackendServer server = Backend.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:57");
-            Calendar morning = Calendar.getInstance();
-            morning.set(Calendar.HOUR_OF_DAY, 0);
-            morning.set(Calendar.MINUTE, 10);
-            sim.addRecords(3, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{72});
-            Watch.bound(context, "13800000091", "SWR001");
+            SimulatedWatch sim = Watch.priteZo(context, "13800000091");
 
             // a new alarm at 07:30
             Activity alarms = Robolectric.buildActivity(AlarmSetActivity.class).setup().get();
