@@ -312,6 +312,9 @@ public class SimulatedWatch {
             case 0x05:
                 onSync(command, payload);
                 break;
+            case 0x08:
+                onProfile(command, payload);
+                break;
             case 0x09:
                 onTransfer(command, payload);
                 break;
@@ -391,6 +394,9 @@ public class SimulatedWatch {
                 }
                 send(0x02, 0xEA, dial.toByteArray());
                 break;
+            case 0x37: // the sync's status: 0 = ready
+                send(0x02, 0x38, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
+                break;
             case 0x3B: // find the watch
                 findCount++;
                 send(0x02, command);
@@ -408,8 +414,23 @@ public class SimulatedWatch {
         }
     }
 
-    /** Sync: (5,1,[kind]) gives (5,7) start, one (5,0x30) per record and (5,8) with the count. */
+    /**
+     * Sync: (5,5) asks the byte total of all records held, answered in (5,6); (5,1,[kind]) gives
+     * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records;
+     * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first.
+     */
     private void onSync(int command, byte[] payload) {
+        if (command == 0x05) {
+            int total = 0;
+            for (List<byte[]> list : records.values()) for (byte[] record : list) total += record.length;
+            send(0x05, 0x06, bigEndian(total));
+            return;
+        }
+        if (command == 0x21) {
+            List<byte[]> today = records.get(255);
+            send(0x05, 0x22, today == null || today.isEmpty() ? new byte[32] : today.get(0));
+            return;
+        }
         if (command != 0x01 || payload.length == 0) {
             send(0x05, command);
             return;
@@ -417,14 +438,53 @@ public class SimulatedWatch {
         int kind = payload[0];
         List<byte[]> list = records.get(kind);
         send(0x05, 0x07, (byte) kind);
-        int count = 0;
+        int bytes = 0;
         if (list != null) {
             for (byte[] record : list) {
                 send(0x05, 0x30, record);
-                count++;
+                bytes += record.length;
             }
         }
-        send(0x05, 0x08, (byte) kind, (byte) (count >>> 24), (byte) (count >>> 16), (byte) (count >>> 8), (byte) count);
+        send(0x05, 0x08, bigEndian(bytes));
+    }
+
+    private static byte[] bigEndian(int value) {
+        return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    /**
+     * Profile push: (8,3,[titleLen, msgLen, entries, title, msg]) is acknowledged with (8,4,[0]);
+     * each entry comes in (8,5,[titleLen, urlLen (2), partLen, title, url part]) and, for the rest
+     * of a long url, (8,6,[restLen, rest]); after the last entry the watch answers (8,7,[0]).
+     * (8,1) names a pair and is answered (8,2,[0]).
+     */
+    private int profileEntries;
+    private boolean profileRest;
+
+    private void onProfile(int command, byte[] payload) {
+        switch (command) {
+            case 0x01:
+                settings.put(0x800 | command, payload);
+                send(0x08, 0x02, (byte) 0);
+                break;
+            case 0x03:
+                settings.put(0x800 | command, payload);
+                profileEntries = payload.length > 2 ? payload[2] & 0xFF : 0;
+                send(0x08, 0x04, (byte) 0);
+                break;
+            case 0x05:
+                profileEntries--;
+                int urlLength = payload.length > 3 ? (payload[1] & 0xFF) << 8 | payload[2] & 0xFF : 0;
+                profileRest = payload.length > 3 && (payload[3] & 0xFF) < urlLength;
+                if (!profileRest && profileEntries == 0) send(0x08, 0x07, (byte) 0);
+                break;
+            case 0x06:
+                profileRest = false;
+                if (profileEntries == 0) send(0x08, 0x07, (byte) 0);
+                break;
+            default:
+                send(0x08, command);
+        }
     }
 
     /** Transfers: (9,1,[type, flag, size]) opens one, (9,2,bytes) carries data, (9,3) closes it with the byte count. */
