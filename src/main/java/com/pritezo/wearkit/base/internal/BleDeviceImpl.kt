@@ -70,6 +70,8 @@ class BleDeviceImpl<T : GattConnection>(private val builder: BleDevice.Builder<T
 
     /** Retries since the last connect or success; [attempt] tells the current link from ended ones. */
     private var retries = 0
+
+    @Volatile
     private var attempt = 0
 
     @Volatile
