@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.codes.Event;
-import app.codes.EventCode;
+import app.codes.CommandCodes;
 import app.codes.ModeCodes;
 
 import g.RequiresConnection;
@@ -45,11 +45,11 @@ public interface DeviceSettingsApi {
     Completable addRecord(@NotNull String title, @NotNull String message, long time);
 
     /**
-     * key and value may both be null; code is an EventCode value.
+     * key and value may both be null; code is a CommandCodes value (an Event code).
      */
     @NotNull
     @RequiresConnection
-    Completable sendEvent(@EventCode int code, @Nullable String key, @Nullable String value);
+    Completable sendEvent(@CommandCodes int code, @Nullable String key, @Nullable String value);
 
     @NotNull
     @RequiresConnection
