@@ -1,6 +1,6 @@
 // The far end of the RxAndroidBle stand-in: a plain simulated watch, not a library class. It is
 // found by a scan, accepts one link at a time and answers each frame the phone writes from its own
-// state. A frame is [group][command][payload...] in both directions (see app.impl.WatchSession).
+// state. A frame is [group][command][payload...] in both directions (see lb.Connection).
 // It also sends the events a watch sends by itself: find phone, camera and music keys. Firmware
 // comes on its own OTA service (write ffb1, notify ffb2) in the frames of ota.OtaFrameBuilder.
 package com.polidea.rxandroidble3.mockrxandroidble;
@@ -25,8 +25,8 @@ public class SimulatedWatch {
     private static final Map<String, SimulatedWatch> IN_RANGE = new LinkedHashMap<>();
     public static final int MTU = 247;
     public static final UUID MAIN_SERVICE = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
-    public static final UUID MAIN_WRITE = UUID.fromString("0000ff02-3c17-d293-8e48-14fe2e4da212");
-    public static final UUID MAIN_NOTIFY = UUID.fromString("0000ff03-3c17-d293-8e48-14fe2e4da212");
+    public static final UUID MAIN_WRITE = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
+    public static final UUID MAIN_NOTIFY = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb");
     public static final UUID OTA_SERVICE = UUID.fromString("00009966-3c17-d293-8e48-14fe2e4da212");
     public static final UUID OTA_WRITE = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb");
     public static final UUID OTA_NOTIFY = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
@@ -38,7 +38,7 @@ public class SimulatedWatch {
     public int battery = 80;
     public boolean charging;
     /** Device info bytes: MAC, feature bits (GUI dial, sport push, do not disturb, women's health), id, hardware, firmware. */
-    public final byte[] deviceInfo = new byte[40];
+    public final byte[] deviceInfo = new byte[48];
     public boolean bound;
     /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
     public int[][] dials = {{0x01, 0}, {0x10, 3}};
@@ -53,6 +53,13 @@ public class SimulatedWatch {
     /** The voice agent's side of the watch. */
     public final AgentLink agent = new AgentLink(this);
     public int findCount;
+    /** GPS hot start: the time (unix ms) the watch's EPO data is from, and whether it takes new data. */
+    public long epoTime;
+    public boolean epoReady = true;
+    /** The contacts as the phone last wrote them, one packet each (count, then the entries). */
+    private final List<byte[]> contactPackets = new ArrayList<>();
+    /** Reminders as the phone wrote them ([type][length][fields]), by type. */
+    public final Map<Integer, byte[]> reminders = new LinkedHashMap<>();
     /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
     public final List<String> shown = new ArrayList<>();
     /** The firmware image (header and body) of the last OTA that ended, and the bytes of the one running. */
@@ -305,6 +312,9 @@ public class SimulatedWatch {
             case 0x05:
                 onSync(command, payload);
                 break;
+            case 0x08:
+                onProfile(command, payload);
+                break;
             case 0x09:
                 onTransfer(command, payload);
                 break;
@@ -327,11 +337,49 @@ public class SimulatedWatch {
                 break;
             case 0x54: // one packet of contacts: the count, then the entries
                 contacts.write(payload, 0, payload.length);
+                if (payload.length < 2 || payload[1] == 0) contactPackets.clear();
+                contactPackets.add(payload);
                 send(0x02, command);
                 break;
             case 0x50: // device info
                 send(0x02, 0x51, deviceInfo);
                 break;
+            case 0x55: // contacts read back: the count, then the entries of every packet
+                ByteArrayOutputStream list = new ByteArrayOutputStream();
+                list.write(contactPackets.isEmpty() ? 0 : contactPackets.get(0)[0]);
+                for (byte[] p : contactPackets) list.write(p, 1, p.length - 1);
+                send(0x02, 0x56, list.toByteArray());
+                break;
+            case 0xD8: // emergency contacts: as last written with 0xD7
+                byte[] emergency = settings.get(0xD7);
+                send(0x02, 0xD9, emergency == null ? new byte[]{0, 0} : emergency);
+                break;
+            case 0xDA: // one reminder: [type][length (2)][fields]
+                if (payload.length > 0) reminders.put(payload[0] & 0xFF, payload);
+                send(0x02, command);
+                break;
+            case 0xDB: // reminders: total, count, then [index] + each as written
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                all.write(reminders.size());
+                all.write(reminders.size());
+                int index = 0;
+                for (byte[] r : reminders.values()) {
+                    all.write(index++);
+                    all.write(r, 0, r.length);
+                }
+                send(0x02, 0xDC, all.toByteArray());
+                break;
+            case 0xB0: // GPS hot start: 1 when the watch takes new EPO data
+                send(0x02, 0xB7, (byte) (epoReady ? 1 : 0));
+                break;
+            case 0xAE: { // the EPO data's time: GPS week and seconds into it, high byte first
+                long gps = Math.max(0, (epoTime - 315964800000L) / 1000);
+                int week = (int) (gps / 604800);
+                int second = (int) (gps % 604800);
+                send(0x02, 0xAF, (byte) (week >>> 24), (byte) (week >>> 16), (byte) (week >>> 8), (byte) week,
+                        (byte) (second >>> 24), (byte) (second >>> 16), (byte) (second >>> 8), (byte) second);
+                break;
+            }
             case 0xE9: // dials: lcd, tool version, then (type, flag) per slot
                 ByteArrayOutputStream dial = new ByteArrayOutputStream();
                 dial.write(1);
@@ -345,6 +393,9 @@ public class SimulatedWatch {
                     dial.write(d[1]);
                 }
                 send(0x02, 0xEA, dial.toByteArray());
+                break;
+            case 0x37: // the sync's status: 0 = ready
+                send(0x02, 0x38, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
                 break;
             case 0x3B: // find the watch
                 findCount++;
@@ -363,8 +414,23 @@ public class SimulatedWatch {
         }
     }
 
-    /** Sync: (5,1,[kind]) gives (5,7) start, one (5,0x30) per record and (5,8) with the count. */
+    /**
+     * Sync: (5,5) asks the byte total of all records held, answered in (5,6); (5,1,[kind]) gives
+     * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records;
+     * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first.
+     */
     private void onSync(int command, byte[] payload) {
+        if (command == 0x05) {
+            int total = 0;
+            for (List<byte[]> list : records.values()) for (byte[] record : list) total += record.length;
+            send(0x05, 0x06, bigEndian(total));
+            return;
+        }
+        if (command == 0x21) {
+            List<byte[]> today = records.get(255);
+            send(0x05, 0x22, today == null || today.isEmpty() ? new byte[32] : today.get(0));
+            return;
+        }
         if (command != 0x01 || payload.length == 0) {
             send(0x05, command);
             return;
@@ -372,14 +438,53 @@ public class SimulatedWatch {
         int kind = payload[0];
         List<byte[]> list = records.get(kind);
         send(0x05, 0x07, (byte) kind);
-        int count = 0;
+        int bytes = 0;
         if (list != null) {
             for (byte[] record : list) {
                 send(0x05, 0x30, record);
-                count++;
+                bytes += record.length;
             }
         }
-        send(0x05, 0x08, (byte) kind, (byte) (count >>> 24), (byte) (count >>> 16), (byte) (count >>> 8), (byte) count);
+        send(0x05, 0x08, bigEndian(bytes));
+    }
+
+    private static byte[] bigEndian(int value) {
+        return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    /**
+     * Profile push: (8,3,[titleLen, msgLen, entries, title, msg]) is acknowledged with (8,4,[0]);
+     * each entry comes in (8,5,[titleLen, urlLen (2), partLen, title, url part]) and, for the rest
+     * of a long url, (8,6,[restLen, rest]); after the last entry the watch answers (8,7,[0]).
+     * (8,1) names a pair and is answered (8,2,[0]).
+     */
+    private int profileEntries;
+    private boolean profileRest;
+
+    private void onProfile(int command, byte[] payload) {
+        switch (command) {
+            case 0x01:
+                settings.put(0x800 | command, payload);
+                send(0x08, 0x02, (byte) 0);
+                break;
+            case 0x03:
+                settings.put(0x800 | command, payload);
+                profileEntries = payload.length > 2 ? payload[2] & 0xFF : 0;
+                send(0x08, 0x04, (byte) 0);
+                break;
+            case 0x05:
+                profileEntries--;
+                int urlLength = payload.length > 3 ? (payload[1] & 0xFF) << 8 | payload[2] & 0xFF : 0;
+                profileRest = payload.length > 3 && (payload[3] & 0xFF) < urlLength;
+                if (!profileRest && profileEntries == 0) send(0x08, 0x07, (byte) 0);
+                break;
+            case 0x06:
+                profileRest = false;
+                if (profileEntries == 0) send(0x08, 0x07, (byte) 0);
+                break;
+            default:
+                send(0x08, command);
+        }
     }
 
     /** Transfers: (9,1,[type, flag, size]) opens one, (9,2,bytes) carries data, (9,3) closes it with the byte count. */
@@ -395,8 +500,23 @@ public class SimulatedWatch {
             send(0x09, 0x02);
         } else {
             int total = transfer == null ? 0 : transfer.size();
+            boolean epo = transfer != null && transfer == transfers.get(4);
             transfer = null;
             send(0x09, 0x03, (byte) (total >>> 24), (byte) (total >>> 16), (byte) (total >>> 8), (byte) total);
+            // GPS data (type 4): the watch restarts its GPS and reports 0, 50, then 0x65 (done)
+            if (epo) {
+                otaAcks.execute(() -> {
+                    for (int p : new int[]{0, 50, 0x65}) {
+                        try {
+                            Thread.sleep(300);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                        if (p == 0x65) epoTime = System.currentTimeMillis();
+                        send(0x02, 0xB6, (byte) p);
+                    }
+                });
+            }
         }
     }
 }
