@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.clock.ClockDialActivity;
+import com.quasaria.health.clock.ClockDialUploadActivity;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.watchs.WatchManagement;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch, then my dials. */
+/** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch (S1 and PriteZo), then my dials. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceTest {
     /** The list's row at the position, laid out so that it can be tapped. */
@@ -100,6 +103,26 @@ public class WatchFaceTest {
             UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
             set.performClick();
             assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void dialReachesThePriteZoWatch() throws Exception {
+        BackendServer server = Backend.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            SimulatedWatch sim = Watch.priteZo(context, "13800000076");
+            HttpCache.setIsLogin(context, true);
+            Intent intent = new Intent(context, ClockDialUploadActivity.class).putExtra("dialName", "Roman").putExtra("dialNo", "D1001")
+                    .putExtra("dialFile", System.getProperty("quasaria.base_url") + "files/catalog/dials/D1001.bin");
+            Activity send = Robolectric.buildActivity(ClockDialUploadActivity.class, intent).setup().get();
+            send.findViewById(R.id.text_submit).performClick();
+            TextView submit = send.findViewById(R.id.text_submit);
+            assertTrue(Backend.await(() -> submit.getText().toString().equals(send.getString(R.string.sett_clock_dial))));
+            byte[] dial = java.nio.file.Files.readAllBytes(new java.io.File(com.quasaria.lib.com.tools.FileTools.getClockDialPath(context), "dial.bin").toPath());
+            assertTrue(java.util.Arrays.equals(dial, sim.transfers.get(2).toByteArray()));
         } finally {
             server.stop();
         }
