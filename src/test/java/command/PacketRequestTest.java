@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -35,12 +36,13 @@ import auth.AuthenticatedException;
 import app.device3.TimeSyncCommand;
 import app.device3.UserInfoRequest;
 import app.protocol.BandProtocol;
-import app.semaphore.ReleaseSemaphore2;
+import ble2.GattConnection;
+import executor.DefaultExecutorHub;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import kotlin.Unit;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import lb.Connection;
+import lb.PacketConnectionFactory;
 import packet.Packet;
-import protocol.ProtocolQueue;
 import request.Priority2;
 import watch.display.LimitedText;
 import watch.display.ProgressInfo;
@@ -49,36 +51,28 @@ import watch.display.ProgressInfo;
 @RunWith(RobolectricTestRunner.class)
 public class PacketRequestTest {
     private SimulatedWatch watch;
-    private ProtocolQueue queue;
-    private Disposable frames;
-    private final ReleaseSemaphore2 semaphore = new ReleaseSemaphore2();
+    private Connection connection;
 
     @Before
     public void connect() {
         Initializer.init(new SdkConfig.Builder().writeTimeout(1).build());
         watch = SimulatedWatch.place("Watch", "AA:BB:CC:00:00:07");
         RxBleConnection link = watch.connect();
-        queue = new ProtocolQueue(watch.getMacAddress(), packet -> {
-            byte[] payload = packet.getPayload() == null ? new byte[0] : packet.getPayload();
-            byte[] frame = new byte[2 + payload.length];
-            frame[0] = packet.getType();
-            frame[1] = packet.getCommand();
-            System.arraycopy(payload, 0, frame, 2, payload.length);
-            link.writeCharacteristic(SimulatedWatch.MAIN_WRITE, frame).blockingGet();
-            return Unit.INSTANCE;
-        }, bytes -> Unit.INSTANCE);
-        frames = link.setupNotification(SimulatedWatch.MAIN_NOTIFY).flatMap(o -> o)
-                .subscribe(f -> queue.onPacket(new Packet(f[0], f[1], Arrays.copyOfRange(f, 2, f.length))));
+        GattConnection.ConnectionParams params = new GattConnection.ConnectionParams(link, watch.getMacAddress());
+        params.mainWriteCharacteristic = new BluetoothGattCharacteristic(SimulatedWatch.MAIN_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        params.mainNotifyObservable = link.setupNotification(SimulatedWatch.MAIN_NOTIFY).flatMap(o -> o);
+        connection = new PacketConnectionFactory(new DefaultExecutorHub(), 188, PublishSubject.create()).create(params);
+        connection.performSetup(link);
     }
 
     @After
     public void close() {
-        frames.dispose();
+        connection.close();
         Initializer.init(new SdkConfig.Builder().build());
     }
 
     private <T> Observable<T> run(QueuedEmitter<T> operation) {
-        return Observable.<T>create(e -> operation.runPackets(e, semaphore, queue)).timeout(5, TimeUnit.SECONDS);
+        return connection.operation(operation).timeout(5, TimeUnit.SECONDS);
     }
 
     @Test
@@ -87,14 +81,14 @@ public class PacketRequestTest {
         Packet reply = run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority2.Companion.normal()))
                 .blockingSingle();
         assertArrayEquals(new byte[]{0, 64, 20}, reply.getPayload());
-        assertTrue(semaphore.isReleased());
     }
 
     @Test
-    public void aMissingReplyTimesOutAndStillReleasesTheQueue() {
+    public void aMissingReplyTimesOutAndTheNextOperationStillRuns() {
         run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x77, null), Priority2.Companion.normal()))
                 .test().awaitDone(5, TimeUnit.SECONDS).assertError(TimeoutException.class);
-        assertTrue(semaphore.isReleased());
+        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority2.Companion.normal()))
+                .test().awaitDone(5, TimeUnit.SECONDS).assertValueCount(1);
     }
 
     @Test
@@ -147,6 +141,5 @@ public class PacketRequestTest {
         run(auth).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(e -> e instanceof AuthenticatedException && ((AuthenticatedException) e).getReason() == 1);
         assertFalse(watch.bound);
-        assertTrue(semaphore.isReleased());
     }
 }
