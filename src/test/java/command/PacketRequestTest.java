@@ -30,6 +30,8 @@ import app.codec.PacketChunk;
 import app.core.init.Initializer;
 import app.core.init.SdkConfig;
 import app.device3.AuthOperation;
+import app.device3.GgUserData;
+import app.device3.ProfileWriter;
 import app.device3.PacketProgressOperation;
 import auth.AuthMode;
 import auth.AuthenticatedException;
@@ -141,5 +143,15 @@ public class PacketRequestTest {
         run(auth).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(e -> e instanceof AuthenticatedException && ((AuthenticatedException) e).getReason() == 1);
         assertFalse(watch.bound);
+    }
+
+    @Test
+    public void theProfileGoesFirstThenItsEntriesWithALongUrlInTwoPackets() {
+        StringBuilder url = new StringBuilder("https://");
+        while (url.length() < 300) url.append('x');
+        GgUserData data = new GgUserData("Hotel", "Room 7", Arrays.asList(new GgUserData.CusQrd(url.toString(), "Menu")));
+        List<Integer> statuses = run(new ProfileWriter(data)).toList().blockingGet();
+        assertEquals(Arrays.asList(0, 0), statuses);
+        assertArrayEquals(new byte[]{5, 6, 1, 'H', 'o', 't', 'e', 'l', 'R', 'o', 'o', 'm', ' ', '7'}, watch.settings.get(0x803));
     }
 }
