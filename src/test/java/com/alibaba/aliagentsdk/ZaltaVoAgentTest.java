@@ -11,17 +11,15 @@ import com.alibaba.aliagentsdk.callback.OnBtInitStateListener;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.mockrxandroidble.AgentLink;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.quasaria.health.login.Backend;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The voice agent: the watch asks, the SDK hands it to the agent, and the agent's answer goes back to the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,19 +58,19 @@ public class ZaltaVoAgentTest {
         });
 
         // The phone asks for the link after 2 s; the watch's parameters and info set it up.
-        await(() -> state.get() != null);
+        assertTrue(Backend.await(() -> state.get() != null));
         assertEquals("ok", state.get());
         assertTrue(watch.agent.linked);
         assertEquals("Agent Watch", ble.BtMsgReceiver.getInstance().deviceInfo.name);
 
         List<String> answers = watch.agent.answers;
         watch.agent.ask("{\"sid\":\"GTD\",\"seq\":1,\"q\":\"weather\"}");
-        await(() -> answers.size() == 1);
+        assertTrue(Backend.await(() -> answers.size() == 1));
         assertEquals(1, new JSONObject(answers.get(0)).getInt("code"));
 
         watch.agent.connectCloud();
         watch.agent.ask("{\"sid\":\"GTD\",\"seq\":2,\"q\":\"weather\"}");
-        await(() -> answers.size() == 2);
+        assertTrue(Backend.await(() -> answers.size() == 2));
         JSONObject answer = new JSONObject(answers.get(1));
         assertEquals(2, answer.getInt("seq"));
         assertEquals(0, answer.getInt("code"));
@@ -81,16 +79,8 @@ public class ZaltaVoAgentTest {
         // Longer than the MTU both ways: the request and the answer go in parts.
         String question = new String(new char[600]).replace('\0', 'q');
         watch.agent.ask("{\"sid\":\"GTD\",\"seq\":3,\"q\":\"" + question + "\"}");
-        await(() -> answers.size() == 3);
+        assertTrue(Backend.await(() -> answers.size() == 3));
         assertEquals(question, new JSONObject(answers.get(2)).getString("a"));
         sdk.closeBtMsg();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
