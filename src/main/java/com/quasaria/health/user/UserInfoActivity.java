@@ -82,6 +82,8 @@ public class UserInfoActivity extends PhoneBaseActivity{
         isModifyImg = false;
         setThemeBarColor(com.quasaria.lib.com.R.color.gary_f8);
         model = HttpCache.getUserinfo(this);
+        // The upload service needs its STS token before a new avatar is saved; creating it asks for one.
+        OosManagement.getInstance(this);
         // A blank model is used when nothing is cached, so the click handlers never see a null
         // model.
         if (model==null) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.quasaria.health.user.modify.ModifyPhoneActivity;
 import com.quasaria.health.user.modify.ModifyPwActivity;
 import com.quasaria.health.user.setup.CancelAccountActivity;
 import com.quasaria.health.user.setup.SetUpActivity;
+import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.web.HtmlActivity_RightShow;
 import com.quasaria.lib.com.http.request.LoginRequest;
@@ -39,13 +42,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** The Mine tab: editing the profile shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
+/** The Mine tab: editing the profile and avatar shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static BackendServer server;
@@ -193,5 +199,44 @@ public class MineTest {
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(HtmlActivity_RightShow.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra(HtmlActivity_RightShow.WEB_URL).endsWith("/agreement/policy.html"));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedWithTheProfile() throws Exception {
+        UserInfoActivity info = open(mineTab("13800000069").findViewById(com.quasaria.health.R.id.list_item_view_01), UserInfoActivity.class);
+        info.findViewById(R.id.activity_user_info_user_img).performClick();
+        dialog(info, "ShowMineInfoPermissionDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        dialog(info, "PhoneSelectDialog").findViewById(com.quasaria.lib.com.R.id.iv_pick_photo).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri photo = Uri.parse("content://gallery.example/pictures/7");
+        shadowOf(info.getContentResolver()).setCursor(photo, new BaseCursor() { // the gallery's name of the picture
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public boolean isNull(int column) {
+                return false;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "me.jpg";
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(info.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        info.findViewById(R.id.user_info_save_btn).performClick();
+        assertTrue(Backend.await(info::isFinishing));
+        String avatar = HttpCache.getUserinfo(info).getAvatar();
+        assertTrue(avatar, avatar != null && avatar.startsWith("http"));
     }
 }
