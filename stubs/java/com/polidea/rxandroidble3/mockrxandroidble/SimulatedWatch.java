@@ -80,6 +80,10 @@ public class SimulatedWatch {
         String[] mac = macAddress.split(":");
         for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
         deviceInfo[7] = (byte) 0xF0;
+        // heart rate, blood oxygen and workout records (features 0, 1, 6: sync kinds 3, 4, 16), photovoltaic push (512)
+        deviceInfo[9] = (byte) 0x43;
+        deviceInfo[38] = 1;
+        deviceInfo[39] = 0x01;
         byte[] version = {0x00, 0x01, 0x00, 0x02, 0x01, 0x00, 0x00, 0x05};
         System.arraycopy(version, 0, deviceInfo, 20, 8);
     }
