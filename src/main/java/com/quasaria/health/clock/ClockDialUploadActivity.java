@@ -190,18 +190,8 @@ public class ClockDialUploadActivity extends BaseDeviceActivity {
     }
 
     private final WatchFaceCallBack mWatchFaceCallBack = new WatchFaceCallBack() {
-        // The watch may report from its own thread; the views are touched on the UI thread.
         @Override
         public void onProgress(int progress) {
-            runOnUiThread(() -> showProgress(progress));
-        }
-
-        @Override
-        public void onStatus(int status) {
-            runOnUiThread(() -> showStatus(status));
-        }
-
-        private void showProgress(int progress) {
             Log.e("onProgress", "onProgress =" + progress);
             if (isFinishing() || mBinding.progressBar == null) return;
             // Repeated progress values are ignored, so the label is not rewritten for duplicates.
@@ -223,7 +213,8 @@ public class ClockDialUploadActivity extends BaseDeviceActivity {
             }
         }
 
-        private void showStatus(int status) {
+        @Override
+        public void onStatus(int status) {
             if (isFinishing()) return;
             // Only statuses 2, 5, 6 and 7 are acted on; all other values are ignored.
             if (status == 2) {

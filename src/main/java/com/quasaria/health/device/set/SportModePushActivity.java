@@ -292,10 +292,6 @@ public class SportModePushActivity extends BaseDeviceActivity {
 
         @Override
         public void onStatus(int status) {
-            runOnUiThread(() -> showStatus(status));
-        }
-
-        private void showStatus(int status) {
             switch (status) {
                 //开始发送
                 case 2:

@@ -3,10 +3,13 @@ package com.pritezo.fitcloud.sdk.v2.dfu
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import download.DownloadManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -38,6 +41,7 @@ open class DfuManager(private val application: Application, private val session:
     private val progress = PublishSubject.create<Progress>().toSerialized()
 
     private var listener: DfuListener? = null
+    private val main = Handler(Looper.getMainLooper())
     private var task: Disposable? = null
 
     fun setListener(listener: DfuListener?) {
@@ -64,8 +68,10 @@ open class DfuManager(private val application: Application, private val session:
             .doOnSubscribe { onState(STATE_PREPARING, true) }
     }
 
+    /** Runs the transfer; the listener hears on the main thread, as the app's screens expect. */
     fun start(type: DfuType, uri: Uri, binFlag: Byte) {
         task = transfer(type, uri, binFlag)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 SdkFacade.isOtaRunning = false
                 listener?.onSuccess()
@@ -128,12 +134,12 @@ open class DfuManager(private val application: Application, private val session:
     }
 
     private fun onState(state: Int, cancelable: Boolean) {
-        listener?.onStateChanged(state, cancelable)
+        listener?.let { main.post { it.onStateChanged(state, cancelable) } }
         progress.onNext(Progress(if (state == STATE_TRANSFERRING) State.DFU_ING else State.PREPARING, 0))
     }
 
     private fun onProgress(percent: Int) {
-        listener?.onProgressChanged(percent)
+        listener?.let { main.post { it.onProgressChanged(percent) } }
         progress.onNext(Progress(State.DFU_ING, percent))
     }
 
