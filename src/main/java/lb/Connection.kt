@@ -74,11 +74,16 @@ class Connection(
         }, operation.priority.value, operation))
     }
 
+    /** The queue's thread: it ends at the stop entry, or when the executor is shut down. */
     private fun runOperations() {
-        while (true) {
-            val entry = operations.take()
-            if (entry.tag === STOP) return
-            entry.run()
+        try {
+            while (true) {
+                val entry = operations.take()
+                if (entry.tag === STOP) return
+                entry.run()
+            }
+        } catch (e: InterruptedException) {
+            AppLogger.tag(TAG).w("operation queue of %s interrupted", macAddress)
         }
     }
 
