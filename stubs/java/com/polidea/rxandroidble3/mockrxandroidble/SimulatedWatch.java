@@ -37,7 +37,10 @@ public class SimulatedWatch {
 
     public int battery = 80;
     public boolean charging;
-    /** Device info bytes: MAC, feature bits (GUI dial, sport push, do not disturb, women's health), id, hardware, firmware. */
+    /**
+     * Device info bytes: MAC, basic feature bits counted down from byte 9 (heart rate, blood oxygen
+     * and workout records; GUI dial, sport push, do not disturb, women's health), id, hardware, firmware.
+     */
     public final byte[] deviceInfo = new byte[48];
     public boolean bound;
     /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
@@ -80,6 +83,7 @@ public class SimulatedWatch {
         String[] mac = macAddress.split(":");
         for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
         deviceInfo[7] = (byte) 0xF0;
+        deviceInfo[9] = (byte) 0x43;
         byte[] version = {0x00, 0x01, 0x00, 0x02, 0x01, 0x00, 0x00, 0x05};
         System.arraycopy(version, 0, deviceInfo, 20, 8);
     }
