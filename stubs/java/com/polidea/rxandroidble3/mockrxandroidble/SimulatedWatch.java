@@ -37,7 +37,10 @@ public class SimulatedWatch {
 
     public int battery = 80;
     public boolean charging;
-    /** Device info bytes: MAC, feature bits (GUI dial, sport push, do not disturb, women's health), id, hardware, firmware. */
+    /**
+     * Device info bytes: MAC, basic feature bits counted down from byte 9 (heart rate, blood oxygen
+     * and workout records; GUI dial, sport push, do not disturb, women's health), id, hardware, firmware.
+     */
     public final byte[] deviceInfo = new byte[48];
     public boolean bound;
     /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
