@@ -4,7 +4,8 @@
 // request (0x4F F1) with its link parameters (0x4F F0, type 0) and the phone's device-info request
 // (0x4F 00) with its info, joins and sends messages longer than the MTU in parts, acknowledges
 // frames flagged 0x10 (command 0xFF, group bits 11), asks for the agent's cloud link (0x4F 01) and
-// the agent itself (0x41, JSON), and keeps the answers.
+// the agent itself (0x41, JSON), and keeps the answers. An older watch (agentCharacteristics
+// false) has no such characteristics: the frames go in main-protocol packets (GROUP, COMMAND).
 package com.polidea.rxandroidble3.mockrxandroidble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -21,6 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AgentLink {
     public static final UUID WRITE = UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY = UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb");
+    /** Main-protocol packet (group, command) that carries the frames on a watch without these characteristics. */
+    public static final int GROUP = 0x0A;
+    public static final int COMMAND = 0x41;
 
     private final SimulatedWatch watch;
     private int nextId;
@@ -108,7 +112,7 @@ public class AgentLink {
         return nextId;
     }
 
-    private static void send(RxBleConnection connection, int id, int command, byte... payload) {
+    private void send(RxBleConnection connection, int id, int command, byte... payload) {
         if (connection == null) return;
         int size = SimulatedWatch.MTU;
         if (4 + payload.length > size) {
@@ -125,7 +129,7 @@ public class AgentLink {
                 if (index == 0) part[5] = (byte) command;
                 System.arraycopy(payload, offset, part, head, length);
                 offset += length;
-                connection.notify(NOTIFY, part);
+                notify(connection, part);
             }
             return;
         }
@@ -134,6 +138,18 @@ public class AgentLink {
         frame[2] = (byte) id;
         frame[3] = (byte) command;
         System.arraycopy(payload, 0, frame, 4, payload.length);
-        connection.notify(NOTIFY, frame);
+        notify(connection, frame);
+    }
+
+    private void notify(RxBleConnection connection, byte[] frame) {
+        if (watch.agentCharacteristics) {
+            connection.notify(NOTIFY, frame);
+            return;
+        }
+        byte[] packet = new byte[2 + frame.length];
+        packet[0] = GROUP;
+        packet[1] = COMMAND;
+        System.arraycopy(frame, 0, packet, 2, frame.length);
+        connection.notify(packet);
     }
 }

@@ -55,6 +55,8 @@ public class SimulatedWatch {
     public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
     /** The voice agent's side of the watch. */
     public final AgentLink agent = new AgentLink(this);
+    /** False for an older watch: no ZaltaVo characteristics, the agent's frames go in main-protocol packets (AgentLink.GROUP). */
+    public boolean agentCharacteristics = true;
     public int findCount;
     /** GPS hot start: the time (unix ms) the watch's EPO data is from, and whether it takes new data. */
     public long epoTime;
@@ -83,6 +85,7 @@ public class SimulatedWatch {
         String[] mac = macAddress.split(":");
         for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
         deviceInfo[7] = (byte) 0xF0;
+        deviceInfo[32] = 0x08; // extended feature 43 (299): the voice agent
         // heart rate, blood oxygen and workout records (features 0, 1, 6: sync kinds 3, 4, 16), photovoltaic push (512)
         deviceInfo[9] = (byte) 0x43;
         deviceInfo[38] = 1;
@@ -221,8 +224,10 @@ public class SimulatedWatch {
         BluetoothGattService main = new BluetoothGattService(MAIN_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
         main.addCharacteristic(new BluetoothGattCharacteristic(MAIN_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
-        main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
-        main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        if (agentCharacteristics) {
+            main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+            main.addCharacteristic(new BluetoothGattCharacteristic(AgentLink.NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        }
         BluetoothGattService ota = new BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0));
         ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
@@ -324,6 +329,9 @@ public class SimulatedWatch {
                 break;
             case 0x09:
                 onTransfer(command, payload);
+                break;
+            case AgentLink.GROUP: // the voice agent's frames on a watch without its characteristics
+                agent.onWrite(connection, payload);
                 break;
             default:
                 send(group, command);
