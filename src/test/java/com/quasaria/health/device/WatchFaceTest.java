@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
-import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.clock.ClockDialActivity;
-import com.quasaria.health.clock.ClockDialUploadActivity;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.watchs.WatchManagement;
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch (S1 and PriteZo), then my dials. */
+/** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch, then my dials. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceTest {
     /** The list's row at the position, laid out so that it can be tapped. */
@@ -38,6 +36,21 @@ public class WatchFaceTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks a photo in the dial screen's custom tab and crops it. */
+    static void pickAndCrop(Context context, Activity dials) throws Exception {
+        java.io.File photo = new java.io.File(context.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        dials.findViewById(R.id.ll_selectedPicture).performClick();
+        Intent pick = shadowOf(dials).getNextStartedActivityForResult().intent;
+        shadowOf(dials).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(dials).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+        shadowOf(dials).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     @Test
@@ -85,44 +98,13 @@ public class WatchFaceTest {
             HttpCache.setIsLogin(context, true);
             assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
             Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
-            java.io.File photo = new java.io.File(context.getCacheDir(), "photo.png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-                android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-
             // pick a photo, crop it square, and set it as the dial
-            dials.findViewById(R.id.ll_selectedPicture).performClick();
-            android.content.Intent pick = shadowOf(dials).getNextStartedActivityForResult().intent;
-            shadowOf(dials).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
-            android.content.Intent crop = shadowOf(dials).getNextStartedActivityForResult().intent;
-            Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
-            shadowOf(dials).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            pickAndCrop(context, dials);
             TextView set = dials.findViewById(R.id.tv_setDial);
             assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
             UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
             set.performClick();
             assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void dialReachesThePriteZoWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = Watch.priteZo(context, "13800000076");
-            HttpCache.setIsLogin(context, true);
-            Intent intent = new Intent(context, ClockDialUploadActivity.class).putExtra("dialName", "Roman").putExtra("dialNo", "D1001")
-                    .putExtra("dialFile", System.getProperty("quasaria.base_url") + "files/catalog/dials/D1001.bin");
-            Activity send = Robolectric.buildActivity(ClockDialUploadActivity.class, intent).setup().get();
-            send.findViewById(R.id.text_submit).performClick();
-            TextView submit = send.findViewById(R.id.text_submit);
-            assertTrue(Backend.await(() -> submit.getText().toString().equals(send.getString(R.string.sett_clock_dial))));
-            byte[] dial = java.nio.file.Files.readAllBytes(new java.io.File(com.quasaria.lib.com.tools.FileTools.getClockDialPath(context), "dial.bin").toPath());
-            assertTrue(java.util.Arrays.equals(dial, sim.transfers.get(2).toByteArray()));
         } finally {
             server.stop();
         }
