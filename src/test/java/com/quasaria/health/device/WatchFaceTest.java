@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,21 @@ public class WatchFaceTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks a photo in the dial screen's custom tab and crops it. */
+    static void pickAndCrop(Context context, Activity dials) throws Exception {
+        java.io.File photo = new java.io.File(context.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        dials.findViewById(R.id.ll_selectedPicture).performClick();
+        Intent pick = shadowOf(dials).getNextStartedActivityForResult().intent;
+        shadowOf(dials).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(dials).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+        shadowOf(dials).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     @Test
@@ -82,19 +98,8 @@ public class WatchFaceTest {
             HttpCache.setIsLogin(context, true);
             assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
             Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
-            java.io.File photo = new java.io.File(context.getCacheDir(), "photo.png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-                android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-
             // pick a photo, crop it square, and set it as the dial
-            dials.findViewById(R.id.ll_selectedPicture).performClick();
-            android.content.Intent pick = shadowOf(dials).getNextStartedActivityForResult().intent;
-            shadowOf(dials).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
-            android.content.Intent crop = shadowOf(dials).getNextStartedActivityForResult().intent;
-            Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
-            shadowOf(dials).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            pickAndCrop(context, dials);
             TextView set = dials.findViewById(R.id.tv_setDial);
             assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
             UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
