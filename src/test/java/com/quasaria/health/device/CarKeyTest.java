@@ -15,8 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.hjq.bar.TitleBar;
 import com.quasaria.health.car.R;
 import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.watchs.WatchManagement;
@@ -33,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 
-/** Car keys from the Device tab: brand, authorise by SMS, select a car, bind it, and the key pushed to the watch. */
+/** Car keys from the Device tab: brand, authorise by SMS, select a car, bind it, the key pushed to the watch, and the authorisation revoked. */
 @RunWith(RobolectricTestRunner.class)
 public class CarKeyTest {
     /** The row at the position, laid out so that it can be tapped. */
@@ -112,6 +114,20 @@ public class CarKeyTest {
             assertEquals(1, sim.commonCommand[0]);
             assertTrue(key.contains("LAURORA0000000001"));
             assertTrue(Watch.get(context, "car/bind_list").contains(UteBleClient.SIM_ADDRESS));
+
+            // the list's title leads to the authorisation, which the user revokes
+            TitleBar title = ((BaseActivity) bound).getTitleBar();
+            assertTrue(Backend.await(() -> title.getRightView().getText().length() > 0));
+            title.getRightView().performClick();
+            Activity management = Watch.next(bound);
+            row(management, 0).performClick();
+            FragmentActivity info = (FragmentActivity) Watch.next(management);
+            assertTrue(Backend.await(() -> info.findViewById(R.id.ok_btn).getVisibility() == android.view.View.VISIBLE));
+            info.findViewById(R.id.ok_btn).performClick();
+            info.getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("CancelBindDialog")).getView().findViewById(R.id.ok_btn).performClick();
+            assertTrue(Backend.await(info::isFinishing));
+            assertTrue(Watch.get(context, "car/has_authorize").contains("\"hasAuthorize\":false"));
         } finally {
             server.stop();
         }
