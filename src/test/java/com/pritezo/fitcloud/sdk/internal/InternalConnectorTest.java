@@ -1,6 +1,7 @@
 package com.pritezo.fitcloud.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import app.device2.OtaException;
 import auth.AuthenticatedException;
 import packet.Packet;
 
-/** The session's rules on the simulated watch: a refused login ends the link as such; while OTA runs, other commands are refused. */
+/** The session's rules on the simulated watch: a refused login ends the link as such; the bound watch is kept until unbound; while OTA runs, other commands are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalConnectorTest {
 
@@ -49,6 +50,8 @@ public class InternalConnectorTest {
         session.connectByAddress(sim.getMacAddress(), "13800000001", true, true, 30, 170f, 60f);
         assertTrue(Backend.await(session::isConnected));
         assertTrue(sim.bound && session.isAuthenticated());
+        assertTrue(Backend.await(() -> session.getSpecialFeature().isBound()));
+        assertEquals(sim.getMacAddress(), session.getLastBondedDevice().getAddress());
 
         // while OTA runs every command is refused as busy; after it they go through again
         session.setOtaInProgress(true);
@@ -62,5 +65,12 @@ public class InternalConnectorTest {
         session.disconnectQuietly();
         assertTrue(Backend.await(() -> !session.isConnected()));
         assertEquals(ConnectionState.DISCONNECT_DFU, session.getDisconnectedReason());
+
+        // back again (a login now), then unbound: the watch is reset and no watch is bound any more
+        session.reconnect();
+        assertTrue(Backend.await(session::isConnected));
+        assertTrue(session.getSpecialFeature().unbindDevice().blockingGet());
+        assertTrue(!sim.bound && !session.getSpecialFeature().isBound());
+        assertNull(session.getLastBondedDevice());
     }
 }
