@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 
-/** Car keys from the Device tab: brand, authorise by SMS, select a car, bind it, the key pushed to the watch, and the authorisation revoked. */
+/** Car keys from the Device tab: brand, authorise by SMS, select a car, bind it, the key pushed to the watch, the car unbound and the authorisation revoked. */
 @RunWith(RobolectricTestRunner.class)
 public class CarKeyTest {
     /** The row at the position, laid out so that it can be tapped. */
@@ -114,6 +114,13 @@ public class CarKeyTest {
             assertEquals(1, sim.commonCommand[0]);
             assertTrue(key.contains("LAURORA0000000001"));
             assertTrue(Watch.get(context, "car/bind_list").contains(UteBleClient.SIM_ADDRESS));
+
+            // unbinding the car clears its key on the watch and on the backend
+            row(bound, 0).findViewById(R.id.apadter_bind_car_item_bind_status_btn).performClick();
+            bound.getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) bound.getSupportFragmentManager().findFragmentByTag("CancelBindDialog")).getView().findViewById(R.id.ok_btn).performClick();
+            assertTrue(Backend.await(() -> sim.commonCommand[0] == 2));
+            assertTrue(Backend.await(() -> !Watch.get(context, "car/bind_list").contains(UteBleClient.SIM_ADDRESS)));
 
             // the list's title leads to the authorisation, which the user revokes
             TitleBar title = ((BaseActivity) bound).getTitleBar();
