@@ -303,7 +303,7 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         if (isSameImage && isSameTimePosition) {
             return;
         }
-        mBinding.tvSetDial.setText(R.string.sett_clock_dial);
+        mBinding.tvSetDial.setText("设为表盘");
         mBinding.progressBar.setProgress(100);
     }
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** Watch faces on the PriteZo watch: a dial from the market is downloaded and sent whole, then a custom dial made from a photo. */
+/** Watch faces on the PriteZo watch: a dial from the market is downloaded and sent whole, then a custom dial made from a photo, set again with the time moved. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoDialTest {
     @Test
@@ -56,6 +56,12 @@ public class PriteZoDialTest {
             set.performClick();
             assertTrue(Backend.await(() -> set.getText().toString().equals(dials.getString(R.string.sett_clock_dial))));
             assertTrue(sim.transfers.get(2).size() > 0);
+
+            // the set dial is offered again once the time moves to the bottom
+            sim.transfers.clear();
+            dials.findViewById(R.id.tv_bottom).performClick();
+            set.performClick();
+            assertTrue(Backend.await(() -> set.getText().toString().equals(dials.getString(R.string.sett_clock_dial)) && sim.transfers.containsKey(2)));
         } finally {
             server.stop();
         }
