@@ -1,5 +1,8 @@
 package app.impl
 
+import ability.BatteryStatusApi
+import ability.ContactsApi
+import ability.NotificationApi
 import android.app.Application
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
@@ -7,6 +10,7 @@ import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
 import com.polidea.rxandroidble3.RxBleClient
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
+import source.ConfigSource
 
 /**
  * The facade that SdkFacade.SdkBuilder builds: one BLE client, the phone's Bluetooth, and the
@@ -27,8 +31,18 @@ class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
         )
     }
 
+    override fun getLogger(): BluetoothController = bluetoothController
+
     override val session: FitConnector
         get() = connector
+
+    override fun getRepository(): ConfigSource = connector.cacheStore
+
+    override fun getTimer(): ContactsApi = connector.settingsFeature
+
+    override fun getConfig(): BatteryStatusApi = connector.historyFeature
+
+    override fun getSecurity(): NotificationApi = connector.monitorFeature
 
     override fun getLifecycle(): ProcessLifecycleObserver = builder.processLifecycleObserver
 

@@ -1,15 +1,20 @@
 package app.sdk
 
 import android.app.Application
+import ability.BatteryStatusApi
+import ability.ContactsApi
+import ability.NotificationApi
 import androidx.annotation.RestrictTo
 import app.device.parser.FcBuiltInFeatures
 import app.device2.ProtocolError
 import app.impl.SdkFacadeImpl
+import app.system.BluetoothController
 import app.system.ProcessLifecycleObserver
 import kotlin.jvm.JvmStatic
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.exceptions.BleException
 import java.util.concurrent.TimeoutException
+import source.ConfigSource
 
 /**
  * Entry point of the SDK; instances come only from SdkBuilder.build().
@@ -53,7 +58,17 @@ interface SdkFacade {
 
     }
 
+    fun getLogger() : BluetoothController
+
+    fun getSecurity(): NotificationApi
+
     val session: FitConnector
+
+    fun getRepository(): ConfigSource
+
+    fun getTimer(): ContactsApi
+
+    fun getConfig(): BatteryStatusApi
 
     fun getLifecycle(): ProcessLifecycleObserver
 
