@@ -108,4 +108,38 @@ class BatteryAbilitiesTest {
         assertEquals(listOf(540, 900), read.times)
         assertEquals("Move" to "Stand up", read.title to read.content)
     }
+
+    @Test
+    fun withoutPushedBatteryOrReminderListsTheWatchIsPolledAndUsesItsConfigs() {
+        val sim = SimulatedWatch.place("Old Watch", "C0:11:22:33:44:89")
+        val session = connect("C0:11:22:33:44:89")
+
+        // no feature 537: the status is polled once connected
+        var polled: BatteryStatus? = null
+        val polling = session.historyFeature.batteryStatusStream.subscribe { polled = it }
+        assertTrue(Backend.await { polled != null })
+        polling.dispose()
+        assertEquals(BatteryStatus(false, 80, 20), polled)
+
+        // no feature 536: only sedentary and drink reminders, kept in the watch's activity and timed configs
+        val sedentary = Record(Record.Type.Sedentary).apply {
+            enabled = true
+            window = 1000
+            limit = 60
+            span = 120
+        }
+        val drink = Record(Record.Type.Drink).apply {
+            enabled = true
+            window = 30
+            limit = 45
+            span = 90
+        }
+        await(session.measureFeature.addOrUpdate(sedentary, drink, Record(Record.Type.Alarm)))
+        assertTrue(sim.settings.containsKey(0x27) && sim.settings.containsKey(0x2A))
+        val read = await(session.measureFeature.queryReminds())
+        assertEquals(listOf(Record.Type.Sedentary, Record.Type.Drink), read.map { it.type })
+        for ((sent, got) in listOf(sedentary, drink).zip(read)) {
+            assertEquals(listOf(sent.enabled, sent.window, sent.limit, sent.span), listOf(got.enabled, got.window, got.limit, got.span))
+        }
+    }
 }
