@@ -105,6 +105,10 @@ class GpsHotStartFeatureTest {
         assertEquals(100, progress[progress.size - 2])
         // the location went first: UTC offset + 12, then longitude and latitude as floats
         assertEquals(9, sim.settings[0xAD]!!.size)
+        // the watch asks for the location (2,0xAC) and gets it again
+        sim.settings.remove(0xAD)
+        sim.press(2, 0xAC)
+        assertTrue(Backend.await { sim.settings.containsKey(0xAD) })
 
         // a second update without force within a day is not necessary
         var second: Throwable? = null
