@@ -17,20 +17,36 @@ import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.pritezo.FcSDKHolder;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import backend.BackendServer;
 import ble.BtMsgReceiver;
 
 /**
  * The voice agent as the SDK runs it: on connect the agent link comes up over the watch's ZaltaVo
- * characteristics, and the watch's requests go to the agent (the cloud stand-in) and its answers back.
+ * characteristics, the watch's requests go to the agent (the cloud stand-in) and its answers back,
+ * and the phone makes the HTTP requests the watch asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZaltaVoFeatureTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void watchAsksTheAgentOverTheSessionsLink() throws Exception {
@@ -56,6 +72,13 @@ public class ZaltaVoFeatureTest {
         assertEquals(0, answer.getInt("code"));
         assertEquals(2, answer.getInt("seq"));
         assertEquals(question, answer.getString("a"));
+
+        // the phone makes the watch's HTTP request and answers [1][status][body]
+        watch.agent.httpGet(System.getProperty("quasaria.base_url") + "none");
+        assertTrue(Backend.await(() -> watch.agent.httpAnswers.size() == 1));
+        byte[] http = watch.agent.httpAnswers.get(0);
+        assertEquals(1, http[0]);
+        assertTrue(new String(http, 3, http.length - 3, StandardCharsets.UTF_8).contains("no such endpoint"));
 
         // a disconnect closes the agent link
         session.disconnect();

@@ -4,8 +4,9 @@
 // request (0x4F F1) with its link parameters (0x4F F0, type 0) and the phone's device-info request
 // (0x4F 00) with its info, joins and sends messages longer than the MTU in parts, acknowledges
 // frames flagged 0x10 (command 0xFF, group bits 11), asks for the agent's cloud link (0x4F 01) and
-// the agent itself (0x41, JSON), and keeps the answers. An older watch (agentCharacteristics
-// false) has no such characteristics: the frames go in main-protocol packets (GROUP, COMMAND).
+// the agent itself (0x41, JSON) and the phone's HTTP (0x43), and keeps the answers. An older watch
+// (agentCharacteristics false) has no such characteristics: the frames go in main-protocol packets
+// (GROUP, COMMAND).
 package com.polidea.rxandroidble3.mockrxandroidble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -32,6 +33,8 @@ public class AgentLink {
     public volatile boolean linked;
     /** The agent's answers (0x41), as text. */
     public final List<String> answers = new CopyOnWriteArrayList<>();
+    /** The phone's answers to the watch's HTTP requests (0x43): [1][HTTP status, 2][body]. */
+    public final List<byte[]> httpAnswers = new CopyOnWriteArrayList<>();
     private final Map<Integer, ByteArrayOutputStream> parts = new HashMap<>();
     private final Map<Integer, Integer> partCommands = new HashMap<>();
 
@@ -67,6 +70,8 @@ public class AgentLink {
     private void onMessage(RxBleConnection connection, int id, int command, byte[] payload) {
         if (command == 0x41) {
             answers.add(new String(payload, StandardCharsets.UTF_8));
+        } else if (command == 0x43) {
+            httpAnswers.add(payload);
         } else if (command == 0x4F && payload.length > 0) {
             int sub = payload[0] & 0xFF;
             if (sub == 0xF1) send(connection, next(), 0x4F, linkParameters());
@@ -83,6 +88,16 @@ public class AgentLink {
     /** One agent request, e.g. {"sid":"GTD","seq":1,"q":"..."}. */
     public void ask(String json) {
         send(watch.link(), next(), 0x41, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Asks the phone to GET [url] for the watch: [0][0 = GET][URL length, 2][URL]. */
+    public void httpGet(String url) {
+        byte[] bytes = url.getBytes(StandardCharsets.UTF_8);
+        byte[] request = new byte[4 + bytes.length];
+        request[2] = (byte) (bytes.length >>> 8);
+        request[3] = (byte) bytes.length;
+        System.arraycopy(bytes, 0, request, 4, bytes.length);
+        send(watch.link(), next(), 0x43, request);
     }
 
     /** F0, type 0, MTU, 0, batch interval 20 ms, buffer 4096, 0, device cache 4096. */
