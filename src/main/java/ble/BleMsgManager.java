@@ -140,13 +140,14 @@ public final class BleMsgManager {
 
     /**
      * A message longer than the MTU goes in parts: [header | 1][id][part count][part index], then
-     * the command in part 0, and the payload's next bytes.
+     * the command in part 0, and the payload's next bytes. The simulated watch splits its answers
+     * here too.
      */
-    private void enqueue(int id, int cmd, byte[] data) {
-        int size = mtu;
+    public static List<byte[]> frames(int size, int id, int cmd, byte[] data) {
+        List<byte[]> frames = new ArrayList<>();
         if (4 + data.length <= size) {
-            enqueue(frame(0, id, cmd, data));
-            return;
+            frames.add(frame(0, id, cmd, data));
+            return frames;
         }
         int count = 1 + (data.length - (size - 6) + (size - 5) - 1) / (size - 5);
         for (int index = 0, offset = 0; index < count; index++) {
@@ -163,7 +164,14 @@ public final class BleMsgManager {
             }
             System.arraycopy(data, offset, part, head, length);
             offset += length;
-            enqueue(part);
+            frames.add(part);
+        }
+        return frames;
+    }
+
+    private void enqueue(int id, int cmd, byte[] data) {
+        for (byte[] frame : frames(mtu, id, cmd, data)) {
+            enqueue(frame);
         }
     }
 

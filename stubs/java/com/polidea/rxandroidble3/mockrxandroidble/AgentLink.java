@@ -11,6 +11,8 @@ package com.polidea.rxandroidble3.mockrxandroidble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
+import ble.BleMsgManager;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -129,31 +131,9 @@ public class AgentLink {
 
     private void send(RxBleConnection connection, int id, int command, byte... payload) {
         if (connection == null) return;
-        int size = SimulatedWatch.MTU;
-        if (4 + payload.length > size) {
-            int count = 1 + (payload.length - (size - 6) + (size - 5) - 1) / (size - 5);
-            for (int index = 0, offset = 0; index < count; index++) {
-                int head = index == 0 ? 6 : 5;
-                int length = Math.min(size - head, payload.length - offset);
-                byte[] part = new byte[head + length];
-                part[0] = 1;
-                part[1] = (byte) (id >>> 8);
-                part[2] = (byte) id;
-                part[3] = (byte) count;
-                part[4] = (byte) index;
-                if (index == 0) part[5] = (byte) command;
-                System.arraycopy(payload, offset, part, head, length);
-                offset += length;
-                notify(connection, part);
-            }
-            return;
+        for (byte[] frame : BleMsgManager.frames(SimulatedWatch.MTU, id, command, payload)) {
+            notify(connection, frame);
         }
-        byte[] frame = new byte[4 + payload.length];
-        frame[1] = (byte) (id >>> 8);
-        frame[2] = (byte) id;
-        frame[3] = (byte) command;
-        System.arraycopy(payload, 0, frame, 4, payload.length);
-        notify(connection, frame);
     }
 
     private void notify(RxBleConnection connection, byte[] frame) {
