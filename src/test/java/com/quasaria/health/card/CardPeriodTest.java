@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +18,7 @@ import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.bean.upload.UploadHeartModel;
 import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 
+import com.quasaria.health.device.Watch;
 import org.joda.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -75,12 +74,7 @@ public class CardPeriodTest {
             dialog.findViewById(R.id.font_view_left).performClick();
         }
         View month = dialog.findViewById(R.id.monthCalendar);
-        LocalDate first = day.withDayOfMonth(1);
-        int cell = first.getDayOfWeek() - 1 + day.getDayOfMonth() - 1, rows = (first.getDayOfWeek() - 1 + first.dayOfMonth().getMaximumValue() + 6) / 7;
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Watch.tapDay(month, day);
         assertTrue(!dialog.isShowing());
         assertEquals(day.toString("yyyy年MM月dd日"), ((TextView) screen.findViewById(R.id.text_date_select)).getText().toString());
         average(screen, "60");

@@ -7,6 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.login.Backend;
@@ -27,12 +30,24 @@ import com.yanzhenjie.kalle.Params;
 
 import org.robolectric.Robolectric;
 
+import org.joda.time.LocalDate;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Test helper for the device screens: the next screen, a backend query, and a bound simulated S1 watch. */
 public final class Watch {
+    /** Taps [day] on a month page of the calendar widget (weeks from Monday). */
+    public static void tapDay(View month, LocalDate day) {
+        LocalDate first = day.withDayOfMonth(1);
+        int cell = first.getDayOfWeek() - 1 + day.getDayOfMonth() - 1, rows = (first.getDayOfWeek() - 1 + first.dayOfMonth().getMaximumValue() + 6) / 7;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Starts the screen that the activity opened last. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,12 +50,7 @@ public class OneDayTest {
             oneDay.findViewById(R.id.text_date_select).performClick();
             CalendarSelectActivity pick = (CalendarSelectActivity) Watch.next(oneDay);
             View month = pick.findViewById(R.id.monthCalendar);
-            LocalDate first = day.withDayOfMonth(1);
-            int cell = first.getDayOfWeek() - 1 + day.getDayOfMonth() - 1, rows = (first.getDayOfWeek() - 1 + first.dayOfMonth().getMaximumValue() + 6) / 7;
-            float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
-            long t = SystemClock.uptimeMillis();
-            month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            Watch.tapDay(month, day);
             assertTrue(pick.isFinishing());
             shadowOf(oneDay).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
             assertEquals(day.getYear() + "年" + day.getMonthOfYear() + "月" + day.getDayOfMonth() + "日",
