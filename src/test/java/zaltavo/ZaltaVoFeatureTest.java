@@ -17,8 +17,7 @@ import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.pritezo.FcSDKHolder;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import backend.BackendServer;
 import ble.BtMsgReceiver;
 
 /**
@@ -36,17 +34,8 @@ import ble.BtMsgReceiver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZaltaVoFeatureTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void watchAsksTheAgentOverTheSessionsLink() throws Exception {

@@ -10,18 +10,16 @@ import app.device2.EpoException
 import app.model.GpsLocation
 import app.sdk.SdkFacade
 import app.system.AppForegroundState
-import backend.BackendServer
 import ble2.ConnectionState
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import com.quasaria.health.login.Backend
 import io.reactivex.rxjava3.core.Single
 import lc.FileListItem
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,26 +35,18 @@ import java.net.URL
 class GpsHotStartFeatureTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule
+        @JvmField
+        val backend = Backend()
 
         /** Puts [bytes] on the backend and answers its download URL. */
         private fun upload(name: String, bytes: ByteArray): Uri {
-            val connection = URL("http://127.0.0.1:${server.port()}/upload/$name").openConnection() as HttpURLConnection
+            val connection = URL("http://127.0.0.1:${backend.port()}/upload/$name").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.outputStream.use { it.write(bytes) }
             assertEquals(200, connection.responseCode)
-            return Uri.parse("http://127.0.0.1:${server.port()}/files/$name")
+            return Uri.parse("http://127.0.0.1:${backend.port()}/files/$name")
         }
     }
 

@@ -20,30 +20,18 @@ import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 
 import com.quasaria.health.device.Watch;
 import org.joda.time.LocalDate;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /** A card screen (heart rate) loads the period chosen: a day picked in the calendar popup, and the day/week/month/year switches. */
 @RunWith(RobolectricTestRunner.class)
 public class CardPeriodTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     private static void heartRates(String mobile, Object... dayAndRate) throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();

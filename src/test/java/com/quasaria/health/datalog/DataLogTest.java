@@ -29,6 +29,7 @@ import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 import com.quasaria.lib.com.http.request.devices.PostSpiritDataRequest;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -40,11 +41,12 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.BackendServer;
-
 /** Heart rate, blood oxygen, pressure and emotion screens: today's chart, then "all data" → the month list → a day → one record. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class DataLogTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][]{
@@ -66,45 +68,40 @@ public class DataLogTest {
 
     @Test
     public void chartListDayAndRecord() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Backend.login(context, "1380000008" + screen.getSimpleName().length() % 10);
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-            PostHeartRateRequest heart = new PostHeartRateRequest();
-            heart.data.add(new UploadHeartModel(now, 72));
-            PostBloodOxygenRequest oxygen = new PostBloodOxygenRequest();
-            oxygen.data.add(new UploadOxygenModel(now, 97));
-            PostSpiritDataRequest spirit = new PostSpiritDataRequest();
-            UploadSpiritModel mood = new UploadSpiritModel();
-            mood.collectTime = now;
-            mood.pressure = 45;
-            mood.mood = 2;
-            spirit.data.add(mood);
-            assertEquals(0, Backend.post(context, heart) + Backend.post(context, oxygen) + Backend.post(context, spirit));
+        Context context = ApplicationProvider.getApplicationContext();
+        Backend.login(context, "1380000008" + screen.getSimpleName().length() % 10);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        PostHeartRateRequest heart = new PostHeartRateRequest();
+        heart.data.add(new UploadHeartModel(now, 72));
+        PostBloodOxygenRequest oxygen = new PostBloodOxygenRequest();
+        oxygen.data.add(new UploadOxygenModel(now, 97));
+        PostSpiritDataRequest spirit = new PostSpiritDataRequest();
+        UploadSpiritModel mood = new UploadSpiritModel();
+        mood.collectTime = now;
+        mood.pressure = 45;
+        mood.mood = 2;
+        spirit.data.add(mood);
+        assertEquals(0, Backend.post(context, heart) + Backend.post(context, oxygen) + Backend.post(context, spirit));
 
-            BaseActivity card = Robolectric.buildActivity(screen).setup().get();
-            BarChart bars = card.findViewById(chart);
-            assertTrue(Backend.await(() -> bars.getData() != null && bars.getData().getEntryCount() > 0));
-            card.onRightClick(card.getTitleBar());
-            shadowOf(card.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_item2).performClick();
+        BaseActivity card = Robolectric.buildActivity(screen).setup().get();
+        BarChart bars = card.findViewById(chart);
+        assertTrue(Backend.await(() -> bars.getData() != null && bars.getData().getEntryCount() > 0));
+        card.onRightClick(card.getTitleBar());
+        shadowOf(card.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_item2).performClick();
 
-            Activity list = Watch.next(card);
-            ExpandableListView months = list.findViewById(R.id.expandable_listview);
-            assertTrue(Backend.await(() -> months.getExpandableListAdapter().getGroupCount() > 0));
-            months.performItemClick(null, 1, 0); // expands this month
-            months.performItemClick(null, 2, 0); // its first day
-            Activity day = Watch.next(list);
-            ListView records = day.findViewById(R.id.listview_heart_rate_day);
-            assertTrue(Backend.await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 1));
-            records.performItemClick(null, 1, 0);
-            Activity record = Watch.next(day);
-            TextView shown = record.findViewById(R.id.text_rate);
-            assertTrue(Backend.await(() -> shown.getText().toString().startsWith(value)));
-            assertTrue(((TextView) record.findViewById(R.id.text_time)).getText().toString().startsWith(
-                    TimeFormatUtils.getCurrentYear() + "/" + TimeFormatUtils.getCurrentMonth() + "/" + TimeFormatUtils.getCurrentDay() + " "));
-        } finally {
-            server.stop();
-        }
+        Activity list = Watch.next(card);
+        ExpandableListView months = list.findViewById(R.id.expandable_listview);
+        assertTrue(Backend.await(() -> months.getExpandableListAdapter().getGroupCount() > 0));
+        months.performItemClick(null, 1, 0); // expands this month
+        months.performItemClick(null, 2, 0); // its first day
+        Activity day = Watch.next(list);
+        ListView records = day.findViewById(R.id.listview_heart_rate_day);
+        assertTrue(Backend.await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 1));
+        records.performItemClick(null, 1, 0);
+        Activity record = Watch.next(day);
+        TextView shown = record.findViewById(R.id.text_rate);
+        assertTrue(Backend.await(() -> shown.getText().toString().startsWith(value)));
+        assertTrue(((TextView) record.findViewById(R.id.text_time)).getText().toString().startsWith(
+                TimeFormatUtils.getCurrentYear() + "/" + TimeFormatUtils.getCurrentMonth() + "/" + TimeFormatUtils.getCurrentDay() + " "));
     }
 }

@@ -19,17 +19,19 @@ import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.yc.utesdk.ble.open.UteBleClient;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /** Add a device (S1 or PriteZo): the model list from the backend, scan, pick the watch, pair, and the binding on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     /** Picks the model at the position in the backend's list, then the first watch the scan finds, and pairs it. */
     private static void add(Context context, String mobile, int model) throws Exception {
         Watch.allow(context);
@@ -55,30 +57,20 @@ public class AddDeviceTest {
 
     @Test
     public void modelScanPairAndBind() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            add(context, "13800000061", 0); // SWS001
-            assertEquals(UteBleClient.SIM_ADDRESS, DeviceCache.getDeviceAddress(context));
-            assertEquals("SWS001", DeviceCache.getDeviceType(context));
-            assertTrue(Backend.await(() -> Watch.get(context, "user/query_device").contains(UteBleClient.SIM_ADDRESS)));
-        } finally {
-            server.stop();
-        }
+        Context context = ApplicationProvider.getApplicationContext();
+        add(context, "13800000061", 0); // SWS001
+        assertEquals(UteBleClient.SIM_ADDRESS, DeviceCache.getDeviceAddress(context));
+        assertEquals("SWS001", DeviceCache.getDeviceType(context));
+        assertTrue(Backend.await(() -> Watch.get(context, "user/query_device").contains(UteBleClient.SIM_ADDRESS)));
     }
 
     @Test
     public void priteZoWatchPairsAndBinds() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:60");
-            add(context, "13800000060", 4); // SWR001
-            assertEquals("C0:11:22:33:44:60", DeviceCache.getDeviceAddress(context));
-            assertEquals("SWR001", DeviceCache.getDeviceType(context));
-            assertTrue(Backend.await(() -> Watch.get(context, "user/query_device").contains("C0:11:22:33:44:60")));
-        } finally {
-            server.stop();
-        }
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:60");
+        add(context, "13800000060", 4); // SWR001
+        assertEquals("C0:11:22:33:44:60", DeviceCache.getDeviceAddress(context));
+        assertEquals("SWR001", DeviceCache.getDeviceType(context));
+        assertTrue(Backend.await(() -> Watch.get(context, "user/query_device").contains("C0:11:22:33:44:60")));
     }
 }

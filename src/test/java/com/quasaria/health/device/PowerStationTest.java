@@ -27,6 +27,7 @@ import com.quasaria.lib.com.pritezo.FcSDKHolder;
 import com.quasaria.lib.com.tools.CommonUtil;
 import com.quasaria.watchs.WatchManagement;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +36,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /** The solar (PV) station from the Device tab of a C01-P watch: authorise with the station app's code, view, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     /** Signs a user in and binds a simulated C01-P watch (solar and women's health) through WatchManagement. */
     static SimulatedWatch boundC01P(Context context, String mobile) throws Exception {
         Watch.allow(context);
@@ -73,46 +75,41 @@ public class PowerStationTest {
 
     @Test
     public void authoriseViewAndCancel() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = boundC01P(context, "13800000073");
-            PackageInfo stationApp = new PackageInfo();
-            stationApp.packageName = "com.skyworth.tenant";
-            shadowOf(context.getPackageManager()).installPackage(stationApp);
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch sim = boundC01P(context, "13800000073");
+        PackageInfo stationApp = new PackageInfo();
+        stationApp.packageName = "com.skyworth.tenant";
+        shadowOf(context.getPackageManager()).installPackage(stationApp);
 
-            // no station yet: the entry asks for authorisation, which the station app gives
-            FragmentActivity host = CarKeyTest.tab();
-            Activity ask = CarKeyTest.open(host, R.id.re_item_guangfu);
-            assertTrue(ask instanceof SkyWorthPVAuthorizeActivity);
-            ask.findViewById(R.id.rl_agree).performClick();
-            ask.findViewById(R.id.tv_authorize).performClick();
-            assertEquals("com.skyworth.tenant", shadowOf(ask).getNextStartedActivity().getComponent().getPackageName());
-            // the station app starts the screen again with the account code
-            ((SkyWorthPVAuthorizeActivity) ask).onNewIntent(new Intent().putExtra("pvCode", "PV1001"));
-            assertTrue(Backend.await(ask::isFinishing));
+        // no station yet: the entry asks for authorisation, which the station app gives
+        FragmentActivity host = CarKeyTest.tab();
+        Activity ask = CarKeyTest.open(host, R.id.re_item_guangfu);
+        assertTrue(ask instanceof SkyWorthPVAuthorizeActivity);
+        ask.findViewById(R.id.rl_agree).performClick();
+        ask.findViewById(R.id.tv_authorize).performClick();
+        assertEquals("com.skyworth.tenant", shadowOf(ask).getNextStartedActivity().getComponent().getPackageName());
+        // the station app starts the screen again with the account code
+        ((SkyWorthPVAuthorizeActivity) ask).onNewIntent(new Intent().putExtra("pvCode", "PV1001"));
+        assertTrue(Backend.await(ask::isFinishing));
 
-            // the first station's data on screen and on the watch
-            Activity station = Watch.next(ask);
-            TextView today = station.findViewById(R.id.tv_todayPG);
-            assertTrue(Backend.await(() -> today.getText().length() > 0));
-            assertEquals("Rooftop East", ((TextView) station.findViewById(R.id.tv_stationName)).getText().toString());
-            assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)
-                    && new String(sim.settings.get(0xAB), StandardCharsets.UTF_8).contains("Zhang"))); // its household
-            assertEquals(0b1000, sim.settings.get(0xAB)[1] & 0b1000); // bound
+        // the first station's data on screen and on the watch
+        Activity station = Watch.next(ask);
+        TextView today = station.findViewById(R.id.tv_todayPG);
+        assertTrue(Backend.await(() -> today.getText().length() > 0));
+        assertEquals("Rooftop East", ((TextView) station.findViewById(R.id.tv_stationName)).getText().toString());
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)
+                && new String(sim.settings.get(0xAB), StandardCharsets.UTF_8).contains("Zhang"))); // its household
+        assertEquals(0b1000, sim.settings.get(0xAB)[1] & 0b1000); // bound
 
-            // cancel: the backend drops the account and the watch is told
-            ((com.hjq.bar.TitleBar) station.findViewById(R.id.titleBar)).getRightView().performClick();
-            FragmentActivity cancel = (FragmentActivity) Watch.next(station);
-            cancel.findViewById(R.id.btn_cancel).performClick();
-            assertTrue(Backend.await(() -> cancel.getSupportFragmentManager().findFragmentByTag("CancelPVTipsDialog") != null));
-            DialogFragment sure = (DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("CancelPVTipsDialog");
-            sure.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
-            assertTrue(Backend.await(cancel::isFinishing));
-            assertTrue(Backend.await(() -> (sim.settings.get(0xAB)[1] & 0b1000) == 0)); // unbound on the watch
-            assertTrue(Watch.get(context, "pv/station_list").startsWith("10404:"));
-        } finally {
-            server.stop();
-        }
+        // cancel: the backend drops the account and the watch is told
+        ((com.hjq.bar.TitleBar) station.findViewById(R.id.titleBar)).getRightView().performClick();
+        FragmentActivity cancel = (FragmentActivity) Watch.next(station);
+        cancel.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(Backend.await(() -> cancel.getSupportFragmentManager().findFragmentByTag("CancelPVTipsDialog") != null));
+        DialogFragment sure = (DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("CancelPVTipsDialog");
+        sure.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertTrue(Backend.await(cancel::isFinishing));
+        assertTrue(Backend.await(() -> (sim.settings.get(0xAB)[1] & 0b1000) == 0)); // unbound on the watch
+        assertTrue(Watch.get(context, "pv/station_list").startsWith("10404:"));
     }
 }

@@ -15,40 +15,37 @@ import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.yc.utesdk.ble.open.UteBleClient;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** QR codes: a watch's code pairs that watch by its MAC; a login code is confirmed once, a second time it has expired. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void watchCodePairsAndLoginCodeConfirms() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.allow(context);
-            Backend.login(context, "13800000062");
-            ScanQCodeActivity scan = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
-            scan.onScanResult("https://qr.example/w?MAC=" + UteBleClient.SIM_ADDRESS + "?SN=S1-0001");
-            assertTrue(Backend.await(scan::isFinishing));
-            Activity pair = Watch.next(scan);
-            assertTrue(pair instanceof DevicePairActivity);
-            assertTrue(Backend.await(DeviceAction::isConnectSuc));
-            assertEquals(UteBleClient.SIM_ADDRESS, DeviceCache.getDeviceAddress(context));
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.allow(context);
+        Backend.login(context, "13800000062");
+        ScanQCodeActivity scan = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
+        scan.onScanResult("https://qr.example/w?MAC=" + UteBleClient.SIM_ADDRESS + "?SN=S1-0001");
+        assertTrue(Backend.await(scan::isFinishing));
+        Activity pair = Watch.next(scan);
+        assertTrue(pair instanceof DevicePairActivity);
+        assertTrue(Backend.await(DeviceAction::isConnectSuc));
+        assertEquals(UteBleClient.SIM_ADDRESS, DeviceCache.getDeviceAddress(context));
 
-            for (int status : new int[]{R.id.layout_success, R.id.layout_fail}) {
-                ScanQCodeActivity login = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
-                login.onScanResult("https://web.example/app/scan?ticket=T42&timestamp=1700000000");
-                Activity confirm = Watch.next(login);
-                confirm.findViewById(R.id.btn_confirm).performClick();
-                assertTrue(Backend.await(() -> confirm.findViewById(status).getVisibility() == View.VISIBLE));
-            }
-        } finally {
-            server.stop();
+        for (int status : new int[]{R.id.layout_success, R.id.layout_fail}) {
+            ScanQCodeActivity login = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
+            login.onScanResult("https://web.example/app/scan?ticket=T42&timestamp=1700000000");
+            Activity confirm = Watch.next(login);
+            confirm.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(Backend.await(() -> confirm.findViewById(status).getVisibility() == View.VISIBLE));
         }
     }
 }

@@ -20,16 +20,18 @@ import com.quasaria.watchs.WatchManagement;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Watch faces from the Device tab: the market's categories and paged list, download and send to the watch, then my dials. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     /** The list's row at the position, laid out so that it can be tapped. */
     static android.view.View row(RecyclerView list, int position) throws InterruptedException {
         assertTrue(Backend.await(() -> list.getAdapter().getItemCount() > position));
@@ -55,58 +57,48 @@ public class WatchFaceTest {
 
     @Test
     public void marketDownloadSendAndMyDials() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.bound(context, "13800000072");
-            HttpCache.setIsLogin(context, true);
-            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
-            Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
-            assertTrue(dials instanceof ClockDialActivity);
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.bound(context, "13800000072");
+        HttpCache.setIsLogin(context, true);
+        assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+        Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
+        assertTrue(dials instanceof ClockDialActivity);
 
-            // the market tab: a category opens its page of dials, a dial its send screen
-            row(dials.findViewById(R.id.recycle_dial), 0).findViewById(R.id.text_more).performClick();
-            Activity page = Watch.next(dials);
-            row(page.findViewById(R.id.recycle_dial_list), 0).findViewById(R.id.image_clock_dial_item).performClick();
-            Activity send = Watch.next(page);
-            String name = ((TextView) send.findViewById(R.id.text_dial_name)).getText().toString();
+        // the market tab: a category opens its page of dials, a dial its send screen
+        row(dials.findViewById(R.id.recycle_dial), 0).findViewById(R.id.text_more).performClick();
+        Activity page = Watch.next(dials);
+        row(page.findViewById(R.id.recycle_dial_list), 0).findViewById(R.id.image_clock_dial_item).performClick();
+        Activity send = Watch.next(page);
+        String name = ((TextView) send.findViewById(R.id.text_dial_name)).getText().toString();
 
-            // downloaded from the backend and sent whole to the watch, which then wears it
-            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
-            send.findViewById(R.id.text_submit).performClick();
-            TextView submit = send.findViewById(R.id.text_submit);
-            assertTrue(Backend.await(() -> submit.getText().toString().equals(send.getString(R.string.sett_clock_dial))));
-            assertEquals(1, sim.watchFacesReceived);
-            assertTrue(sim.watchFaceFile.endsWith("dial.bin"));
+        // downloaded from the backend and sent whole to the watch, which then wears it
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        send.findViewById(R.id.text_submit).performClick();
+        TextView submit = send.findViewById(R.id.text_submit);
+        assertTrue(Backend.await(() -> submit.getText().toString().equals(send.getString(R.string.sett_clock_dial))));
+        assertEquals(1, sim.watchFacesReceived);
+        assertTrue(sim.watchFaceFile.endsWith("dial.bin"));
 
-            // my dials: the one just sent, for this watch
-            assertTrue(Backend.await(() -> Watch.get(context, "user/dials", "mac", UteBleClient.SIM_ADDRESS).contains(name)));
-            Activity again = Robolectric.buildActivity(ClockDialActivity.class).setup().get();
-            RecyclerView mine = again.findViewById(R.id.recycle_dial_list);
-            assertTrue(Backend.await(() -> mine.getAdapter().getItemCount() == 1));
-        } finally {
-            server.stop();
-        }
+        // my dials: the one just sent, for this watch
+        assertTrue(Backend.await(() -> Watch.get(context, "user/dials", "mac", UteBleClient.SIM_ADDRESS).contains(name)));
+        Activity again = Robolectric.buildActivity(ClockDialActivity.class).setup().get();
+        RecyclerView mine = again.findViewById(R.id.recycle_dial_list);
+        assertTrue(Backend.await(() -> mine.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void customDialFromPhoto() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.bound(context, "13800000075");
-            HttpCache.setIsLogin(context, true);
-            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
-            Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
-            // pick a photo, crop it square, and set it as the dial
-            pickAndCrop(context, dials);
-            TextView set = dials.findViewById(R.id.tv_setDial);
-            assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
-            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
-            set.performClick();
-            assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
-        } finally {
-            server.stop();
-        }
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.bound(context, "13800000075");
+        HttpCache.setIsLogin(context, true);
+        assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+        Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
+        // pick a photo, crop it square, and set it as the dial
+        pickAndCrop(context, dials);
+        TextView set = dials.findViewById(R.id.tv_setDial);
+        assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        set.performClick();
+        assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
     }
 }

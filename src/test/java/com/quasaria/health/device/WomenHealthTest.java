@@ -12,6 +12,7 @@ import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,34 +21,31 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import app.protocol.BandProtocol;
-import backend.BackendServer;
 
 /** Women's health from the Device tab of a C01-P watch: the cycle set up on screen reaches the watch as set, then the calendar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WomenHealthTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void cycleSentToWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = PowerStationTest.boundC01P(context, "13800000074");
-            Activity setUp = CarKeyTest.open(CarKeyTest.tab(), R.id.rl_womenHealth);
-            assertTrue(setUp instanceof WomenHealthActivity);
-            setUp.findViewById(R.id.s_openWomenHealth).performClick();
-            setUp.findViewById(R.id.btn_confirm).performClick();
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch sim = PowerStationTest.boundC01P(context, "13800000074");
+        Activity setUp = CarKeyTest.open(CarKeyTest.tab(), R.id.rl_womenHealth);
+        assertTrue(setUp instanceof WomenHealthActivity);
+        setUp.findViewById(R.id.s_openWomenHealth).performClick();
+        setUp.findViewById(R.id.btn_confirm).performClick();
 
-            // on, 7 days long, a 28-day cycle, reminded one day ahead, from today's start
-            assertTrue(Backend.await(() -> sim.settings.containsKey(0x9B)));
-            byte[] sent = sim.settings.get(0x9B);
-            assertArrayEquals(new byte[]{1, 7, 28, 1}, Arrays.copyOf(sent, 4));
-            Calendar today = Calendar.getInstance();
-            today.set(Calendar.HOUR_OF_DAY, 0);
-            today.set(Calendar.MINUTE, 0);
-            today.set(Calendar.SECOND, 1);
-            assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 5, 9));
-            assertTrue(Watch.next(setUp) instanceof WomenHealthDetailsActivity);
-        } finally {
-            server.stop();
-        }
+        // on, 7 days long, a 28-day cycle, reminded one day ahead, from today's start
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x9B)));
+        byte[] sent = sim.settings.get(0x9B);
+        assertArrayEquals(new byte[]{1, 7, 28, 1}, Arrays.copyOf(sent, 4));
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 1);
+        assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 5, 9));
+        assertTrue(Watch.next(setUp) instanceof WomenHealthDetailsActivity);
     }
 }

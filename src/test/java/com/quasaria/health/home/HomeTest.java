@@ -21,51 +21,48 @@ import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 import com.quasaria.watchs.WatchManagement;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Home with a bound watch: the cards show today's data, a pull syncs the watch and reloads them, a card opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void cardsShowTodayAndPullSyncs() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.bound(context, "13800000071");
-            assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
-            PostStepDataRequest steps = new PostStepDataRequest();
-            UploadStepModel day = new UploadStepModel();
-            day.collectDate = TimeFormatUtils.getCurrentDate1();
-            day.totalSteps = 1;
-            steps.items.add(day);
-            assertEquals(0, Backend.post(context, steps));
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.bound(context, "13800000071");
+        assertTrue(Backend.await(() -> !WatchManagement.getInstance().isSyncing()));
+        PostStepDataRequest steps = new PostStepDataRequest();
+        UploadStepModel day = new UploadStepModel();
+        day.collectDate = TimeFormatUtils.getCurrentDate1();
+        day.totalSteps = 1;
+        steps.items.add(day);
+        assertEquals(0, Backend.post(context, steps));
 
-            // the phone's Bluetooth and location are on, as a pull to sync needs
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            HomeFragment home = new HomeFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-            TextView stepText = home.dayHealthCard.stopTextNow;
-            assertTrue(Backend.await(() -> "1".equals(stepText.getText().toString())));
-            assertEquals(5, home.recyclerView.getAdapter().getItemCount());
-            TextView heartDate = home.recyclerView.getChildAt(0).findViewById(com.quasaria.lib.com.R.id.date_text_view);
-            assertTrue(Backend.await(() -> heartDate.getText().toString().endsWith(TimeFormatUtils.getCurrentDay() + "日")));
+        // the phone's Bluetooth and location are on, as a pull to sync needs
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TextView stepText = home.dayHealthCard.stopTextNow;
+        assertTrue(Backend.await(() -> "1".equals(stepText.getText().toString())));
+        assertEquals(5, home.recyclerView.getAdapter().getItemCount());
+        TextView heartDate = home.recyclerView.getChildAt(0).findViewById(com.quasaria.lib.com.R.id.date_text_view);
+        assertTrue(Backend.await(() -> heartDate.getText().toString().endsWith(TimeFormatUtils.getCurrentDay() + "日")));
 
-            // the pull syncs the watch, whose upload replaces the step count, then reloads the card
-            home.refreshLayout.autoRefresh();
-            assertTrue(Backend.await(() -> !"1".equals(stepText.getText().toString())));
+        // the pull syncs the watch, whose upload replaces the step count, then reloads the card
+        home.refreshLayout.autoRefresh();
+        assertTrue(Backend.await(() -> !"1".equals(stepText.getText().toString())));
 
-            home.recyclerView.getChildAt(0).findViewById(R.id.root_view).performClick();
-            assertEquals(HeartRateActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            server.stop();
-        }
+        home.recyclerView.getChildAt(0).findViewById(R.id.root_view).performClick();
+        assertEquals(HeartRateActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
 

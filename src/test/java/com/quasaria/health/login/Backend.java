@@ -23,10 +23,55 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+
 import backend.BackendServer;
 
-/** Test helper: the backend stand-in, the SMS code it prints, and a signed-in user. */
-public final class Backend {
+/**
+ * Test helper: the backend stand-in, the SMS code it prints, and a signed-in user. As a test class's
+ * {@code @ClassRule} it runs the stand-in for the class (with the data file, if one is given); as its
+ * {@code @Rule} as well, it lets the answers still on their way after each test arrive there.
+ */
+public final class Backend implements TestRule {
+    private final java.io.File data;
+    private BackendServer server;
+
+    public Backend() {
+        this(null);
+    }
+
+    public Backend(java.io.File data) {
+        this.data = data;
+    }
+
+    public int port() {
+        return server.port();
+    }
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                if (!description.isSuite()) {
+                    base.evaluate();
+                    settle();
+                    return;
+                }
+                if (data != null) System.setProperty("quasaria.backend.data", data.getPath());
+                server = start();
+                try {
+                    base.evaluate();
+                } finally {
+                    server.stop();
+                    System.clearProperty("quasaria.backend.data");
+                }
+            }
+        };
+    }
+
     public static BackendServer start() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("quasaria.base_url", "http://127.0.0.1:" + server.port() + "/");

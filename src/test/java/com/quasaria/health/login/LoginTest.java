@@ -27,8 +27,7 @@ import com.quasaria.health.share.ThirdLoginManagement;
 import com.quasaria.health.share.bean.ShareCompleteBean;
 import com.quasaria.lib.com.cache.SetConfig;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import backend.BackendServer;
-
 /** Signing in: SMS code (a new user runs the profile wizard), password set by reset, registration, and WeChat with phone binding. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

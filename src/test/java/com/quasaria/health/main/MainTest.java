@@ -22,9 +22,8 @@ import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 import com.quasaria.lib.com.http.request.devices.PostSleepDataRequest;
 import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +34,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.BackendServer;
-
 /** The main screen with today's synced data: Home cards, the four tabs, and the heart-rate and sleep card screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
     /** Lets answers still on their way arrive in this test rather than in the next one. */
-    @After
-    public void drain() throws InterruptedException {
-        Backend.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    @Rule
+    public static final Backend backend = new Backend();
 
     /** Signs a user in and uploads today's steps and a heart rate, as a watch sync does. */
     private static void todaysData(String mobile) throws InterruptedException {

@@ -35,8 +35,7 @@ import com.yanzhenjie.kalle.Params;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,24 +49,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.protocol.BandProtocol;
-import backend.BackendServer;
 import device.settings.ActivityWindow;
 import packet.Packet;
 
 /** The PriteZo watch through the SDK and the simulated watch: find, bind, sync to the backend, a setting, alarms, camera key. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoWatchTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** A log of the user's records on the backend: today's (heart rate) or this year's (sleep). */
     static class Log extends HttpBaseRequest {

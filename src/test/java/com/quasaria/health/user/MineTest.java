@@ -35,9 +35,8 @@ import com.quasaria.lib.com.tools.FileTools;
 import com.quasaria.lib.com.tools.ToolUtils;
 import com.quasaria.lib.com.widget.ListItemView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,28 +48,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.BackendServer;
-
 /** The Mine tab: editing the profile and avatar shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Backend.start();
-    }
-
     /** Lets answers still on their way arrive in this test rather than in the next one. */
-    @After
-    public void drain() throws InterruptedException {
-        Backend.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    @Rule
+    public static final Backend backend = new Backend();
 
     /** Opens Main on the Mine tab and returns the tab's view. */
     private static View mineTab(String mobile) throws InterruptedException {

@@ -21,6 +21,7 @@ import com.quasaria.lib.com.event.OnCameraOptEvent;
 import com.quasaria.lib.com.tools.FileTools;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
-
 /** Remote shutter: the watch's camera key opens the camera screen from the Device tab; the screens follow its keys; the exit key closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraShutterTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void watchKeysDriveTheCamera() {
         Context context = ApplicationProvider.getApplicationContext();
@@ -61,30 +63,25 @@ public class CameraShutterTest {
 
     @Test
     public void watchCameraKeyOpensTheShutterFromTheDeviceTab() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = Watch.priteZo(context, "13800000092");
-            HttpCache.setIsLogin(context, true);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch sim = Watch.priteZo(context, "13800000092");
+        HttpCache.setIsLogin(context, true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
 
-            // the watch's camera key opens the shutter screen, which puts the watch in camera mode
-            AtomicReference<Intent> opened = new AtomicReference<>();
-            assertTrue(Backend.await(() -> {
-                sim.press(7, 4);
-                for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (i.getComponent() != null) opened.set(i);
-                return opened.get() != null;
-            }));
-            assertEquals(CameraTestActivity.class.getName(), opened.get().getComponent().getClassName());
-            Activity camera = Robolectric.buildActivity(CameraTestActivity.class, opened.get()).setup().get();
-            assertTrue(Backend.await(() -> sim.settings.containsKey(0x94) && sim.settings.get(0x94)[0] == 1));
-            assertTrue(Backend.await(() -> {
-                sim.press(7, 5);
-                return camera.isFinishing();
-            }));
-        } finally {
-            server.stop();
-        }
+        // the watch's camera key opens the shutter screen, which puts the watch in camera mode
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        assertTrue(Backend.await(() -> {
+            sim.press(7, 4);
+            for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) if (i.getComponent() != null) opened.set(i);
+            return opened.get() != null;
+        }));
+        assertEquals(CameraTestActivity.class.getName(), opened.get().getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(CameraTestActivity.class, opened.get()).setup().get();
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x94) && sim.settings.get(0x94)[0] == 1));
+        assertTrue(Backend.await(() -> {
+            sim.press(7, 5);
+            return camera.isFinishing();
+        }));
     }
 }

@@ -21,16 +21,18 @@ import com.quasaria.lib.com.cache.SetConfig;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Contacts push: the phone's contacts, all selected, go to the watch and are kept as synced. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsPushTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     /** The phone's address book with two people. */
     public static class PhoneContacts extends ContentProvider {
         @Override
@@ -69,22 +71,17 @@ public class ContactsPushTest {
 
     @Test
     public void selectedContactsReachTheWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
-            Watch.bound(context, "13800000065");
-            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        Watch.bound(context, "13800000065");
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
 
-            SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class).setup().get();
-            ((CheckBox) select.findViewById(R.id.checkbox_all_select)).performClick();
-            select.findViewById(R.id.text_contacts_syn).performClick();
-            assertTrue(Backend.await(select::isFinishing));
-            assertEquals(2, sim.contacts.size());
-            assertEquals("Bo Chen", sim.contacts.get(1).name);
-            assertEquals(2, SetConfig.getContactsInfo(context).size());
-        } finally {
-            server.stop();
-        }
+        SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class).setup().get();
+        ((CheckBox) select.findViewById(R.id.checkbox_all_select)).performClick();
+        select.findViewById(R.id.text_contacts_syn).performClick();
+        assertTrue(Backend.await(select::isFinishing));
+        assertEquals(2, sim.contacts.size());
+        assertEquals("Bo Chen", sim.contacts.get(1).name);
+        assertEquals(2, SetConfig.getContactsInfo(context).size());
     }
 }

@@ -15,13 +15,13 @@ import com.quasaria.health.R;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.protocol.BandProtocol;
-import backend.BackendServer;
 import device.settings.IntervalWindowA;
 import device.settings.MonitorSchedule;
 import packet.Packet;
@@ -29,32 +29,30 @@ import packet.Packet;
 /** The settings the S1 driver leaves empty, on the PriteZo watch: a new alarm, health monitoring and water reminders reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoSettingsTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void alarmHealthAndWaterReachTheWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            SimulatedWatch sim = Watch.priteZo(context, "13800000091");
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch sim = Watch.priteZo(context, "13800000091");
 
-            // a new alarm at 07:30
-            Activity alarms = Robolectric.buildActivity(AlarmSetActivity.class).setup().get();
-            alarms.findViewById(R.id.activity_alarm_set_add_btn).performClick();
-            Activity alarm = Watch.next(alarms);
-            ((WheelView) alarm.findViewById(R.id.wheel_view_hour)).setCurrentItem(7);
-            ((WheelView) alarm.findViewById(R.id.wheel_view_min)).setCurrentItem(30);
-            sim.alarms = null;
-            alarm.findViewById(R.id.save_btn).performClick();
-            assertTrue(Backend.await(() -> sim.alarms != null));
-            FcAlarm stored = BandProtocol.parseAlarms(new Packet(2, 2, sim.alarms)).get(0);
-            assertEquals(7, stored.getHour());
-            assertEquals(30, stored.getMinute());
+        // a new alarm at 07:30
+        Activity alarms = Robolectric.buildActivity(AlarmSetActivity.class).setup().get();
+        alarms.findViewById(R.id.activity_alarm_set_add_btn).performClick();
+        Activity alarm = Watch.next(alarms);
+        ((WheelView) alarm.findViewById(R.id.wheel_view_hour)).setCurrentItem(7);
+        ((WheelView) alarm.findViewById(R.id.wheel_view_min)).setCurrentItem(30);
+        sim.alarms = null;
+        alarm.findViewById(R.id.save_btn).performClick();
+        assertTrue(Backend.await(() -> sim.alarms != null));
+        FcAlarm stored = BandProtocol.parseAlarms(new Packet(2, 2, sim.alarms)).get(0);
+        assertEquals(7, stored.getHour());
+        assertEquals(30, stored.getMinute());
 
-            boolean health = SettingsTest.flip(HealthConfigActivity.class, R.id.switch_button_wrist_screen);
-            assertTrue(Backend.await(() -> sim.settings.containsKey(0x99) && new MonitorSchedule(sim.settings.get(0x99)).isEnabled() == health));
-            boolean water = SettingsTest.flip(WaterReminderActivity.class, R.id.switch_button_wrist_screen);
-            assertTrue(Backend.await(() -> sim.settings.containsKey(0x9A) && new IntervalWindowA(sim.settings.get(0x9A)).isEnabled() == water));
-        } finally {
-            server.stop();
-        }
+        boolean health = SettingsTest.flip(HealthConfigActivity.class, R.id.switch_button_wrist_screen);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x99) && new MonitorSchedule(sim.settings.get(0x99)).isEnabled() == health));
+        boolean water = SettingsTest.flip(WaterReminderActivity.class, R.id.switch_button_wrist_screen);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x9A) && new IntervalWindowA(sim.settings.get(0x9A)).isEnabled() == water));
     }
 }

@@ -28,16 +28,18 @@ import com.quasaria.lib.com.widget.SwitchButton;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Watch settings: each screen's switch reaches the watch, and the screen opened again shows what was set. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     /** Opens the screen, flips the switch, opens the screen again to read it back, and returns the new state. */
     static boolean flip(Class<? extends Activity> screen, int switchId) {
         SwitchButton button = Robolectric.buildActivity(screen).setup().get().findViewById(switchId);
@@ -49,74 +51,64 @@ public class SettingsTest {
 
     @Test
     public void settingsReachTheWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.bound(context, "13800000064");
-            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.bound(context, "13800000064");
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
 
-            assertEquals(flip(SedentaryReminderActivity.class, R.id.switch_button_sedentary_reminder) ? 1 : 0, sim.sedentary.remindSwitch);
-            int disturb = flip(NotDisturbActivity.class, R.id.switch_button_disturb_state) ? 1 : 0;
-            assertEquals(disturb, sim.doNotDisturb.disturbTimeSwitch);
-            assertEquals(disturb, sim.doNotDisturb.motorSwitch);
-            boolean oxygen = flip(BloodOxygenSettingActivity.class, R.id.switch_button_automatic_blood_oxygen);
-            assertTrue(Backend.await(() -> sim.oxygenAutoTest == oxygen));
-            boolean pressure = flip(PressSettingActivity.class, R.id.switch_button_automatic_blood_pressure);
-            assertTrue(Backend.await(() -> sim.moodAutoTest == pressure));
-            boolean heart = flip(HeartRateSettingActivity.class, R.id.switch_button_automatic_heart_rate);
-            assertTrue(Backend.await(() -> sim.heartRateAutoTest == heart));
-            boolean wrist = flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
-            assertEquals(wrist, sim.parameters.wristLiftScreenOn);
+        assertEquals(flip(SedentaryReminderActivity.class, R.id.switch_button_sedentary_reminder) ? 1 : 0, sim.sedentary.remindSwitch);
+        int disturb = flip(NotDisturbActivity.class, R.id.switch_button_disturb_state) ? 1 : 0;
+        assertEquals(disturb, sim.doNotDisturb.disturbTimeSwitch);
+        assertEquals(disturb, sim.doNotDisturb.motorSwitch);
+        boolean oxygen = flip(BloodOxygenSettingActivity.class, R.id.switch_button_automatic_blood_oxygen);
+        assertTrue(Backend.await(() -> sim.oxygenAutoTest == oxygen));
+        boolean pressure = flip(PressSettingActivity.class, R.id.switch_button_automatic_blood_pressure);
+        assertTrue(Backend.await(() -> sim.moodAutoTest == pressure));
+        boolean heart = flip(HeartRateSettingActivity.class, R.id.switch_button_automatic_heart_rate);
+        assertTrue(Backend.await(() -> sim.heartRateAutoTest == heart));
+        boolean wrist = flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
+        assertEquals(wrist, sim.parameters.wristLiftScreenOn);
 
-            // call reminders open the watch's call (classic Bluetooth) link
-            shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CALL_LOG);
-            sim.openDeviceBt3(false);
-            if (!flip(CallReminderActivity.class, R.id.switch_button_call_reminder)) flip(CallReminderActivity.class, R.id.switch_button_call_reminder);
-            assertTrue(Backend.await(() -> sim.bt3Open));
+        // call reminders open the watch's call (classic Bluetooth) link
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CALL_LOG);
+        sim.openDeviceBt3(false);
+        if (!flip(CallReminderActivity.class, R.id.switch_button_call_reminder)) flip(CallReminderActivity.class, R.id.switch_button_call_reminder);
+        assertTrue(Backend.await(() -> sim.bt3Open));
 
-            // weather: the forecast at hand goes to the watch once the switch is on
-            SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
-                    + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
-            sim.weather = null;
-            if (!flip(WeatherActivity.class, R.id.switch_button_weather)) flip(WeatherActivity.class, R.id.switch_button_weather);
-            assertTrue(Backend.await(() -> sim.weather != null));
-            assertEquals("Shenzhen", sim.weather.cityName);
-            assertEquals(30, sim.weather.maxTemperatures[0]);
-        } finally {
-            server.stop();
-        }
+        // weather: the forecast at hand goes to the watch once the switch is on
+        SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
+                + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
+        sim.weather = null;
+        if (!flip(WeatherActivity.class, R.id.switch_button_weather)) flip(WeatherActivity.class, R.id.switch_button_weather);
+        assertTrue(Backend.await(() -> sim.weather != null));
+        assertEquals("Shenzhen", sim.weather.cityName);
+        assertEquals(30, sim.weather.maxTemperatures[0]);
     }
 
     @Test
     public void messageSwitchesChooseWhatReachesTheWatch() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Watch.bound(context, "13800000065");
-            HttpCache.setIsLogin(context, true);
-            Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
-                    new ComponentName(context, MyNotificationService.class).flattenToString());
-            UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.bound(context, "13800000065");
+        HttpCache.setIsLogin(context, true);
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(context, MyNotificationService.class).flattenToString());
+        UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
 
-            // all messages on, then WeChat off
-            Activity screen = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
-            screen.findViewById(R.id.switch_button_message_state).performClick();
-            RecyclerView list = screen.findViewById(R.id.recycleContent);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.activity_message_notification_item_btn).performClick();
+        // all messages on, then WeChat off
+        Activity screen = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        screen.findViewById(R.id.switch_button_message_state).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycleContent);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.activity_message_notification_item_btn).performClick();
 
-            MyNotificationService service = Robolectric.buildService(MyNotificationService.class).create().get();
-            service.onNotificationPosted(notification("com.tencent.mobileqq", "Bob", "hello"));
-            assertTrue(Backend.await(() -> sim.lastRemind != null));
-            assertTrue(sim.lastRemind.endsWith("Bob:hello"));
-            service.onNotificationPosted(notification("com.tencent.mm", "Ann", "see you"));
-            Backend.settle();
-            assertTrue(sim.lastRemind.endsWith("Bob:hello"));
-        } finally {
-            server.stop();
-        }
+        MyNotificationService service = Robolectric.buildService(MyNotificationService.class).create().get();
+        service.onNotificationPosted(notification("com.tencent.mobileqq", "Bob", "hello"));
+        assertTrue(Backend.await(() -> sim.lastRemind != null));
+        assertTrue(sim.lastRemind.endsWith("Bob:hello"));
+        service.onNotificationPosted(notification("com.tencent.mm", "Ann", "see you"));
+        Backend.settle();
+        assertTrue(sim.lastRemind.endsWith("Bob:hello"));
     }
 
     private static StatusBarNotification notification(String app, String title, String text) {

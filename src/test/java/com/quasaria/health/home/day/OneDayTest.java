@@ -20,6 +20,7 @@ import com.quasaria.lib.com.bean.upload.UploadStepModel;
 import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
 
 import org.joda.time.LocalDate;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,51 +28,47 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-import backend.BackendServer;
-
 /** The one-day screen: a day picked in the month calendar is shown, a new step target is kept, and "more" opens the data explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class OneDayTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void calendarPickAndTarget() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            Context context = ApplicationProvider.getApplicationContext();
-            Backend.login(context, "13800000091");
-            LocalDate day = new LocalDate().minusDays(1);
-            PostStepDataRequest steps = new PostStepDataRequest();
-            UploadStepModel record = new UploadStepModel();
-            record.collectDate = day.toString();
-            record.totalSteps = 2222;
-            steps.items.add(record);
-            assertEquals(0, Backend.post(context, steps));
+        Context context = ApplicationProvider.getApplicationContext();
+        Backend.login(context, "13800000091");
+        LocalDate day = new LocalDate().minusDays(1);
+        PostStepDataRequest steps = new PostStepDataRequest();
+        UploadStepModel record = new UploadStepModel();
+        record.collectDate = day.toString();
+        record.totalSteps = 2222;
+        steps.items.add(record);
+        assertEquals(0, Backend.post(context, steps));
 
-            OneDayActivity oneDay = Robolectric.buildActivity(OneDayActivity.class).setup().get();
-            oneDay.findViewById(R.id.text_date_select).performClick();
-            CalendarSelectActivity pick = (CalendarSelectActivity) Watch.next(oneDay);
-            View month = pick.findViewById(R.id.monthCalendar);
-            Watch.tapDay(month, day);
-            assertTrue(pick.isFinishing());
-            shadowOf(oneDay).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-            assertEquals(day.getYear() + "年" + day.getMonthOfYear() + "月" + day.getDayOfMonth() + "日",
-                    ((TextView) oneDay.findViewById(R.id.text_date_select)).getText().toString());
-            TextView stepsShown = oneDay.findViewById(R.id.fragment_home_step_02);
-            assertTrue(Backend.await(() -> "2222".equals(stepsShown.getText().toString())));
+        OneDayActivity oneDay = Robolectric.buildActivity(OneDayActivity.class).setup().get();
+        oneDay.findViewById(R.id.text_date_select).performClick();
+        CalendarSelectActivity pick = (CalendarSelectActivity) Watch.next(oneDay);
+        View month = pick.findViewById(R.id.monthCalendar);
+        Watch.tapDay(month, day);
+        assertTrue(pick.isFinishing());
+        shadowOf(oneDay).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals(day.getYear() + "年" + day.getMonthOfYear() + "月" + day.getDayOfMonth() + "日",
+                ((TextView) oneDay.findViewById(R.id.text_date_select)).getText().toString());
+        TextView stepsShown = oneDay.findViewById(R.id.fragment_home_step_02);
+        assertTrue(Backend.await(() -> "2222".equals(stepsShown.getText().toString())));
 
-            // More → targets → 10000 steps
-            oneDay.getTitleBar().getRightView().performClick();
-            PopupWindow menu = shadowOf(oneDay.getApplication()).getLatestPopupWindow();
-            menu.getContentView().findViewById(R.id.dialog_one_day_set_target_view).performClick();
-            TargetSetActivity target = (TargetSetActivity) Watch.next(oneDay);
-            target.stepView.performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            DialogFragment dialog = (DialogFragment) target.getSupportFragmentManager().findFragmentByTag("ListSelectDialog");
-            ((WheelView) dialog.getView().findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(9);
-            dialog.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
-            assertEquals("10000步", target.stepTextView.getText().toString());
-        } finally {
-            server.stop();
-        }
+        // More → targets → 10000 steps
+        oneDay.getTitleBar().getRightView().performClick();
+        PopupWindow menu = shadowOf(oneDay.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.dialog_one_day_set_target_view).performClick();
+        TargetSetActivity target = (TargetSetActivity) Watch.next(oneDay);
+        target.stepView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) target.getSupportFragmentManager().findFragmentByTag("ListSelectDialog");
+        ((WheelView) dialog.getView().findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(9);
+        dialog.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertEquals("10000步", target.stepTextView.getText().toString());
     }
 
     @Test

@@ -22,8 +22,7 @@ import com.google.gson.JsonParser;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.user.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,26 +35,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import backend.BackendServer;
-
 /** Feedback: the send button waits for text; sending uploads the logs (and a picked picture), posts and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
     /** The backend keeps what it receives in this file; one server for the class, as the upload service keeps the first one's address. */
     private static final File DATA = new File(System.getProperty("java.io.tmpdir"), "feedback-" + System.nanoTime() + ".json");
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        System.setProperty("quasaria.backend.data", DATA.getPath());
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("quasaria.backend.data");
-    }
+    @ClassRule
+    public static final Backend backend = new Backend(DATA);
 
     @Test
     public void feedbackIsSentAndScreenCloses() throws Exception {

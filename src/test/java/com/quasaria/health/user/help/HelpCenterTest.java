@@ -14,30 +14,17 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.user.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Help centre: the columns come from the backend and become tabs and pages; search finds articles by title. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start(0);
-        System.setProperty("quasaria.base_url", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void columnsBecomeTabsAndPages() throws Exception {

@@ -12,33 +12,30 @@ import android.widget.TextView;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.user.R;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** Update check: a newer version on the server is shown; the button downloads it in UpdateService. */
 @RunWith(RobolectricTestRunner.class)
 public class UpDateTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void newerVersionIsShownAndDownloaded() throws Exception {
-        BackendServer server = Backend.start();
-        try {
-            UpDateActivity activity = Robolectric.buildActivity(UpDateActivity.class).setup().get();
-            View versionView = activity.findViewById(R.id.activity_update_version_view);
-            assertTrue(Backend.await(() -> versionView.getVisibility() == View.VISIBLE));
-            assertEquals("V1.0.0", ((TextView) activity.findViewById(R.id.about_view_version_view)).getText().toString());
+        UpDateActivity activity = Robolectric.buildActivity(UpDateActivity.class).setup().get();
+        View versionView = activity.findViewById(R.id.activity_update_version_view);
+        assertTrue(Backend.await(() -> versionView.getVisibility() == View.VISIBLE));
+        assertEquals("V1.0.0", ((TextView) activity.findViewById(R.id.about_view_version_view)).getText().toString());
 
-            activity.findViewById(R.id.about_view_update_btn).performClick();
-            Intent intent = shadowOf(activity).getNextStartedService();
-            assertEquals(UpdateService.class.getName(), intent.getComponent().getClassName());
-            Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
-            ProgressBar progress = activity.findViewById(R.id.progressBar);
-            assertTrue("" + progress.getProgress(), Backend.await(() -> progress.getProgress() == 100));
-        } finally {
-            server.stop();
-        }
+        activity.findViewById(R.id.about_view_update_btn).performClick();
+        Intent intent = shadowOf(activity).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
+        ProgressBar progress = activity.findViewById(R.id.progressBar);
+        assertTrue("" + progress.getProgress(), Backend.await(() -> progress.getProgress() == 100));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.http.api.Constant;
 import com.quasaria.lib.com.oos.service.OSSClientBean;
 import com.quasaria.lib.com.oos.service.OosConfig;
@@ -16,18 +17,19 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 /** An upload through the object-storage SDK lands on the server and is served back. */
 public class OssServiceTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void uploadIsStoredOnServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("quasaria.base_url", "http://127.0.0.1:" + server.port() + "/");
         Context context = ApplicationProvider.getApplicationContext();
         File f = new File(context.getCacheDir(), "a.txt");
         try (FileOutputStream o = new FileOutputStream(f)) { o.write("hello".getBytes()); }
@@ -40,6 +42,5 @@ public class OssServiceTest {
         try (InputStream in = new URL(url.get().substring(5)).openStream()) {
             assertEquals("hello", new String(in.readAllBytes()));
         }
-        server.stop();
     }
 }
