@@ -1,14 +1,19 @@
+// A copy of kotlinx.coroutines code: it reaches the library's internal members as the library's own modules do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
-import debug.probeCoroutineCreated
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.internal.o0_2
-import kotlinx.coroutines.internal.x0_2
-import kotlinx.coroutines.w2_2
-import kotlinx.coroutines.y3_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.probeCoroutineCreated
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 // Runs the block on the calling thread with the completion's thread context installed.
 fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>): Unit {
@@ -20,11 +25,11 @@ fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>)
       val context = completion.context
       // The previous state is restored in the finally block, before any failure is delivered, even
       // when starting throws.
-      val oldState = x0_2.c(context, null)
+      val oldState = updateThreadContext(context, null)
       value = try {
          startCoroutineUninterceptedOrReturn(actualCompletion)
       } finally {
-         x0_2.a(context, oldState)
+         restoreThreadContext(context, oldState)
       }
    } catch (e: Throwable) {
       // A synchronous throw goes to the continuation, not the caller. The return keeps a second,
@@ -47,11 +52,11 @@ fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion
    val value: Any?
    try {
       val context = completion.context
-      val oldState = x0_2.c(context, null)
+      val oldState = updateThreadContext(context, null)
       value = try {
          startCoroutineUninterceptedOrReturn(receiver, actualCompletion)
       } finally {
-         x0_2.a(context, oldState)
+         restoreThreadContext(context, oldState)
       }
    } catch (e: Throwable) {
       actualCompletion.resumeWith(Result.failure(e))
@@ -121,77 +126,79 @@ fun <T> startCoroutine(completion: Continuation<T>, block: (Continuation<T>) -> 
 }
 
 // Runs the block in the scope and returns its result, or COROUTINE_SUSPENDED if the scope has to wait.
-fun <T, R> callUndispatched(scope: o0_2<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callUndispatched(scope: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
    return try {
-      // The exception is wrapped in e0_2 so it passes through scope.V0 like any other result.
+      // The exception is wrapped in CompletedExceptionally so it passes through
+      // scope.makeCompletingOnce like any other result.
       block.startCoroutineUninterceptedOrReturn(receiver, scope)
    } catch (e: Throwable) {
-      e0_2(e)
+      CompletedExceptionally(e)
    }.let {
       if (it === COROUTINE_SUSPENDED) {
          COROUTINE_SUSPENDED
       } else {
-         val state = scope.V0(it)
-         // w2_2.b becomes COROUTINE_SUSPENDED, and an e0_2 state is rethrown as its cause.
-         if (state === w2_2.b) COROUTINE_SUSPENDED else if (state is e0_2) throw state.a else w2_2.o(state)
+         val state = scope.makeCompletingOnce(it)
+         // COMPLETING_WAITING_CHILDREN becomes COROUTINE_SUSPENDED, and a CompletedExceptionally state
+         // is rethrown as its cause.
+         if (state === COMPLETING_WAITING_CHILDREN) COROUTINE_SUSPENDED else if (state is CompletedExceptionally) throw state.cause else state.unboxState()
       }
    }
 }
 
-fun <T, R> callUndispatchedChecked(scope: o0_2<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callUndispatchedChecked(scope: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
    return try {
       block.startCoroutineUninterceptedOrReturn(receiver, scope)
    } catch (e: Throwable) {
-      e0_2(e)
+      CompletedExceptionally(e)
    }.let {
       if (it === COROUTINE_SUSPENDED) {
          COROUTINE_SUSPENDED
       } else {
-         val state = scope.V0(it)
-         if (state === w2_2.b) {
+         val state = scope.makeCompletingOnce(it)
+         if (state === COMPLETING_WAITING_CHILDREN) {
             COROUTINE_SUSPENDED
-         } else if (state is e0_2) {
-            val cause = state.a
+         } else if (state is CompletedExceptionally) {
+            val cause = state.cause
             // only a failure raised for this very scope is tolerated here
-            if (cause !is y3_2 || cause.coroutine !== scope) {
+            if (cause !is TimeoutCancellationException || cause.coroutine !== scope) {
                throw cause
             }
             // Only the scope's own failure is swallowed here. If the block itself threw, that
             // exception is rethrown; otherwise the block's raw result is returned.
-            if (it is e0_2) throw it.a
+            if (it is CompletedExceptionally) throw it.cause
             it
          } else {
-            w2_2.o(state)
+            state.unboxState()
          }
       }
    }
 }
 
-fun <T> tryCallCatching(
-   scope: o0_2<in T>,
+internal fun <T> tryCallCatching(
+   scope: ScopeCoroutine<in T>,
    predicate: (Throwable) -> Boolean,
    block: () -> Any?
 ): Any? {
    return try {
       block()
    } catch (e: Throwable) {
-      e0_2(e)
+      CompletedExceptionally(e)
    }.let {
       if (it === COROUTINE_SUSPENDED) {
          COROUTINE_SUSPENDED
       } else {
-         val state = scope.V0(it)
-         if (state === w2_2.b) COROUTINE_SUSPENDED else if (state is e0_2) {
+         val state = scope.makeCompletingOnce(it)
+         if (state === COMPLETING_WAITING_CHILDREN) COROUTINE_SUSPENDED else if (state is CompletedExceptionally) {
             // A true predicate rethrows the scope's cause. Otherwise the block's own exception is
             // rethrown, or its raw result is returned.
-            if (!predicate(state.a)) {
-               if (it is e0_2) throw it.a
+            if (!predicate(state.cause)) {
+               if (it is CompletedExceptionally) throw it.cause
                it
             } else {
-               throw state.a
+               throw state.cause
             }
          } else {
-            w2_2.o(state)
+            state.unboxState()
          }
       }
    }

@@ -1,17 +1,16 @@
 package app.gl
 
+import android.opengl.Matrix
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.core.GlViewportAware
+import com.otaliastudios.opengl.draw.GlDrawable
 import com.otaliastudios.opengl.program.GlProgram
-import glcore.BaseRenderer
-import glcore.GlDefaults
-import gldraw.Drawable
-import glmath.copy
-import glmath.multiply
 
-open class DrawableRenderer : BaseRenderer() {
+open class DrawableRenderer : GlViewportAware() {
 
     // Matrices
-    val modelMatrix = copy(GlDefaults.identityMatrix)
-    val viewMatrix = copy(GlDefaults.identityMatrix)
+    val modelMatrix = Egloo.IDENTITY_MATRIX.clone()
+    val viewMatrix = Egloo.IDENTITY_MATRIX.clone()
     /**
      * Scratch buffers of 16 floats, one 4x4 matrix each, reused on every draw instead of allocated
      * per frame.
@@ -36,20 +35,20 @@ open class DrawableRenderer : BaseRenderer() {
     }
 
     // temp = view * drawable model, then mvp = model * temp.
-    private fun updateMatrices(drawable: Drawable) {
-        multiply(tempMatrix, viewMatrix, drawable.modelMatrix)
-        multiply(mvpMatrix, modelMatrix, tempMatrix)
+    private fun updateMatrices(drawable: GlDrawable) {
+        Matrix.multiplyMM(tempMatrix, 0, viewMatrix, 0, drawable.modelMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, modelMatrix, 0, tempMatrix, 0)
     }
 
     /**
      * Prepares the renderer, passes its size to the drawable and draws it
      * with the combined matrix.
      */
-    fun draw(program: GlProgram, drawable: Drawable) {
-        prepare()
-        drawable.draw(width, height)
-        // Matrices are rebuilt after drawable.draw, so they use the drawable's model matrix as it
-        // stands after that call.
+    fun draw(program: GlProgram, drawable: GlDrawable) {
+        ensureViewportSize()
+        drawable.setViewportSize(viewportWidth, viewportHeight)
+        // Matrices are rebuilt after drawable.setViewportSize, so they use the drawable's model matrix
+        // as it stands after that call.
         updateMatrices(drawable)
         program.draw(drawable, mvpMatrix)
     }

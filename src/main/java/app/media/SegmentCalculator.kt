@@ -1,5 +1,6 @@
 package app.media
 
+import app.fitness.DataPoint
 import timber.log.Timber
 import java.util.Calendar
 
@@ -31,7 +32,7 @@ object SegmentCalculator {
             // skip.
             anyContributed = true
 
-            val durationMillis = dataPoint.endTime - dataPoint.startTime
+            val durationMillis = dataPoint.value - dataPoint.timestamp
             if (durationMillis <= 0L) {
                 continue
             }
@@ -74,7 +75,7 @@ object SegmentCalculator {
 
         // Sorting by startTime is required; splitting and buildResult depend on it.
         val dataPoints: List<DataPoint> =
-            if (alreadySorted) items else items.sortedWith { o1, o2 -> (o1.startTime - o2.startTime).toInt() }
+            if (alreadySorted) items else items.sortedWith { o1, o2 -> (o1.timestamp - o2.timestamp).toInt() }
 
         val strategy = if (autoDetectSleep) {
             DaySegmentStrategy(calendarDayInMillis)
@@ -105,8 +106,8 @@ object SegmentCalculator {
             // A true result closes the current segment; the same point then starts a new one.
             if (currentSegment != null && currentSegment.tryExtend(
                     dataPoint.type,
-                    dataPoint.startTime,
-                    dataPoint.endTime
+                    dataPoint.timestamp,
+                    dataPoint.value
                 )
             ) {
                 segments.add(currentSegment)
@@ -114,7 +115,7 @@ object SegmentCalculator {
             }
             if (currentSegment == null) {
                 currentSegment = Segment(strategy.getMaxLength(), strategy.getAnchor())
-                currentSegment.tryExtend(dataPoint.type, dataPoint.startTime, dataPoint.endTime)
+                currentSegment.tryExtend(dataPoint.type, dataPoint.timestamp, dataPoint.value)
             }
         }
         // The last open segment is kept even though no later point closed it.
@@ -156,21 +157,21 @@ object SegmentCalculator {
             val firstSegment = segments.first()
             // With sorted input, if the first segment starts at or after 09:00, no other segment
             // starts earlier.
-            val continuousSegment = if (firstSegment.firstDuration < dayStart)
+            val continuousSegment = if (firstSegment.getFirstDuration() < dayStart)
                 firstSegment
             else
                 null
 
             val mainSession = mutableListOf<Segment>()
             for (segment in segments) {
-                if (segment.firstDuration < dayStart) {
+                if (segment.getFirstDuration() < dayStart) {
                     if (continuousSegment != null && continuousSegment != segment) {
                         // mergeFrom changes the first segment in place, so the segments list is
                         // modified too.
                         continuousSegment.mergeFrom(segment)
                     }
                 } else {
-                    val length = (segment.lastTime - segment.firstDuration)
+                    val length = (segment.getLastTime() - segment.getFirstDuration())
                     if (length > 20 * 60 * 1000L && length <= 3 * 60 * 60 * 1000L) {
                         mainSession.add(segment)
                     }

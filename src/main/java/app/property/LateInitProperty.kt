@@ -1,8 +1,9 @@
 package app.property
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class LateInitProperty<T> : PropertyDelegate<Any?, T> {
+class LateInitProperty<T> : ReadWriteProperty<Any?, T> {
 
     private var value: T? = null
 

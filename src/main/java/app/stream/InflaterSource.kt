@@ -1,5 +1,14 @@
+// A copy of okio code: it reaches okio's internal Buffer and Segment members as okio itself does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.stream
 
+import okio.Buffer
+import okio.BufferedSource
+import okio.SegmentPool
+import okio.Source
+import okio.Timeout
+import okio.buffer
 import java.io.EOFException
 import java.io.IOException
 import java.util.zip.DataFormatException
@@ -19,7 +28,7 @@ class InflaterSource(
      */
     private var pendingBytes: Int = 0
 
-    constructor(source: Source, inflater: Inflater) : this(Okio.buffer(source), inflater)
+    constructor(source: Source, inflater: Inflater) : this(source.buffer(), inflater)
 
     @Throws(IOException::class)
     fun refill(): Boolean {

@@ -1,5 +1,12 @@
+// A copy of okio code: it reaches okio's internal Buffer and Segment members as okio itself does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.stream
 
+import okio.Buffer
+import okio.Source
+import okio.Timeout
+import okio.isAndroidGetsocknameError
 import java.io.IOException
 import java.io.InputStream
 
@@ -24,7 +31,7 @@ class InputStreamSource(private val input: InputStream, private val timeout: Tim
         } catch (e: AssertionError) {
             // Only the error matched here becomes an IOException; any other AssertionError is
             // rethrown.
-            if (Okio.isAndroidGetsocknameError(e)) throw IOException(e)
+            if (e.isAndroidGetsocknameError) throw IOException(e)
             throw e
         }
     }
