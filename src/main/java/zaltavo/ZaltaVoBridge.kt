@@ -6,6 +6,7 @@ import com.alibaba.aliagentsdk.callback.BtMsgCallback
 import com.alibaba.aliagentsdk.callback.IBtReceiverCallback
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import com.polidea.rxandroidble3.NotificationSetupMode
 import util.ByteUtils
@@ -13,13 +14,13 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.UUID
 
-class ZaltaVoBridge(
+open class ZaltaVoBridge(
     private val connector: InternalConnector,
     private val zaltaVo: ZaltaVoSdk
 ) {
 
     @Volatile
-    private var started: Boolean = false
+    protected var started: Boolean = false
 
     @Volatile
     private var receiverCallback: IBtReceiverCallback? = null
@@ -40,7 +41,7 @@ class ZaltaVoBridge(
         }
     }
 
-    fun writeBytes(bytes: ByteArray): Completable {
+    open fun writeBytes(bytes: ByteArray): Completable {
         val connection = connection
         // A null connection means before start or after stop, and nothing is sent.
         return if (connection == null) {
@@ -80,11 +81,15 @@ class ZaltaVoBridge(
      * registration is kept.
      */
     fun start(connection: Connection, result: ZaltaVoFeature.CharacteristicPair, initMessage: String?) {
-        started = true
         this.connection = connection
+        start(connection.rxBleConnection.setupNotification(result.notify, NotificationSetupMode.DEFAULT), initMessage)
+    }
+
+    /** Starts the link on [received]: the watch's frames, once their channel is set up. */
+    protected fun start(received: Observable<Observable<ByteArray>>, initMessage: String?) {
+        started = true
         zaltaVo.setBtMsgCallback(btMsgCallback)
-        disposable = connection.rxBleConnection
-            .setupNotification(result.notify, NotificationSetupMode.DEFAULT)
+        disposable = received
             .flatMap { bytes ->
                 // Initialise the Ali message channel once the notification is set up
                 initBtMsg(initMessage)
