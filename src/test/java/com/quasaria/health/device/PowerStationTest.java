@@ -17,13 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
-import com.quasaria.health.pritezo.PriteZoConnectTools;
-import com.quasaria.health.pritezo.PriteZoWatchManagement;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
-import com.quasaria.lib.com.pritezo.FcSDKHolder;
 import com.quasaria.lib.com.tools.CommonUtil;
 import com.quasaria.watchs.WatchManagement;
 
@@ -45,12 +42,6 @@ public class PowerStationTest {
     /** Signs a user in and binds a simulated C01-P watch (solar and women's health) through WatchManagement. */
     static SimulatedWatch boundC01P(Context context, String mobile) throws Exception {
         Watch.allow(context);
-        for (Class<?> c : new Class<?>[]{PriteZoWatchManagement.class, FcSDKHolder.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        PriteZoConnectTools.connectCount = 0;
         CommonUtil.setContext(context);
         Backend.login(context, mobile);
         HttpCache.setIsLogin(context, true);

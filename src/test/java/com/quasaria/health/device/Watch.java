@@ -93,7 +93,7 @@ public final class Watch {
     }
 
     /**
-     * A new phone: the S1 driver's singletons and the event bus, which would keep an earlier test's Application and screens, start again,
+     * A new phone: the S1 and PriteZo drivers' singletons, the watch SDK and the event bus, which would keep an earlier test's Application and screens, start again,
      * Bluetooth is on, and the user has allowed it, location, contacts and camera.
      */
     public static void allow(Context context) {
@@ -102,8 +102,11 @@ public final class Watch {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field sdk = com.quasaria.lib.com.pritezo.FcSDKHolder.class.getDeclaredField("instance");
+            sdk.setAccessible(true);
+            sdk.set(null, null);
             for (Class<?> c : new Class<?>[]{S1WatchManagement.class, S1ScanManagement.class, S1UpLoadManagement.class,
-                    S1SyncManagement.class, WatchManagement.class, UteBleClient.class}) {
+                    S1SyncManagement.class, WatchManagement.class, UteBleClient.class, com.quasaria.health.pritezo.PriteZoWatchManagement.class}) {
                 for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                     if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c
                             || f.getName().equals("watchBase") || f.getName().equals("isSyncing")) {
@@ -117,6 +120,7 @@ public final class Watch {
         }
         DeviceAction.setConnectFailStatus();
         S1ConnectCallBack.connectCount = 0;
+        com.quasaria.health.pritezo.PriteZoConnectTools.connectCount = 0;
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
