@@ -67,6 +67,28 @@ public class SimulatedWatch {
     public final Map<Integer, byte[]> reminders = new LinkedHashMap<>();
     /** Texts of the calls (3,0x11) and messages (3,0x15) the watch showed. */
     public final List<String> shown = new ArrayList<>();
+    /** The dial shown (set with 2,0xF0). */
+    public int currentDial;
+    /** Games played: 14-byte records [type][score (4)][level][duration (4)][time (4, packed)] (addGame). */
+    public final List<byte[]> games = new ArrayList<>();
+    /** Game reminders as {state, type, repeat, duration}. */
+    public int[][] gamePushes = {};
+    /** The heart-rate screen: UI number, window, level. */
+    public int[] heartRateScreen = {1, 10, 2};
+    /** The UI types and sport UI types the watch has, and its sport spaces as {sport UI type, enabled, value}. */
+    public int[] uiTypes = {1, 2, 3};
+    public int[] sportUiTypes = {1, 2, 3, 4};
+    public int[][] sportSpaces = {};
+    /** The last readings: heart rate, SpO2, diastolic, systolic, breaths, wrist and body temperature (hundredths), stress. */
+    public int[] readings = {72, 98, 78, 118, 16, 3620, 3670, 30};
+    /** Health summaries of each workout, by its sport time id: [min, max heart rate][min, max diastolic]. */
+    public final Map<Integer, List<byte[]>> workouts = new HashMap<>();
+    /** The lock password as last set (2,0xF6), null when none. */
+    public byte[] password;
+    /** Habits as written with (2,0xA2): their count and records (17 bytes, the last one the name's length, then the name). */
+    private int habitCount;
+    private int habitsHeld;
+    private final ByteArrayOutputStream habits = new ByteArrayOutputStream();
     /** The firmware image (header and body) of the last OTA that ended, and the bytes of the one running. */
     public byte[] firmware;
     private final ByteArrayOutputStream otaHeader = new ByteArrayOutputStream();
@@ -139,6 +161,17 @@ public class SimulatedWatch {
         List<byte[]> list = records.get(kind);
         if (list == null) records.put(kind, list = new ArrayList<>());
         return list;
+    }
+
+    /** A game played on the watch. */
+    public void addGame(int type, int score, int level, int duration, long time) {
+        byte[] r = new byte[14];
+        r[0] = (byte) type;
+        System.arraycopy(bigEndian(score), 0, r, 1, 4);
+        r[5] = (byte) level;
+        System.arraycopy(bigEndian(duration), 0, r, 6, 4);
+        System.arraycopy(packTime(time), 0, r, 10, 4);
+        games.add(r);
     }
 
     /** Puts the watch in range of scans and connections. */
@@ -409,6 +442,90 @@ public class SimulatedWatch {
                 }
                 send(0x02, 0xEA, dial.toByteArray());
                 break;
+            case 0x07: // the exercise target as last written with 0x06
+                byte[] target = settings.get(0x06);
+                send(0x02, command, target == null ? new byte[18] : target);
+                break;
+            case 0x6B: // schedules as last written with 0x6A
+                byte[] schedules = settings.get(0x6A);
+                send(0x02, command, schedules == null ? new byte[0] : schedules);
+                break;
+            case 0xA2: // habits: each packet starts with the count of all, then whole records
+                if (habitsHeld >= habitCount) {
+                    habits.reset();
+                    habitsHeld = 0;
+                }
+                habitCount = payload.length == 0 ? 0 : payload[0] & 0xFF;
+                for (int at = 1; at + 17 <= payload.length; habitsHeld++) {
+                    int length = 17 + (payload[at + 16] & 0xFF);
+                    habits.write(payload, at, length);
+                    at += length;
+                }
+                send(0x02, command);
+                break;
+            case 0xA3: { // habits read back: the count, then the records
+                byte[] held = habits.toByteArray();
+                byte[] answer = new byte[1 + held.length];
+                answer[0] = (byte) habitsHeld;
+                System.arraycopy(held, 0, answer, 1, held.length);
+                send(0x02, 0xA4, answer);
+                break;
+            }
+            case 0xEB: // dial spaces: count, serial, current dial, config id (2 bytes each), lcd, tool version 1.0
+                send(0x02, command, (byte) 0, (byte) dials.length, (byte) 0, (byte) 0, (byte) (currentDial >>> 8), (byte) currentDial,
+                        (byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 0);
+                break;
+            case 0xF0: // show a dial
+                if (payload.length > 0) currentDial = payload[0] & 0xFF;
+                send(0x02, command);
+                break;
+            case 0xF5: // lock password check: 0 when it matches the one set
+                boolean match = password != null && Arrays.equals(password, Arrays.copyOfRange(payload, 1, payload.length));
+                send(0x02, command, (byte) (match ? 0 : 1));
+                break;
+            case 0xF6: // lock password: [enabled][type][index][password]
+                password = payload.length > 0 && payload[0] == 1 ? Arrays.copyOfRange(payload, 3, payload.length) : null;
+                send(0x02, command, (byte) 0);
+                break;
+            case 0xE8: { // the last readings; temperatures 2 bytes each
+                int[] r = readings;
+                send(0x02, command, (byte) r[0], (byte) r[1], (byte) r[2], (byte) r[3], (byte) r[4],
+                        (byte) (r[5] >>> 8), (byte) r[5], (byte) (r[6] >>> 8), (byte) r[6], (byte) r[7]);
+                break;
+            }
+            case 0xF8: // state: bit 0 charging
+                send(0x02, command, (byte) (charging ? 1 : 0));
+                break;
+            case 0xF9: { // the best games of one type, best first
+                ByteArrayOutputStream best = new ByteArrayOutputStream();
+                List<byte[]> ofType = new ArrayList<>();
+                for (byte[] g : games) if (payload.length > 0 && g[0] == payload[0]) ofType.add(g);
+                ofType.sort((a, b) -> Integer.compare(score(b), score(a)));
+                for (byte[] g : ofType) best.write(g, 0, g.length);
+                send(0x02, command, best.toByteArray());
+                break;
+            }
+            case 0xFA: // game reminders: [state][type][repeat][duration (2)]
+                ByteArrayOutputStream pushes = new ByteArrayOutputStream();
+                for (int[] p : gamePushes) pushes.write(new byte[]{(byte) p[0], (byte) p[1], (byte) p[2], (byte) (p[3] >>> 8), (byte) p[3]}, 0, 5);
+                send(0x02, command, pushes.toByteArray());
+                break;
+            case 0xFB: // heart-rate screen: [UI number (2)][window][level]
+                send(0x02, command, (byte) (heartRateScreen[0] >>> 8), (byte) heartRateScreen[0], (byte) heartRateScreen[1], (byte) heartRateScreen[2]);
+                break;
+            case 0xFC:
+            case 0xFD: { // UI types, sport UI types: one byte each
+                int[] types = command == 0xFC ? uiTypes : sportUiTypes;
+                byte[] typeList = new byte[types.length];
+                for (int i = 0; i < types.length; i++) typeList[i] = (byte) types[i];
+                send(0x02, command, typeList);
+                break;
+            }
+            case 0xFE: // sport spaces: [sport UI type][enabled][value]
+                ByteArrayOutputStream spaces = new ByteArrayOutputStream();
+                for (int[] sp : sportSpaces) spaces.write(new byte[]{(byte) sp[0], (byte) sp[1], (byte) sp[2]}, 0, 3);
+                send(0x02, command, spaces.toByteArray());
+                break;
             case 0x37: // the sync's status: 0 = ready
                 send(0x02, 0x38, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
                 break;
@@ -420,6 +537,9 @@ public class SimulatedWatch {
                 settings.clear();
                 alarms = null;
                 contacts.reset();
+                habits.reset();
+                habitCount = habitsHeld = 0;
+                password = null;
                 bound = false;
                 send(0x02, command);
                 break;
@@ -432,7 +552,8 @@ public class SimulatedWatch {
     /**
      * Sync: (5,5) asks the byte total of all records held, answered in (5,6); (5,1,[kind]) gives
      * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records;
-     * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first.
+     * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first. (5,0x23) asks
+     * the kinds held, (5,0x41,[workout id (4)][count]) a workout's summaries.
      */
     private void onSync(int command, byte[] payload) {
         if (command == 0x05) {
@@ -444,6 +565,21 @@ public class SimulatedWatch {
         if (command == 0x21) {
             List<byte[]> today = records.get(255);
             send(0x05, 0x22, today == null || today.isEmpty() ? new byte[32] : today.get(0));
+            return;
+        }
+        if (command == 0x23) { // the data kinds the watch keeps, one byte each
+            byte[] kinds = new byte[records.size()];
+            int i = 0;
+            for (int kind : records.keySet()) kinds[i++] = (byte) kind;
+            send(0x05, 0x24, kinds);
+            return;
+        }
+        if (command == 0x41 && payload.length >= 5) { // up to [count] summaries of workout [id], an empty one when fewer
+            List<byte[]> summaries = workouts.get((payload[0] & 0xFF) << 24 | (payload[1] & 0xFF) << 16 | (payload[2] & 0xFF) << 8 | payload[3] & 0xFF);
+            int count = payload[4] & 0xFF;
+            int sent = 0;
+            if (summaries != null) for (; sent < count && sent < summaries.size(); sent++) send(0x05, 0x42, summaries.get(sent));
+            if (sent < count) send(0x05, 0x42);
             return;
         }
         if (command != 0x01 || payload.length == 0) {
@@ -461,6 +597,10 @@ public class SimulatedWatch {
             }
         }
         send(0x05, 0x08, bigEndian(bytes));
+    }
+
+    private static int score(byte[] game) {
+        return (game[1] & 0xFF) << 24 | (game[2] & 0xFF) << 16 | (game[3] & 0xFF) << 8 | game[4] & 0xFF;
     }
 
     private static byte[] bigEndian(int value) {
