@@ -13,8 +13,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.aliagentsdk.ZaltaVoSdk;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.pritezo.fitcloud.sdk.internal.InternalConnector;
+import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.pritezo.FcSDKHolder;
+import com.quasaria.watchs.WatchManagement;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -28,8 +30,8 @@ import java.util.List;
 import ble.BtMsgReceiver;
 
 /**
- * The voice agent as the SDK runs it: on connect the agent link comes up over the watch's ZaltaVo
- * characteristics, the watch's requests go to the agent (the cloud stand-in) and its answers back,
+ * The voice agent as the SDK runs it: once the app's driver has bound the watch, the agent link comes up over the
+ * watch's ZaltaVo characteristics, the watch's requests go to the agent (the cloud stand-in) and its answers back,
  * and the phone makes the HTTP requests the watch asks for.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +42,7 @@ public class ZaltaVoFeatureTest {
     @Test
     public void watchAsksTheAgentOverTheSessionsLink() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SimulatedWatch watch = SimulatedWatch.place("Agent Watch", "C0:11:22:33:44:77");
-        InternalConnector session = (InternalConnector) FcSDKHolder.getInstance(context).getSession();
-        session.connectByAddress(watch.getMacAddress(), "13800000001", true, true, 30, 170f, 60f);
+        SimulatedWatch watch = Watch.priteZo(context, "13800000094"); // bound as the Device tab binds it
 
         // the phone asks for the agent link 2 s after the ZaltaVo notification is on
         assertTrue(Backend.await(() -> watch.agent.linked));
@@ -70,7 +69,7 @@ public class ZaltaVoFeatureTest {
         assertTrue(new String(http, 3, http.length - 3, StandardCharsets.UTF_8).contains("no such endpoint"));
 
         // a disconnect closes the agent link
-        session.disconnect();
+        WatchManagement.getInstance().disConnect();
         assertTrue(Backend.await(() -> !ZaltaVoSdk.getInstance().isDeviceConnected()));
         assertFalse(BtMsgReceiver.getInstance().initialized);
     }
