@@ -4,7 +4,7 @@ import command.ForwardingObserver
 import command.QueuedEmitter
 import app.device2.ChecksumError
 import app.device2.PacketException
-import app.device.config.DeviceInfo
+import info.DeviceInfo
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
