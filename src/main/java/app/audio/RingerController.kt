@@ -47,7 +47,7 @@ class RingerController(context: Context) {
     fun silence() {
         //目前已经silent，我们跳过
         val currentMode = audioManager.ringerMode
-        Timber.j(TAG).i("currentMode:%d", currentMode)
+        Timber.tag(TAG).i("currentMode:%d", currentMode)
         if (currentMode == AudioManager.RINGER_MODE_SILENT) {
             return
         }
@@ -57,7 +57,7 @@ class RingerController(context: Context) {
         ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
         musicIsMute = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
 
-        Timber.j(TAG).i("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
+        Timber.tag(TAG).i("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
 
         // Already vibrating with both streams muted, so there is nothing to change or save.
         if (ringIsMute && musicIsMute && currentMode == AudioManager.RINGER_MODE_VIBRATE) {
@@ -89,7 +89,7 @@ class RingerController(context: Context) {
      */
     fun exitSilentMode() {
         val ringerMode = savedRingerMode
-        Timber.j(TAG).i("exitSilentMode:$ringerMode ringIsMute:$ringIsMute musicIsMute:$musicIsMute")
+        Timber.tag(TAG).i("exitSilentMode:$ringerMode ringIsMute:$ringIsMute musicIsMute:$musicIsMute")
 
         if (ringerMode == null) {
             return
@@ -111,13 +111,13 @@ class RingerController(context: Context) {
      */
     fun togglePlayback(controller: MediaControllerCompat?) {
         if (controller == null) {
-            Timber.j(TAG).i("controller is null")
+            Timber.tag(TAG).i("controller is null")
             dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
             return
         }
         // A missing playback state gives null, which falls through to the generic play/pause key.
         val state = controller.playbackState?.state
-        Timber.j(TAG).i("state is $state")
+        Timber.tag(TAG).i("state is $state")
         // Buffering counts as playing, so it is paused rather than toggled.
         if (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING) {
             dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE)
