@@ -9,4 +9,16 @@ interface NotificationApi {
     fun sendAppNotification(type: Int, appName: String?, title: String?, content: String?): Completable
 
     fun sendTelephoneNotification(incoming: Int, phoneNumber: String, phoneName: String?): Completable
+
+    fun setMessagePush(enabled: Boolean): Completable
+
+    fun setMessageEnabled(enabled: Boolean): Completable
+
+    fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable
+
+    fun sendMusicInfo(title: String, artist: String, position: Long): Completable
+
+    fun clearMessages(): Completable
+
+    fun cancelMessages(): Completable
 }

@@ -6,12 +6,14 @@ import app.codes.LevelCodes
 import app.device.config.NotifyTypeConstants
 import app.device.parser.ConfigFeature
 import app.device.parser.NotificationFactory
+import app.protocol.BandProtocol
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import packet.Packet
 import util.BitUtils
+import util.ByteUtils
 
 /**
  *  信息推送
@@ -97,6 +99,31 @@ class NotificationAbility(
                 publishMessage(incoming)
             }
     }
+
+    /** Whether the phone's notifications are pushed to the watch (3,0x20,[on]). */
+    override fun setMessagePush(enabled: Boolean): Completable = CommandFactory.send(connector, Packet(0x03, 0x20, byteArrayOf(flag(enabled))))
+
+    /** Whether the watch shows messages at all (3,0x21,[on]). */
+    override fun setMessageEnabled(enabled: Boolean): Completable = CommandFactory.send(connector, Packet(0x03, 0x21, byteArrayOf(flag(enabled))))
+
+    /** A workout's progress (3,0x25): sport id (4 bytes), time (4, packed), progress (a 4-byte float). */
+    override fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable = CommandFactory.send(connector,
+        Packet(0x03, 0x25, ByteUtils.intToBytes(sportId, true) + BandProtocol.encodeTimestamp(time) + ByteUtils.floatToBytes(progress)))
+
+    /** The song playing (3,0x24): title and artist (length + UTF-8 each, at most 64 bytes), position in ms (4 bytes). */
+    override fun sendMusicInfo(title: String, artist: String, position: Long): Completable {
+        val text = listOf(title, artist).map { it.toByteArray().let { b -> if (b.size > 64) b.copyOf(64) else b } }
+            .fold(ByteArray(0)) { all, b -> all + b.size.toByte() + b }
+        return CommandFactory.send(connector, Packet(0x03, 0x24, text + ByteUtils.intToBytes(position.toInt(), true)))
+    }
+
+    /** Removes every message the watch holds (3,0x22). */
+    override fun clearMessages(): Completable = CommandFactory.send(connector, Packet(0x03, 0x22))
+
+    /** Takes the message on show off the watch's screen (3,0x23). */
+    override fun cancelMessages(): Completable = CommandFactory.send(connector, Packet(0x03, 0x23))
+
+    private fun flag(on: Boolean): Byte = if (on) 1 else 0
 
     private fun buildPhoneNotice(
         type: Int,

@@ -8,8 +8,10 @@ import app.device.config.DateRecord
 import app.device.config.DeviceInfo
 import app.device.config.FlagConfig2
 import app.device.config.FlagConfig2B
+import app.device.config.FlagConfig3
 import app.device.config.HeartRateSetting
 import app.device.config.ModeSettings
+import app.device.config.PeriodSettings
 import app.device.config.PaddedConfig7
 import app.device.config.ReminderSettings
 import app.device.config.SensorConfig7
@@ -75,10 +77,12 @@ class ConfigFeature(
     private val feature = Slot(DeviceApi.CommandCodes.codeX.toInt(), ::ActivityConfig)
     private val goal = Slot(DeviceApi.CommandCodes.codeY.toInt(), ::TimedConfig9)
     private val config = Slot(DeviceApi.CommandCodes.codeH.toInt(), ::FlagConfig2)
+    private val period = Slot(0x33, ::PeriodSettings)
+    private val flags3 = Slot(0x1D, ::FlagConfig3)
     private val sensors = HashMap<SensorConfig7.SensorType, Slot<SensorConfig7>>()
 
     private val slots = listOf(settings, version, info, heartRate, summary, basicInfo, realtime, status,
-        history, capability, schedule, profile, state, feature, goal, config)
+        history, capability, schedule, profile, state, feature, goal, config, period, flags3)
 
     private val reports: Disposable = connector.observerProtocolPacket()
         .filter { it.type.toInt() == 0x02 && it.payload?.isNotEmpty() == true }
@@ -193,6 +197,8 @@ class ConfigFeature(
     override fun observeGoal(): Observable<TimedConfig9> = goal.subject.hide()
     override fun getGoal(): TimedConfig9 = goal.subject.value!!
     override fun setGoal(config: TimedConfig9): Completable = write(goal, config)
+    override fun setPeriodSettings(config: PeriodSettings): Completable = write(period, config)
+    override fun setFlagConfig3(config: FlagConfig3): Completable = write(flags3, config)
     override fun setConfig(config: FlagConfig2): Completable = write(this.config, config)
     override fun observeConfig(): Observable<FlagConfig2> = config.subject.hide()
     override fun getConfig(): FlagConfig2 = config.subject.value!!

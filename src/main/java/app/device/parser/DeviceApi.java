@@ -5,6 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.device.config.ActivityConfig;
 import app.device.config.DateRecord;
+import app.device.config.FlagConfig3;
+import app.device.config.PeriodSettings;
 import app.device.config.DeviceInfo;
 import app.device.config.FlagConfig2;
 import app.device.config.FlagConfig2B;
@@ -299,6 +301,16 @@ public interface DeviceApi {
     @RequiresConnection
     @NotNull
     Completable setGoal(@NotNull TimedConfig9 config);
+
+    /** The period settings (2,0x33), as the watch confirmed them. */
+    @NotNull
+    @RequiresConnection
+    Completable setPeriodSettings(@NotNull PeriodSettings config);
+
+    /** The three-byte flags (2,0x1D), as the watch confirmed them. */
+    @NotNull
+    @RequiresConnection
+    Completable setFlagConfig3(@NotNull FlagConfig3 config);
 
     /**
      * Deprecated in favour of the functionAbility call named in the message. The observe and get

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import assist.AssistInfo
 import record.Record
+import sport.SportRecord
 import packet.Packet
 import util.ByteUtils
 
@@ -36,6 +37,16 @@ class DeviceCommands(
     override fun requestConfiguration(): Single<List<Record>> {
         return connector.runOperation(RecordListFetch()).singleOrError()
     }
+
+    /** The workouts the watch holds: (5,0x43) is answered by (5,0x44) with 9-byte records [sport time id (4)][type][duration (4)]. */
+    override fun sportRecords(): Single<List<SportRecord>> =
+        CommandFactory.singleResponse(connector, Packet(5, 0x43), Packet(5, 0x44)).map {
+            val d = it.data ?: ByteArray(0)
+            if (d.size % 9 != 0) throw PacketException(it)
+            (0 until d.size / 9).map { i ->
+                SportRecord(ByteUtils.readIntBytes(d, i * 9, 4, true), d[i * 9 + 4].toInt() and 0xFF, ByteUtils.readIntBytes(d, i * 9 + 5, 4, true))
+            }
+        }
 
     override fun getRawData(): Observable<ByteArray> {
         // While dataFeature reports busy, fails with LengthError without starting a read.

@@ -15,8 +15,12 @@ import io.reactivex.rxjava3.core.Single;
 
 import assist.AssistInfo;
 import record.Record;
+import sport.SportRecord;
 
 public interface HealthApi {
+
+    @NotNull
+    Single<List<SportRecord>> sportRecords();
 
     @NotNull
     @RequiresConnection

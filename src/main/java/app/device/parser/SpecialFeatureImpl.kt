@@ -98,6 +98,9 @@ class SpecialFeatureImpl(
             }
     }
 
+    /** Stops the measurement running on the watch (2,0x8D). */
+    fun stopMeasurement(): Completable = CommandFactory.sendCommand(0x02.toByte(), 0x8D.toByte(), byteArrayOf(), connector)
+
     override fun setSwitch(flag: Boolean, timeout: Int): Completable {
         return CommandFactory.sendCommand(0x02.toByte(), 0x8A.toByte(), byteArrayOf(), connector)
     }

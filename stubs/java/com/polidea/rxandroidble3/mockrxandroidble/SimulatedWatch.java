@@ -81,6 +81,8 @@ public class SimulatedWatch {
     public int[][] sportSpaces = {};
     /** The last readings: heart rate, SpO2, diastolic, systolic, breaths, wrist and body temperature (hundredths), stress. */
     public int[] readings = {72, 98, 78, 118, 16, 3620, 3670, 30};
+    /** Workouts recorded, as {sport time id, type, duration (s)}. */
+    public int[][] sports = {};
     /** Health summaries of each workout, by its sport time id: [min, max heart rate][min, max diastolic]. */
     public final Map<Integer, List<byte[]>> workouts = new HashMap<>();
     /** The lock password as last set (2,0xF6), null when none. */
@@ -348,9 +350,15 @@ public class SimulatedWatch {
             case 0x02:
                 onSetting(command, payload);
                 break;
-            case 0x03: // calls and messages: a type byte, then the text
+            case 0x03: // calls and messages: a type byte, then the text; 0x22 clears them, 0x23 takes the last off
                 if ((command == 0x11 || command == 0x15) && payload.length > 0) {
                     shown.add(new String(payload, 1, payload.length - 1, java.nio.charset.StandardCharsets.UTF_8));
+                } else if (command == 0x22) {
+                    shown.clear();
+                } else if (command == 0x23 && !shown.isEmpty()) {
+                    shown.remove(shown.size() - 1);
+                } else {
+                    settings.put(0x300 | command, payload);
                 }
                 send(group, command);
                 break;
@@ -553,7 +561,7 @@ public class SimulatedWatch {
      * Sync: (5,5) asks the byte total of all records held, answered in (5,6); (5,1,[kind]) gives
      * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records;
      * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first. (5,0x23) asks
-     * the kinds held, (5,0x41,[workout id (4)][count]) a workout's summaries.
+     * the kinds held, (5,0x41,[workout id (4)][count]) a workout's summaries, (5,0x43) the workouts.
      */
     private void onSync(int command, byte[] payload) {
         if (command == 0x05) {
@@ -572,6 +580,16 @@ public class SimulatedWatch {
             int i = 0;
             for (int kind : records.keySet()) kinds[i++] = (byte) kind;
             send(0x05, 0x24, kinds);
+            return;
+        }
+        if (command == 0x43) { // the workouts: [sport time id (4)][type][duration (4)]
+            ByteArrayOutputStream list = new ByteArrayOutputStream();
+            for (int[] w : sports) {
+                list.write(bigEndian(w[0]), 0, 4);
+                list.write(w[1]);
+                list.write(bigEndian(w[2]), 0, 4);
+            }
+            send(0x05, 0x44, list.toByteArray());
             return;
         }
         if (command == 0x41 && payload.length >= 5) { // up to [count] summaries of workout [id], an empty one when fewer
