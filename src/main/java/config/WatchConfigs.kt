@@ -11,15 +11,6 @@ class MessageNoticeSettings(var flags: Int = 0) {
     fun isEnabled(index: Int): Boolean = flags and (1 shl index) != 0
 }
 
-/** The watch's feature switches, one bit each. */
-class FlagSettings(var flags: Int = 0) {
-    fun setFlag(index: Int, enabled: Boolean) {
-        flags = if (enabled) flags or (1 shl index) else flags and (1 shl index).inv()
-    }
-
-    fun isFlag(index: Int): Boolean = flags and (1 shl index) != 0
-}
-
 /** Heart rate measuring and its alarm range. */
 class HeartRateSettings {
     var isEnabled: Boolean = false

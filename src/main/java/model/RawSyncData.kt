@@ -7,7 +7,10 @@ import app.device.config.DeviceInfo
  * per record packet and [config] the watch's device info. a()/b()/c() are the short accessors the
  * app calls.
  */
-class RawSyncData(val type: Int, val datas: List<ByteArray>, val config: DeviceInfo) {
+class RawSyncData(type: Byte, val datas: List<ByteArray>, val config: DeviceInfo) {
+    /** The kind as the watch's type byte, read unsigned (0-255). */
+    val type: Int = type.toInt() and 0xFF
+
     fun a(): DeviceInfo = config
 
     fun b(): Int = type

@@ -1,16 +1,19 @@
 package weather
 
-/** Today's weather for the watch: condition code and temperatures. */
+/** Today's weather for the watch: condition code, temperatures, pressure, wind force and visibility. */
 class WeatherInfo {
-    var code: Int = 0
-    var tempMax: Int = 0
-    var tempMin: Int = 0
-    var tempNow: Int = 0
+    var weatherCode: Int = 0
+    var lowTemperature: Int = 0
+    var highTemperature: Int = 0
+    var currentTemperature: Int = 0
+    var pressure: Int = 0
+    var windForce: Int = 0
+    var visibility: Int = 0
 }
 
 /** The weather of one coming day. */
 class WeatherDayInfo {
-    var code: Int = 0
-    var tempMax: Int = 0
-    var tempMin: Int = 0
+    var weatherCode: Int = 0
+    var lowTemperature: Int = 0
+    var highTemperature: Int = 0
 }

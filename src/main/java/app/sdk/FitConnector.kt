@@ -26,7 +26,7 @@ import feature.ConnectionHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import model.RawSyncData
+import model.ConnectionInfo
 import packet.Packet
 import java.io.File
 
@@ -59,8 +59,8 @@ interface FitConnector {
     /** Events that the watch starts by itself (find phone, music, camera, PV request...). */
     fun observerMessage(): Observable<Event>
 
-    /** Errors of the link (disconnects, refused auth). */
-    fun observeErrors(): Observable<Throwable>
+    /** Each connection that ended in failure (refused auth, lost link...). */
+    fun observerConnectionInfo(): Observable<ConnectionInfo>
 
     fun getDisconnectedReason(): FcDisconnectedReason
 
@@ -120,9 +120,6 @@ interface FitConnector {
 
     /** The device manager: settings, alarms, unbind, PV and match push. */
     fun getSpecialFeature(): SpecialFeatureImpl
-
-    /** Subscribing syncs each data kind; every kind's records come as one item. */
-    fun syncData(): Observable<RawSyncData>
 
     /** 0-100 while a sync runs, 127 when it ended, negative when it failed (-1 disconnected). */
     fun observeSyncState(): Observable<Int>

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.util.SparseArray
 import app.device.config.ActivityConfig
+import app.device.config.DeviceInfo
 import app.device.config.ByteConfig6
 import app.device.config.DateRecord
 import app.device.config.FlagConfig2
@@ -18,16 +19,20 @@ import app.device.config.SettingsFlags
 import app.device.config.SimpleConfig
 import app.device.config.TimedConfig7
 import app.device.config.TimedConfig9
+import app.protocol.BandProtocol
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
 import ble2.ConnectionState
-import bluetooth.BleDevice
+import com.polidea.rxandroidble3.RxBleDevice as BleDevice
 import com.htsmart.wristband2.bean.WristbandAlarm
 import com.htsmart.wristband2.bean.WristbandHabit
 import com.htsmart.wristband2.bean.WristbandSchedule
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
+import config.HeartRateSettings
+import config.MessageNoticeSettings
+import config.WomanHealthSettings
 import device.settings.ActivityWindow
 import device.settings.BloodWarning
 import device.settings.DateSettings
@@ -54,7 +59,7 @@ import io.reactivex.rxjava3.core.Single
 import brarenex.FcExerciseGoal
 import brarenex.GlucoseCommand
 import brarenex.PeripheralStatus
-import brarenex.PeripheralType
+import brarenex.DeviceType2 as PeripheralType
 import model.AppNotification
 import model.BatteryInfo
 import model.ConnectionInfo
@@ -68,10 +73,13 @@ import model.HealthSummary
 import model.HeartRateInfo
 import model.LcdInfo
 import model.NotificationMessage
+import model.PhoneCallCommand
 import model.RawSyncData
 import model.SportGoal
 import model.SportSpace
+import model.VersionInfo
 import model.WristbandConnectionState
+import packet.Packet
 import push.NotificationItem
 import record.RealTimeRecord
 import record.SleepRecord
@@ -90,14 +98,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     private val connector: FitConnector = fcSDK.session
     @Volatile private var userIdentity: String? = null
 
-    override fun isReady(): Boolean = connector.isReady
+    override fun isReady(): Boolean = connector.isAuthenticated
 
     /**
      * Only CONNECTED counts; PRE_CONNECTED and CONNECTING return false here.
      */
-    override fun isConnected(): Boolean = connector.connectionState == ConnectionState.CONNECTED
+    override fun isConnected(): Boolean = connector.getState() == ConnectionState.CONNECTED
 
-    override fun disconnect(): Completable = connector.settingsFeature().disconnect()
+    override fun disconnect(): Completable = Completable.fromAction { connector.disconnect() }
 
     /**
      * Each writeConfig overload parses config.bytes with one fixed builder and writer. The
@@ -105,42 +113,42 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * through SimpleConfig), so change an overload only together with its writer.
      */
     override fun writeConfig(config: DeviceSettings) =
-        connector.configFeature().writePeriodSettings(PeriodSettings.Reader(config.bytes).parse())
+        connector.deviceApi.setPeriodSettings(PeriodSettings.Reader(config.bytes).parse())
 
-    override fun getBluetoothDevice(): BluetoothDevice? = connector.bluetoothDevice
+    override fun getBluetoothDevice(): BluetoothDevice? = connector.lastBondedDevice
 
     override fun setMessagePush(enabled: Boolean): Completable =
-        connector.messageFeature().setMessagePush(enabled)
+        fcSDK.getSecurity().setMessagePush(enabled)
 
     override fun setMessageEnabled(enabled: Boolean): Completable =
-        connector.messageFeature().setMessageEnabled(enabled)
+        fcSDK.getSecurity().setMessageEnabled(enabled)
 
-    override fun isDataReady(): Boolean = connector.dataFeature().isDataReady
+    override fun isDataReady(): Boolean = !connector.getDeviceApiFeature().isSyncing()
 
     override fun close() {
         connector.close()
     }
 
-    override fun syncTime(): Completable = connector.settingsFeature().syncTime()
+    override fun syncTime(): Completable = connector.getWatchSettingsFeature().syncTime()
 
-    override fun setWatchFace(type: Byte): Completable = connector.settingsFeature().setWatchFace(type)
+    override fun setWatchFace(type: Byte): Completable = connector.getWatchSettingsFeature().setWatchFace(type)
 
     override fun setGoals(steps: Int, sleep: Int, calories: Int): Completable =
-        connector.settingsFeature().setGoals(steps, sleep, calories)
+        connector.getWatchSettingsFeature().setGoals(steps, sleep, calories)
 
-    override fun setSettingsSwitch(enabled: Boolean): Completable = connector.settingsFeature().setSwitch(enabled)
+    override fun setSettingsSwitch(enabled: Boolean): Completable = connector.getSpecialFeature().setSwitch(enabled, 0)
 
     /**
      * Without a known device, or before any bind call has stored an identity, nothing is bound.
-     * Both paths return the same Completable.t() as a bind that ran, so the return value doesn't tell
+     * Both paths return the same Completable.complete() as a bind that ran, so the return value doesn't tell
      * callers a connection was attempted.
      */
     override fun requestConnection(autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float): Completable {
-        val device = connector.bluetoothDevice ?: return Completable.t()
-        val id = userIdentity ?: return Completable.t()
+        val device = connector.lastBondedDevice ?: return Completable.complete()
+        val id = userIdentity ?: return Completable.complete()
         // Reuses the identity from the last bind call and passes false for forceRebind, so this
         // call never forces a rebind.
-        connector.bindBluetoothDevice(
+        connector.connectDevice(
             device,
             id,
             false,
@@ -149,21 +157,21 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             retry,
             rssi,
         )
-        return Completable.t()
+        return Completable.complete()
     }
 
     /**
      * toByte keeps only the low 8 bits of the type, so a type of 300 arrives as 44.
      */
     override fun observeRawSyncData(): Observable<RawSyncData> =
-        connector.dataFeature().deviceInfoStream()
-            .U3 { info -> RawSyncData(info.type.toByte(), info.data, info.deviceInfo) }
+        connector.getDeviceApiFeature().syncAll()
+            .map { info -> RawSyncData(info.type.toByte(), info.data, info.deviceInfo) }
 
     override fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable =
-        connector.messageFeature().sendSportProgress(sportId, time, progress)
+        fcSDK.getSecurity().sendSportProgress(sportId, time, progress)
 
     override fun sendMusicInfo(title: String, artist: String, position: Long): Completable =
-        connector.messageFeature().sendMusicInfo(title, artist, position)
+        fcSDK.getSecurity().sendMusicInfo(title, artist, position)
 
     /**
      * The mask turns the signed Byte into 0..255, so type (-1).toByte() is sent as 255, not -1.
@@ -171,23 +179,24 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     @SuppressLint("WrongConstant")
     override fun sendNotification(notification: NotificationMessage): Completable =
-        connector.messageFeature().sendNotification(
+        fcSDK.getSecurity().sendAppNotification(
             notification.type.toInt() and 0xff,
+            null,
             notification.title,
             notification.content,
         )
 
-    override fun completeNoop(): Completable = Completable.t()
+    override fun completeNoop(): Completable = Completable.complete()
 
     /**
      * The identity is stored before the connector call, so it stays set even if the bind throws.
      */
     override fun bindAddress(address: String, userIdentity: String, forceRebind: Boolean, autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float) {
         this.userIdentity = userIdentity
-        connector.bindAddress(address, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
+        connector.connectByAddress(address, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
     }
 
-    override fun sendSettingsSync(): Completable = connector.settingsFeature().syncSettings()
+    override fun sendSettingsSync(): Completable = connector.getWatchSettingsFeature().syncSettings()
 
     /**
      * Same ordering as bindAddress: the identity is recorded first for later use by
@@ -195,10 +204,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun bindDevice(device: BleDevice, userIdentity: String, forceRebind: Boolean, autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float) {
         this.userIdentity = userIdentity
-        connector.bindDevice(device, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
+        connector.connectRemoteDevice(device, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
     }
 
-    override fun getDeviceAddress(): String? = connector.bluetoothDevice?.address
+    override fun getDeviceAddress(): String? = connector.lastBondedDevice?.address
 
     /**
      * Same ordering as bindAddress: the identity is recorded first for later use by
@@ -206,7 +215,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun bindBluetoothDevice(device: BluetoothDevice, userIdentity: String, forceRebind: Boolean, autoConnect: Boolean, delayMs: Int, retry: Float, rssi: Float) {
         this.userIdentity = userIdentity
-        connector.bindBluetoothDevice(device, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
+        connector.connectDevice(device, userIdentity, forceRebind, autoConnect, delayMs, retry, rssi)
     }
 
     /**
@@ -215,7 +224,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun getDevice(): BleDevice? {
         val addr = getDeviceAddress() ?: return null
-        return fcSDK.bleClient.findDevice(addr)
+        return fcSDK.getBleClient().getBleDevice(addr)
     }
 
     /**
@@ -224,7 +233,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * not.
      */
     override fun requestScheduleList(): Single<List<WristbandSchedule>> =
-        connector.settingsFeature().schedules().P0 { list ->
+        connector.getWatchSettingsFeature().schedules().map { list ->
             list.map { schedule ->
                 WristbandSchedule().apply {
                     t(schedule.id)
@@ -246,7 +255,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * written.
      */
     override fun requestAlarmList(): Single<List<WristbandAlarm>> =
-        connector.settingsFeature().alarms().P0 { list ->
+        connector.getSpecialFeature().getAlarms().map { list ->
             list.map { alarm ->
                 WristbandAlarm().apply {
                     o(alarm.id)
@@ -267,7 +276,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * written.
      */
     override fun requestHabitList(): Single<List<WristbandHabit>> =
-        connector.settingsFeature().habits().P0 { list ->
+        connector.getWatchSettingsFeature().habits().map { list ->
             list.map { habit ->
                 WristbandHabit().apply {
                     q(habit.id)
@@ -288,7 +297,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         }
 
     override fun requestHighestGameRecords(type: Int): Single<List<SleepRecord>> =
-        connector.settingsFeature().highestGameRecords(type).P0 { list ->
+        connector.getWatchSettingsFeature().highestGameRecords(type).map { list ->
             list.map { record ->
                 SleepRecord().apply {
                     gameType = record.gameType
@@ -301,7 +310,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         }
 
     override fun requestGamePushInfo(): Single<List<GamePushInfo>> =
-        connector.settingsFeature().gamePushes().P0 { list ->
+        connector.getWatchSettingsFeature().gamePushes().map { list ->
             list.map { item ->
                 GamePushInfo().apply {
                     state = item.state
@@ -319,17 +328,17 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun observeConnectionState(): Observable<WristbandConnectionState> =
         connector.observerConnectionState()
-            .U3 { state ->
+            .map { state ->
                 when (state) {
                     ConnectionState.DISCONNECTED, ConnectionState.PRE_CONNECTING -> WristbandConnectionState.DISCONNECTED
                     ConnectionState.CONNECTING, ConnectionState.PRE_CONNECTED -> WristbandConnectionState.CONNECTING
                     ConnectionState.CONNECTED -> WristbandConnectionState.CONNECTED
                 }
             }
-            .w4(AndroidSchedulers.f())
+            .observeOn(AndroidSchedulers.mainThread())
 
     override fun observeHeartRateConfig(): Single<HeartRateInfo> =
-        connector.settingsFeature().heartRateSettings().P0 { s ->
+        connector.getWatchSettingsFeature().heartRateSettings().map { s ->
             HeartRateInfo().apply {
                 uiNum = s.uiNum
                 window = s.window
@@ -338,17 +347,17 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         }
 
     override fun requestSportGoal(): Single<SportGoal> =
-        connector.settingsFeature().sportTarget().P0 { goal ->
-            SportGoal(goal.steps, goal.distance, goal.calories, goal.timestamp)
+        connector.getWatchSettingsFeature().sportTarget().map { goal ->
+            SportGoal(goal.step, goal.distance, goal.calorie, goal.timestamp)
         }
 
     override fun observeBatteryPercent(): Single<BatteryInfo> =
-        connector.settingsFeature().batteryPercent().P0 { b ->
-            BatteryInfo(b.level, b.voltage, b.percentage)
+        fcSDK.getConfig().fetchBatteryStatus().map { b ->
+            BatteryInfo(if (b.isCharging) 1 else 0, b.level.toInt())
         }
 
     override fun observeScreenSetting(): Single<LcdInfo> =
-        connector.settingsFeature().screenSettings().P0 { s ->
+        connector.getWatchSettingsFeature().dialInfo().map { s ->
             LcdInfo(s.lcd, s.shape)
         }
 
@@ -357,8 +366,8 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * in step when HealthSummary gains a field.
      */
     override fun requestHealthSummary(): Single<HealthSummary> =
-        connector.settingsFeature().healthSummary()
-            .P0 { h ->
+        connector.getWatchSettingsFeature().healthSummary()
+            .map { h ->
                 val healthData = HealthSummary()
                 healthData.heartRate = h.heartRate
                 healthData.oxygen = h.oxygen
@@ -376,38 +385,38 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * skipping the entry.
      */
     override fun requestContactsList(): Single<List<Contact>> =
-        connector.settingsFeature().contacts().P0 { list ->
+        fcSDK.getTimer().getContacts().map { list ->
             list.map { Contact.create(it.name, it.number)!! }.toMutableList()
         }
 
     override fun requestDialBinInfo(): Single<DialBinInfo> =
-        connector.settingsFeature().dialInfo().P0 { info ->
+        connector.getWatchSettingsFeature().dialInfo().map { info ->
             DialBinInfo().apply {
-                uiNum = info.uiNum2
-                uiSerial = info.uiSerial2
-                currentDialNum = info.currentDialNum2
-                currentBinVersion = info.currentBinVersion2
-                currentPosition = info.currentPosition2
-                lcd = info.lcd2
-                toolVersion = info.toolVersion2
-                shape = info.shape2
+                uiNum = info.uiNum
+                uiSerial = info.uiSerial
+                currentDialNum = info.currentDialNum
+                currentBinVersion = info.currentBinVersion
+                currentPosition = info.currentPosition
+                lcd = info.lcd
+                toolVersion = info.toolVersion
+                shape = info.shape
                 // A null dialSpaces list stays null rather than becoming empty; the same holds for
                 // each space's components.
-                dialSpaces = info.dialSpaces2?.map { d ->
+                dialSpaces = info.dialSpaces?.map { d ->
                     DialSpaceInfo().apply {
-                        dialType = d.dialType2
-                        dialNum = d.dialNum2
-                        binVersion = d.binVersion2
-                        binFlag = d.binFlag2
-                        spaceSize = d.spaceSize2
-                        components = d.components2?.map { c ->
+                        dialType = d.dialType
+                        dialNum = d.dialNum
+                        binVersion = d.binVersion
+                        binFlag = d.binFlag
+                        spaceSize = d.spaceSize
+                        components = d.components?.map { c ->
                             DialComponentInfo().apply {
                                 type = c.type
                                 x = c.x
                                 y = c.y
                                 width = c.width
                                 height = c.height
-                                layer = c.layer
+                                layer = c.style
                             }
                         }?.toTypedArray()
                     }
@@ -420,7 +429,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * null, so an empty array reaches DialBytes.from there.
      */
     override fun getDialBytes(): DialBytes? {
-        val bytes = connector.configFeature().bytes
+        val bytes = connector.deviceApi.bytes
         if (bytes != null && bytes.isNotEmpty()) {
             return DialBytes.from(bytes)
         }
@@ -429,7 +438,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     // Falls back to a blank config when the device has stored none
     override fun observeDialInfo(): Single<DialBytes> =
-        Single.N0(DialBytes.from(connector.configFeature().bytes ?: byteArrayOf(
+        Single.just(DialBytes.from(connector.deviceApi.bytes ?: byteArrayOf(
             17, 38, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             20, 4, 0, 0, 0, 0, 23, 2, 0, 0, 26, 2, 0, 0, 36, 5,
@@ -440,7 +449,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         ))!!)
 
     override fun setSportTarget(target: SportGoal): Completable =
-        connector.settingsFeature().setSportTarget(
+        connector.getWatchSettingsFeature().setSportTarget(
             FcExerciseGoal(target.steps, target.distance, target.calories, target.timestamp)
         )
 
@@ -452,11 +461,11 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * defaults.
      */
     override fun observeSportSpaces(): Single<List<SportSpace>> =
-        Single.F2(
-            connector.settingsFeature().supportedSportUiTypes(),
-            connector.settingsFeature().sportSpaces()
+        Single.zip(
+            connector.getWatchSettingsFeature().supportedSportUiTypes(),
+            connector.getWatchSettingsFeature().sportSpaces()
         ) { uiTypes, sports -> SportSpaceResult(uiTypes, sports) }
-            .P0 { result ->
+            .map { result ->
                 val sparseArray = SparseArray<SportSpace>(result.supportSportUiTypes.size)
                 for (type in result.supportSportUiTypes) {
                     val sportSpace = SportSpace()
@@ -492,38 +501,38 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                 }
             }
 
-    override fun setSportSwitch(enabled: Boolean, type: Int): Completable = connector.specialFeature().setSportSwitch(enabled, type)
+    override fun setSportSwitch(enabled: Boolean, type: Int): Completable = connector.getSpecialFeature().setSwitch(enabled, type)
 
     override fun requestSportStatus(): Single<SportStatusRecord> =
-        connector.dataFeature().sportStatusStream()
-            .P0 { s -> SportStatusRecord(s.sportTimeIdValue, s.sportStatus) }
+        connector.getDeviceApiFeature().readSyncInfo()
+            .map { s -> SportStatusRecord(s.sportTimeId, s.sportStatus) }
 
     override fun observeSportStatus(): Observable<SportStatusRecord> =
-        connector.dataFeature().sportStatusChanges()
-            .U3 { s -> SportStatusRecord(s.sportTimeIdValue, s.sportStatus) }
+        connector.getDeviceApiFeature().observeRealTimeStatus()
+            .map { s -> SportStatusRecord(s.sportTimeId, s.sportStatus) }
 
     override fun observeConnectionInfo(): Observable<ConnectionInfo> =
         connector.observerConnectionInfo()
-            .U3 { c -> ConnectionInfo(c.throwable, c.isRecoverable, c.errorCode, c.cause) }
-            .w4(AndroidSchedulers.f())
+            .map { c -> ConnectionInfo(c.throwable, c.isRecoverable, c.errorCode, c.cause) }
+            .observeOn(AndroidSchedulers.mainThread())
 
-    override fun observeDataTypes(): Observable<IntArray> = connector.dataFeature().dataTypes()
+    override fun observeDataTypes(): Observable<IntArray> = connector.getDeviceApiFeature().readSupportedTypes()
 
     override fun sendCustom(type: Int, payload: ByteArray?): Completable =
-        connector.settingsFeature().sendCustom(type, payload)
+        connector.getWatchSettingsFeature().sendCustom(type, payload)
 
     override fun setMeasureEnabled(enabled: Boolean, type: Int): Completable =
-        connector.specialFeature().setMeasureEnabled(enabled, type)
+        connector.getSpecialFeature().setFlag(enabled, type)
 
-    override fun observeBatteryLevel(): Observable<Int> = connector.dataFeature().batteryLevel()
+    override fun observeBatteryLevel(): Observable<Int> = connector.deviceApi.observeBattery().map { it.toInt() }
 
-    override fun requestData(type: Int): Completable = connector.dataFeature().requestData(type)
+    override fun requestData(type: Int): Completable = connector.getDeviceApiFeature().syncItemDefault(type).ignoreElement()
 
-    override fun startRecord(item: Int, data: Int): Completable = connector.dataFeature().startRecord(item, data)
+    override fun startRecord(item: Int, data: Int): Completable = connector.getDeviceApiFeature().startSportRealTime(item, data)
 
-    override fun startDataTask(type: Int, value: Int): Single<Boolean> = connector.dataFeature().startDataTask(type, value)
+    override fun startDataTask(type: Int, value: Int): Single<Boolean> = connector.getDeviceApiFeature().pauseSport(type, value)
 
-    override fun stopDataTask(type: Int, value: Int): Single<Boolean> = connector.dataFeature().stopDataTask(type, value)
+    override fun stopDataTask(type: Int, value: Int): Single<Boolean> = connector.getDeviceApiFeature().resumeSport(type, value)
 
     /**
      * pressure, windForce and visibility keep WeatherInfo's defaults. The timestamp is the current
@@ -539,46 +548,46 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     }
 
     override fun sendSpecialData(data: GlucoseData): Completable =
-        connector.specialFeature().sendGlucose(GlucoseCommand.factory.create(data.content))
+        connector.getSpecialFeature().sendDataPacket(GlucoseCommand.create(data.content))
 
     /**
      * Every request is labelled BLOOD_GLUCOSE_METER. toByte keeps the low 8 bits, so requestType
      * 200 arrives as -56.
      */
     override fun observeGlucoseRequest(): Observable<GlucoseRequest> =
-        connector.specialFeature().glucoseRequests()
-            .U3 { request -> GlucoseRequest(GlucoseDeviceType.BLOOD_GLUCOSE_METER, request.requestType.toByte()) }
+        connector.getSpecialFeature().observePeripheralRequests()
+            .map { request -> GlucoseRequest(GlucoseDeviceType.BLOOD_GLUCOSE_METER, request.requestType.toByte()) }
 
-    override fun observeSupportedUiTypesRaw(): Single<IntArray> = connector.settingsFeature().supportedUiTypes()
+    override fun observeSupportedUiTypesRaw(): Single<IntArray> = connector.getWatchSettingsFeature().supportedUiTypes()
 
-    override fun requestDeviceStatus(): Single<Int> = connector.settingsFeature().deviceStatus()
+    override fun requestDeviceStatus(): Single<Int> = connector.getWatchSettingsFeature().deviceStatus()
 
     // Every message type except 12, which carries text
     override fun observeMessageType(): Observable<Int> =
-        connector.messageFeature().messages()
-            .p2 { e -> e.type != 12 }
-            .U3 { e -> e.type }
+        connector.observerMessage()
+            .filter { e -> e.code != 12 }
+            .map { e -> e.code }
 
     /**
      * A null array is passed on as null, not as an empty list.
      */
     override fun setAppFilter(apps: Array<String>?): Completable =
-        connector.settingsFeature().setAppFilter(apps?.toList())
+        connector.getWatchSettingsFeature().setAppFilter(apps?.toList())
 
-    override fun stopMeasurement(): Completable = connector.specialFeature().stopMeasurement()
+    override fun stopMeasurement(): Completable = connector.getSpecialFeature().stopMeasurement()
 
-    override fun clearMessages(): Completable = connector.messageFeature().clearMessages()
+    override fun clearMessages(): Completable = fcSDK.getSecurity().clearMessages()
 
-    override fun cancelMessages(): Completable = connector.messageFeature().cancelMessages()
+    override fun cancelMessages(): Completable = fcSDK.getSecurity().cancelMessages()
 
     override fun sendPairingCode(type: Int, code: String): Completable =
-        connector.settingsFeature().sendPairing(type, code)
+        connector.getWatchSettingsFeature().sendPairing(type, code)
 
-    override fun saveJsonData(json: String): Single<Int> = connector.specialFeature().saveJson(json)
+    override fun saveJsonData(json: String): Single<Int> = connector.getSpecialFeature().setNamePair(json)
 
     override fun observeSleepData(day: Int): Observable<HealthSummary> =
-        connector.dataFeature().sleepData(day)
-            .U3 { h ->
+        connector.getDeviceApiFeature().readSportRecord(day)
+            .map { h ->
                 val healthData = HealthSummary()
                 healthData.heartRate = h.heartRate
                 healthData.oxygen = h.oxygen
@@ -592,8 +601,8 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             }
 
     override fun observeSleepData(startDay: Int, endDay: Int): Observable<HealthSummary> =
-        connector.dataFeature().sleepData(startDay, endDay)
-            .U3 { h ->
+        connector.getDeviceApiFeature().readSportRecords(startDay, endDay)
+            .map { h ->
                 val healthData = HealthSummary()
                 healthData.heartRate = h.heartRate
                 healthData.oxygen = h.oxygen
@@ -606,30 +615,30 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
                 healthData
             }
 
-    override fun observeRawData(): Observable<ByteArray> = connector.recordFeature().rawData()
+    override fun observeRawData(): Observable<ByteArray> = connector.getDeviceCommandsFeature().getRawData()
 
-    override fun requestSportRecords(): Single<List<SportRecord>> = connector.recordFeature().sportRecords()
+    override fun requestSportRecords(): Single<List<SportRecord>> = connector.getDeviceCommandsFeature().sportRecords()
 
     // Messages of type 12 carry a text payload
     override fun observeMessageText(): Observable<String> =
-        connector.messageFeature().messages()
-            .p2 { it.type == 12 && it.data is String }
-            .U3 { it.data as String }
+        connector.observerMessage()
+            .filter { it.code == 12 && it.payload is String }
+            .map { it.payload as String }
 
     /**
-     * Kotlin evaluates the argument before N0 is called, so the bytes are read when this method
+     * Kotlin evaluates the argument before just is called, so the bytes are read when this method
      * runs, not on subscription. A later device change needs a fresh call.
      */
     override fun observeNotDisturbConfig(): Single<NightWindow> =
-        Single.N0(NightWindow(connector.configFeature().notDisturbBytes().copyBytes()))
+        Single.just(NightWindow(connector.deviceApi.getSummary().bytes?.copyOf()))
 
     override fun observeHeartRate(): Observable<RealTimeRecord> =
-        connector.dataFeature().heartRateStream()
-            .U3 { h ->
+        connector.getDeviceApiFeature().observeRealTimeData()
+            .map { h ->
                 RealTimeRecord().apply {
-                    sportTimeId = h.sportTimeIdValue
-                    step = h.stepValue
-                    heartRate = h.heartRateValue
+                    sportTimeId = h.sportTimeId
+                    step = h.step
+                    heartRate = h.heartRate
                 }
             }
 
@@ -637,35 +646,35 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * Bytes are read when this method is called, as in observeNotDisturbConfig.
      */
     override fun observeWarnHeartConfig(): Single<HeartWarning> =
-        Single.N0(HeartWarning(connector.configFeature().warnHeartBytes().copyBytes()))
+        Single.just(HeartWarning(connector.deviceApi.getSchedule().bytes?.copyOf()))
 
-    override fun uploadSportJson(json: String): Single<Int> = connector.specialFeature().uploadJson(json)
+    override fun uploadSportJson(json: String): Single<Int> = connector.getSpecialFeature().setNotification(json)
 
     override fun verifyPassword(enabled: Boolean, password: ByteArray): Single<Boolean> =
-        connector.settingsFeature().verifyPassword(enabled, password)
+        connector.getWatchSettingsFeature().verifyPassword(enabled, password)
 
     /**
      * Same unsigned widening as sendNotification: mode (-128).toByte() becomes 128.
      */
     @SuppressLint("WrongConstant")
-    override fun setWatchMode(mode: Byte): Completable = connector.settingsFeature().setWatchMode(mode.toInt() and 0xff)
+    override fun setWatchMode(mode: Byte): Completable = connector.getWatchSettingsFeature().setWatchMode(mode.toInt() and 0xff)
 
     override fun setPassword(enabled: Boolean, password: ByteArray, type: Int, index: Int): Single<Boolean> =
-        connector.settingsFeature().setPassword(enabled, password, type, index)
+        connector.getWatchSettingsFeature().setPassword(enabled, password, type, index)
 
     override fun userUnBind(): Single<Boolean> =
-        connector.settingsFeature().unbind().o1(true).r0 { unbound ->
-            connector.settingsFeature().reset().l(Single.N0(unbound))
+        connector.getSpecialFeature().unbindDevice().onErrorReturnItem(true).flatMap { unbound ->
+            connector.getSpecialFeature().reset().andThen(Single.just(unbound))
         }
 
     override fun writeConfig(config: ReminderRecord): Completable =
-        connector.configFeature().writeModeSettings(ModeSettings.Builder(config.bytes).build())
+        connector.deviceApi.setCapability(ModeSettings.ModeSettingsBuilder(config.bytes).buildSettings())
 
     override fun writeConfig(config: FlagSettings): Completable =
-        connector.configFeature().writeFlagConfig2(FlagConfig2.Builder(config.bytes).build())
+        connector.deviceApi.setConfig(FlagConfig2.Builder(config.bytes).build())
 
     override fun writeConfig(config: NightWindow): Completable =
-        connector.configFeature().writeReminderSettings(ReminderSettings.Builder(config.bytes).build())
+        connector.deviceApi.setSummary(ReminderSettings.ReminderSettingsBuilder(config.bytes).buildSettings())
 
     /**
      * A null city is sent as an empty string. Null alerts stay null; otherwise the day items are
@@ -673,17 +682,17 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     override fun sendWeather(city: String?, timestamp: Long, weatherToday: WeatherInfo, alerts: List<WeatherDayInfo>?): Completable {
         val today = FcWeatherToday(
-            weatherToday.weatherCode, weatherToday.lowTemperature, weatherToday.highTemperature,
-            weatherToday.currentTemperature, weatherToday.pressure, weatherToday.windForce,
-            weatherToday.visibility,
+            weatherCode = weatherToday.weatherCode, lowTemperature = weatherToday.lowTemperature, highTemperature = weatherToday.highTemperature,
+            currentTemperature = weatherToday.currentTemperature, pressure = weatherToday.pressure, windForce = weatherToday.windForce,
+            visibility = weatherToday.visibility,
         )
         val stored = alerts?.map { WeatherDayItem(it.weatherCode, it.lowTemperature, it.highTemperature) }?.let { ArrayList(it) }
-        return connector.settingsFeature().sendWeather(city ?: "", timestamp, today, stored)
+        return connector.getWatchSettingsFeature().sendWeather(city ?: "", timestamp, today, stored)
     }
 
     @SuppressLint("WrongConstant")
     override fun setAppNotifications(apps: List<AppNotification>): Completable =
-        connector.settingsFeature().setAppNotifications(
+        connector.getWatchSettingsFeature().setAppNotifications(
             apps.map { NotificationItem(it.id, it.type, it.value) }
         )
 
@@ -693,22 +702,22 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * passed on as null.
      */
     override fun setContacts(contacts: List<Contact>?): Completable =
-        connector.settingsFeature().setContacts(
+        fcSDK.getTimer().setContacts2(
             contacts?.filter { it.name != null || it.number != null }
                 ?.map { LimitedText.create(it.name, it.number)!! }
         )
 
     override fun writeConfig(config: ActivityWindow): Completable =
-        connector.configFeature().writeActivityConfig(ActivityConfig.Builder(config.bytes).build())
+        connector.deviceApi.setFeature(ActivityConfig.ActivityConfigBuilder(config.bytes).build())
 
-    override fun writeRaw(values: ByteArray): Completable = connector.specialFeature().writeRaw(values)
+    override fun writeRaw(values: ByteArray): Completable = connector.getSpecialFeature().setRawValues(values)
 
     /**
      * A null list is passed on as null. Only startTime is copied by property name; the other
      * fields rely on the letter pairings below.
      */
     override fun setHabits(habits: List<WristbandHabit>?): Completable =
-        connector.settingsFeature().setHabits(
+        connector.getWatchSettingsFeature().setHabits(
             habits?.map { habit ->
                 FcHabit(habit.d()).apply {
                     I(habit.f())
@@ -728,19 +737,19 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         )
 
     override fun writeConfig(config: IntervalWindowA): Completable =
-        connector.configFeature().writeTimedConfig7(TimedConfig7.Builder(config.bytes).build())
+        connector.deviceApi.setRealtime(TimedConfig7.Builder(config.bytes).build())
 
     override fun writeConfig(config: MonitorSchedule): Completable =
-        connector.configFeature().writeHeartRateSetting(HeartRateSetting.Builder(config.bytes).build())
+        connector.deviceApi.setVersion(HeartRateSetting.HeartRateSettingBuilder(config.bytes).build())
 
     override fun startTraining(sportType: Int, data: Float, remindRule: Int, time: Int, milestone: Int): Completable =
-        connector.dataFeature().startTraining(sportType, data, remindRule, time, milestone)
+        connector.getDeviceApiFeature().sendSportRecord(sportType, data, remindRule, time, milestone)
 
     /**
      * Bytes are read when this method is called, as in observeNotDisturbConfig.
      */
     override fun observeWarnBlood(): Single<BloodWarning> =
-        Single.N0(BloodWarning(connector.configFeature().warnBloodBytes().copyBytes()))
+        Single.just(BloodWarning(connector.deviceApi.getStatus().bytes?.copyOf()))
 
     /**
      * The response code is widened to 0..255 the same way; the peripheral type is always
@@ -748,7 +757,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     @SuppressLint("WrongConstant")
     override fun sendGlucoseResponse(response: GlucoseResponse): Completable =
-        connector.specialFeature().sendGlucoseResult(
+        connector.getSpecialFeature().sendResponseByte(
             PeripheralStatus(
                 PeripheralType.BLOOD_GLUCOSE_METER,
                 response.code.toInt() and 0xff,
@@ -756,14 +765,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         )
 
     override fun writeConfig(config: SimpleSettings): Completable =
-        connector.configFeature().writeSettingsFlags(SettingsFlags.Builder(config.bytes).build())
+        connector.deviceApi.setBasicInfo(SettingsFlags.SettingsFlagsBuilder(config.bytes).buildSettings())
 
     /**
      * A null list is passed on as null; each FcAlarm is built from alarm.d() and the remaining
      * pairings must stay as written.
      */
     override fun setAlarms(items: List<WristbandAlarm>?): Completable =
-        connector.settingsFeature().setAlarms(
+        connector.getSpecialFeature().setAlarms(
             items?.map { alarm ->
                 FcAlarm(alarm.d()).apply {
                     s(alarm.k())
@@ -779,14 +788,14 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         )
 
     override fun writeConfig(config: FlagSettingsB): Completable =
-        connector.configFeature().writeFlagConfig2B(FlagConfig2B.Builder(config.bytes).build())
+        connector.deviceApi.setHistory(FlagConfig2B.Builder(config.bytes).build())
 
     /**
      * A null list is passed on as null; each FcSchedule is built from schedule.i() and the
      * remaining pairings must stay as written.
      */
     override fun setSchedules(items: List<WristbandSchedule>?): Completable =
-        connector.settingsFeature().setSchedules(
+        connector.getWatchSettingsFeature().setSchedules(
             items?.map { schedule ->
                 FcSchedule(schedule.i()).apply {
                     v(schedule.j())
@@ -819,20 +828,104 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     }
 
     override fun writeConfig(config: FlagWindow): Completable =
-        connector.configFeature().writeFlagConfig3(FlagConfig3.Builder(config.bytes).build())
+        connector.deviceApi.setFlagConfig3(FlagConfig3.Builder(config.bytes).build())
 
     override fun writeConfig(config: BloodWarning): Completable =
-        connector.configFeature().writeSimpleConfig(SimpleConfig.Builder(config.bytes).build())
+        connector.deviceApi.setStatus(SimpleConfig.SimpleConfigBuilder(config.bytes).build())
 
     override fun writeConfig(config: HeartWarning): Completable =
-        connector.configFeature().writeByteConfig6(ByteConfig6.Builder(config.bytes).build())
+        connector.deviceApi.setSchedule(ByteConfig6.Builder(config.bytes).build())
 
     override fun writeConfig(config: IntervalWindowB): Completable =
-        connector.configFeature().writeTimedConfig9(TimedConfig9.Builder(config.bytes).build())
+        connector.deviceApi.setGoal(TimedConfig9.Builder(config.bytes).build())
 
     override fun writeConfig(config: IntervalWindowC): Completable =
-        connector.configFeature().writePaddedConfig7(PaddedConfig7.Builder(config.bytes).build())
+        connector.deviceApi.setSettings(PaddedConfig7.Builder(config.bytes).build())
 
     override fun writeConfig(config: DateSettings): Completable =
-        connector.configFeature().writeDateRecord(DateRecord.Builder(config.bytes).build())
+        connector.deviceApi.setState(DateRecord.DateRecordBuilder(config.bytes).build())
+
+    private val config = object : WristbandManager.WristbandConfig {
+        override fun getVersionInfo(): VersionInfo = versionOf(connector.deviceApi.getDeviceInfo())
+        override fun getHeartRateSettings(): HeartRateSettings? = heartRateSettings
+        override fun getSedentaryConfig(): ActivityWindow = ActivityWindow(connector.deviceApi.getFeature().bytes)
+        override fun getWristLiftConfig(): IntervalWindowB = IntervalWindowB(connector.deviceApi.getGoal().bytes)
+        override fun getNotDisturbConfig(): NightWindow = NightWindow(connector.deviceApi.getSummary().bytes)
+        override fun getHealthMonitorConfig(): MonitorSchedule = MonitorSchedule(connector.deviceApi.getVersion().bytes)
+    }
+
+    private var heartRateSettings: HeartRateSettings? = null
+
+    override fun getConfig(): WristbandManager.WristbandConfig = config
+
+    override fun getFeatureConfig(): WristbandManager.FeatureConfig = object : WristbandManager.FeatureConfig {
+        override fun newFlags(): FlagSettings = FlagSettings(connector.deviceApi.getConfig().bytes)
+    }
+
+    /** An incoming call: (3,0x11,[type][caller UTF-8]). */
+    override fun sendCall(command: PhoneCallCommand): Completable =
+        write(Packet(0x03, 0x11, byteArrayOf(command.type) + (command.caller ?: "").toByteArray()))
+
+    /** Call action 3 ends the call on the watch; other actions send the call again. */
+    override fun sendPhoneCall(command: PhoneCallCommand): Completable =
+        if (command.callAction.toInt() == 3) write(BandProtocol.buildPhoneStateRequest(true)) else sendCall(command)
+
+    override fun resetToFactory(): Completable = write(Packet(0x02, 0x0F))
+
+    override fun setMessageNotice(settings: MessageNoticeSettings): Completable =
+        write(Packet(0x02, CODE_MESSAGE_NOTICE, int4(settings.flags)))
+
+    override fun setHeartRateSettings(settings: HeartRateSettings): Completable =
+        write(Packet(0x02, CODE_HEART_RATE, byteArrayOf(bit(settings.isEnabled), bit(settings.isAlarmEnabled),
+            settings.highestRate.toByte(), settings.lowestRate.toByte()))).doOnComplete { heartRateSettings = settings }
+
+    override fun setCameraMode(open: Boolean): Completable = write(Packet(0x02, CODE_CAMERA, byteArrayOf(bit(open))))
+
+    override fun findWristband(): Completable = write(Packet(0x02, 0x3B))
+
+    override fun setUserInfo(isMale: Boolean, age: Int, height: Float, weight: Float): Completable =
+        write(BandProtocol.buildUserInfoRequest(isMale, age, height, weight))
+
+    /** Open, cycle, period length, reminders, then the last period's start (4 bytes, packed). */
+    override fun setWomenHealthConfig(settings: WomanHealthSettings): Completable {
+        val head = byteArrayOf(settings.open.toByte(), settings.mensesCycle.toByte(), settings.pregnancy.toByte(),
+            settings.ovulationTestReminder.toByte(), settings.menstruationReminder.toByte())
+        val date = settings.lastMenstruation?.let { BandProtocol.encodeTimestamp(it.time) } ?: ByteArray(4)
+        return write(Packet(0x02, CODE_WOMEN_HEALTH, head + date))
+    }
+
+    override fun observeSyncState(): Observable<Int> = connector.observeSyncState()
+
+    /** Writes and waits for the watch to confirm with the same group and command. */
+    private fun write(packet: Packet): Completable =
+        connector.exchange(packet, packet.type.toInt(), packet.code).ignoreElement()
+
+    private fun versionOf(info: DeviceInfo) = VersionInfo().apply {
+        hardwareInfo = info.getHardwareVersion()
+        firmwareVersion = info.getFirmwareVersion()
+        isGuiDial = info.isBasicFeatureSupported(FEATURE_GUI_DIAL)
+        isSupportSportPush = info.isBasicFeatureSupported(FEATURE_SPORT_PUSH)
+        isSupportNotDisturb = info.isBasicFeatureSupported(FEATURE_NOT_DISTURB)
+        isSupportWomenHealth = info.isBasicFeatureSupported(FEATURE_WOMEN_HEALTH)
+    }
+
+    private fun bit(on: Boolean): Byte = if (on) 1 else 0
+
+    private fun int4(value: Int) = byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
+
+    /**
+     * The settings that travel as (2, code, bytes) outside the config slots, and the basic feature
+     * bits of the device info: GUI (custom) dials, sport push, do not disturb, women's health.
+     */
+    private companion object {
+        const val CODE_MESSAGE_NOTICE = 0x92
+        const val CODE_HEART_RATE = 0x93
+        const val CODE_CAMERA = 0x94
+        const val CODE_WOMEN_HEALTH = 0x9B
+
+        const val FEATURE_GUI_DIAL = 20
+        const val FEATURE_SPORT_PUSH = 21
+        const val FEATURE_NOT_DISTURB = 22
+        const val FEATURE_WOMEN_HEALTH = 23
+    }
 }

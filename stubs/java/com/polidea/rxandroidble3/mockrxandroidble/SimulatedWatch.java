@@ -110,6 +110,7 @@ public class SimulatedWatch {
         for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
         deviceInfo[7] = (byte) 0xF0;
         deviceInfo[32] = 0x08; // extended feature 43 (299): the voice agent
+        deviceInfo[36] = (byte) 0x80; // extended feature 15 (271): contacts
         // heart rate, blood oxygen and workout records (features 0, 1, 6: sync kinds 3, 4, 16), photovoltaic push (512)
         deviceInfo[9] = (byte) 0x43;
         deviceInfo[38] = 1;

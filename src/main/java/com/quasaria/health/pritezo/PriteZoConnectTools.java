@@ -5,7 +5,7 @@ import wristband.WristbandManager;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import model.ConnectionErrorItem;
+import model.ConnectionInfo;
 import model.WristbandConnectionState;
 
 import com.quasaria.lib.com.action.DeviceAction;
@@ -57,7 +57,7 @@ public class PriteZoConnectTools {
         this.mWristbandManager = mWristbandManager;
 
         mStateDisposable = mWristbandManager
-                .getConnectionState()
+                .observeConnectionState()
                 .subscribe(new Consumer<WristbandConnectionState>() {
                     @Override
                     public void accept(WristbandConnectionState state) throws Exception {
@@ -106,10 +106,10 @@ public class PriteZoConnectTools {
                 });
 
         mErrorDisposable = mWristbandManager
-                .getErrors()
-                .subscribe(new Consumer<ConnectionErrorItem>() {
+                .observeConnectionInfo()
+                .subscribe(new Consumer<ConnectionInfo>() {
                     @Override
-                    public void accept(ConnectionErrorItem error) throws Exception {
+                    public void accept(ConnectionInfo error) throws Exception {
                         //正在发送表盘数据，不处理断开事件
                         if (PriteZoWatchManagement.isSendWatchFace) {
                             DeviceAction.setConnectFailStatus();
@@ -118,20 +118,20 @@ public class PriteZoConnectTools {
                         }
 
                         Throwable throwable = error.getThrowable();
-                        Logger.e("top_step---【提示】设备连接异常===> " + error.getSource() + " --- " + throwable);
+                        Logger.e("top_step---【提示】设备连接异常===> " + error.getCause() + " --- " + throwable);
                         // This error type is handled as a factory reset of the watch. The reset
                         // event is posted and the failure is still reported below.
                         if (throwable instanceof AuthenticatedException) {
                             //处理为恢复出厂设置
                             AuthenticatedException exception = (AuthenticatedException) throwable;
 
-                            Logger.e("top_step---【提示】设备连接异常===AuthenticatedException---> " + error.getSource() + " --- " + (int) exception.getReason());
+                            Logger.e("top_step---【提示】设备连接异常===AuthenticatedException---> " + error.getCause() + " --- " + (int) exception.getReason());
                             EventBus.getDefault().post(new DeviceResetEvent());
                             onFinish();
                         } else if (throwable instanceof BleDisconnectedException) {
                             BleDisconnectedException exception = (BleDisconnectedException) throwable;
 
-                            Logger.e("top_step---【提示】设备连接异常===BleDisconnectedException---> " + error.getSource() + " --- " + exception.state);
+                            Logger.e("top_step---【提示】设备连接异常===BleDisconnectedException---> " + error.getCause() + " --- " + exception.state);
                             //状态为257或133时重新初始化SDK
                             if (exception.state == 257 || exception.state == 133) {
                                 DeviceAction.sendSdkInitEvent();
@@ -226,7 +226,7 @@ public class PriteZoConnectTools {
             try {
                 // Gender 1 is passed as true. On an exception the status stays "connecting"
                 // because no failure is sent.
-                mWristbandManager.connectDevice(bleDevices.bluetoothDevice, userModel.getMobile(), isBind, userModel.getGender() == 1, userModel.getAge(), userModel.getHeight(), userModel.getWeight());
+                mWristbandManager.bindBluetoothDevice(bleDevices.bluetoothDevice, userModel.getMobile(), isBind, userModel.getGender() == 1, userModel.getAge(), userModel.getHeight(), userModel.getWeight());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -73,10 +73,12 @@ import app.codes.Event;
 import wristband.WristbandManager;
 import wristband.WristbandManagerFactory;
 
-import config.FlagSettings;
+import device.settings.FlagSettings;
 import config.MessageNoticeSettings;
 
 import model.PhoneCallCommand;
+import model.NotificationMessage;
+import model.SportGoal;
 import model.VersionInfo;
 import model.BatteryInfo;
 import com.quasaria.lib.com.cache.DeviceType;
@@ -86,8 +88,8 @@ import org.xutils.x;
 import com.quasaria.lib.com.bean.SportModeBean;
 import java.util.LinkedList;
 import android.net.Uri;
-import model.DialInfo;
-import model.DialItem;
+import model.DialBinInfo;
+import model.DialSpaceInfo;
 import config.HeartRateSettings;
 import com.htsmart.wristband2.bean.WristbandAlarm;
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
@@ -280,7 +282,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             }
         });
         //设备端操作信息接收
-        mWristbandManager.observeCallbacks().observeOn(AndroidSchedulers.mainThread()).subscribe(
+        mWristbandManager.observeMessageType().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -505,7 +507,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         flagSettings.setFlag(2, false);
         flagSettings.setFlag(3, false);
         flagSettings.setFlag(4, false);
-        mWristbandManager.setFeatures(flagSettings).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.writeConfig(flagSettings).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
 
@@ -517,7 +519,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             }
         });
 
-        mWristbandManager.setWorkMode((byte) 1).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setWatchMode((byte) 1).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
 
@@ -869,7 +871,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         bandVersion = getVersion();
         Logger.i("top_step---获取设备基础信息---> ", bandVersion);
         DeviceCache.setFirmwareVersion(context, "V" + bandVersion.getFirmwareVersion());
-        mWristbandManager.requestBattery()
+        mWristbandManager.observeBatteryPercent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BatteryInfo>() {
                     @Override
@@ -2620,7 +2622,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
 
         // The weather is stamped with the phone's current time, not with a time taken from the
         // cached data.
-        mWristbandManager.setWeather(weatherInfo.getCityName(), System.currentTimeMillis(), priteZoWeatherInfo, weatherDayInfoList)
+        mWristbandManager.sendWeather(weatherInfo.getCityName(), System.currentTimeMillis(), priteZoWeatherInfo, weatherDayInfoList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
@@ -2670,10 +2672,10 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     //查询表盘信息并获取表盘列表
     public void queryClockInfo() {
         //获取表盘信息
-        mWristbandManager.requestDialInfo().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<DialInfo>() {
+        mWristbandManager.requestDialBinInfo().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DialBinInfo>() {
                     @Override
-                    public void accept(DialInfo dialInfo) throws Exception {
+                    public void accept(DialBinInfo dialInfo) throws Exception {
                         Logger.i("top_step---获取表盘信息--->", dialInfo);
                         // bandVersion is only filled by getVersion(), so these queries do nothing
                         // until getVersion() has been called at least once.
@@ -2706,10 +2708,10 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             isGUI = mWristbandManager.getConfig().getVersionInfo().isGuiDial();
         }
 
-        mWristbandManager.requestDialInfo().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<DialInfo>() {
+        mWristbandManager.requestDialBinInfo().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DialBinInfo>() {
                     @Override
-                    public void accept(DialInfo dialInfo) throws Exception {
+                    public void accept(DialBinInfo dialInfo) throws Exception {
                         Logger.i("top_step---获取表盘信息--->", dialInfo);
                         if (dialInfo == null || bandVersion == null) {
                             return;
@@ -2718,12 +2720,12 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         // isGUI was read from the config before the request was sent, not from
                         // this reply.
                         if (isGUI) { //GUI 表盘
-                            if (dialInfo.getDialItems() != null) {
-                                for (int i = 0; i < dialInfo.getDialItems().size(); i++) {
+                            if (dialInfo.getDialSpaces() != null) {
+                                for (int i = 0; i < dialInfo.getDialSpaces().size(); i++) {
                                     // Only the first item of this type is used; if none is found,
                                     // mBinFlag keeps its earlier value.
-                                    if (((DialItem) dialInfo.getDialItems().get(i)).getType() == 0x10) {//自定义表盘
-                                        mBinFlag = ((DialItem) dialInfo.getDialItems().get(i)).getBinFlag();
+                                    if (((DialSpaceInfo) dialInfo.getDialSpaces().get(i)).getDialType() == 0x10) {//自定义表盘
+                                        mBinFlag = ((DialSpaceInfo) dialInfo.getDialSpaces().get(i)).getBinFlag();
                                         break;
                                     }
                                 }
@@ -2832,8 +2834,8 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         } else {
                             Logger.i("top_step---向设备发送消息通知---> " + messageSendBean.type);
                         }
-                        PhoneCallCommand phoneCallCommand = new PhoneCallCommand();
-                        phoneCallCommand.setMessage(messageSendBean.message);
+                        NotificationMessage phoneCallCommand = new NotificationMessage();
+                        phoneCallCommand.setContent(messageSendBean.message);
                         // Types other than 1, 2 and 3 are sent with type -1.
                         if (messageSendBean.type == 1) {
                             phoneCallCommand.setType((byte) 0x11);
@@ -2844,7 +2846,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         } else {
                             phoneCallCommand.setType((byte) -1);
                         }
-                        mWristbandManager.sendPhoneCallCommand(phoneCallCommand).observeOn(AndroidSchedulers.mainThread())
+                        mWristbandManager.sendNotification(phoneCallCommand).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Action() {
                                     @Override
                                     public void run() throws Exception {
@@ -3026,7 +3028,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         mActivityWindow.setLunchBreak(sedentaryReminderModel.isLunchBreak());
         mActivityWindow.setEnabled(sedentaryReminderModel.isOpen());
 
-        mWristbandManager.setSedentaryConfig(mActivityWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.writeConfig(mActivityWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置久坐提醒---成功--- ");
@@ -3051,7 +3053,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         mWristLiftWindow.setStart(brightScreen.startHour * 60 + brightScreen.startMin);
         mWristLiftWindow.setEnd(brightScreen.endHour * 60 + brightScreen.endMin);
 
-        mWristbandManager.setWristLiftConfig(mWristLiftWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.writeConfig(mWristLiftWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置抬腕亮屏---成功--- ");
@@ -3078,7 +3080,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             nightWindow.setStart(mAddedStartTime);
             nightWindow.setEnd(mAddedEndTime);
 
-            mWristbandManager.setNotDisturbConfig(nightWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            mWristbandManager.writeConfig(nightWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     Logger.i("top_step---设置勿扰模式---成功--- ");
@@ -3137,7 +3139,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         timeWindowH.setEnabled(healthConfigModel.isOpen);
         timeWindowH.setInterval(healthConfigModel.interval);
 
-        mWristbandManager.setHealthMonitorConfig(timeWindowH).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.writeConfig(timeWindowH).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置健康配置---成功--- ");
@@ -3178,7 +3180,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         intervalWindow.setStart(mAddedStartTime);
         intervalWindow.setEnd(mAddedEndTime);
 
-        mWristbandManager.setDrinkWaterConfig(intervalWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.writeConfig(intervalWindow).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置喝水提醒---成功--- ");
@@ -3192,7 +3194,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
     }
 
     public void setSportTarget(int type, int sportDuration, int kalori) {
-        mWristbandManager.setExerciseTarget(type, sportDuration, kalori).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        mWristbandManager.setSportTarget(new SportGoal(type, sportDuration, kalori, System.currentTimeMillis())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 Logger.i("top_step---设置运动目标---> ", "成功");
@@ -3317,7 +3319,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             ContactsModel contactsModel = contactsList.get(i);
             Contact contact = new Contact();
             contact.setName(contactsModel.getNameFilter());
-            contact.setPhone(contactsModel.getPhoneFilter());
+            contact.setNumber(contactsModel.getPhoneFilter());
             contacts.add(contact);
         }
         // Debug builds log every contact; release builds log only the count.

@@ -163,8 +163,8 @@ public class PriteZoWatchTest {
         sit.setOpen(true);
         sit.setPeriod(45);
         watch.setLongSit(sit);
-        assertTrue(Backend.await(() -> sim.settings.containsKey(0x96)));
-        assertEquals(45, new ActivityWindow(sim.settings.get(0x96)).getInterval());
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x27)));
+        assertEquals(45, new ActivityWindow(sim.settings.get(0x27)).getInterval());
 
         // alarms: written in the protocol's encoding, read back by id
         DeviceAlarmModel alarm = new DeviceAlarmModel();

@@ -75,7 +75,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
-import model.RawSyncData
+import model.ConnectionInfo
 import app.codes.Event
 import org.reactivestreams.Publisher
 import app.system.BluetoothController
@@ -589,18 +589,20 @@ class InternalConnector(
     override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
             operation(PacketExchangeRequest(packet, Packet(type, command))).firstOrError()
 
-    /** Each sync kind's records, as the sync feature reads them. */
-    override fun syncData(): Observable<RawSyncData> =
-            lazyUserInfo.value.syncAll().map { RawSyncData(it.type, it.data, it.deviceInfo) }
-
     override fun observeSyncState(): Observable<Int> = lazyUserInfo.value.syncProgress
 
-    /** The exception of each connection that ended in failure (refused auth, lost link...). */
-    override fun observeErrors(): Observable<Throwable> = connector.observerState()
+    /**
+     * Each connection that ended in failure (refused auth, lost link...). The connector retries a
+     * lost link by itself, not a refused login or bind; the refusal's reason is the error code.
+     */
+    override fun observerConnectionInfo(): Observable<ConnectionInfo> = connector.observerState()
             .filter { it == ConnectionState.DISCONNECTED }
             .map { connector.disconnectCause() }
             .ofType(DisconnectCause.Failed::class.java)
-            .map { it.exception }
+            .map {
+                val refused = it.exception as? FcAuthException
+                ConnectionInfo(it.exception, refused == null, refused?.reason ?: 0, it)
+            }
 
     fun emitMessage(message: Event) {
         messageSubject.onNext(message)

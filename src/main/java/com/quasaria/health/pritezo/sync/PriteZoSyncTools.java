@@ -125,7 +125,7 @@ public class PriteZoSyncTools {
                     }
                 });
 
-        mSyncDisposable = wristbandManager.syncData()
+        mSyncDisposable = wristbandManager.observeRawSyncData()
                 .observeOn(Schedulers.io(), true)
                 .flatMapCompletable(new Function<RawSyncData, CompletableSource>() {
                     @Override

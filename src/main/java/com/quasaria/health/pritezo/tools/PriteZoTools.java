@@ -329,16 +329,16 @@ public class PriteZoTools {
         if (mode.dayList.size() >= 7) {
             // Current max, min and now temperatures and the code come from day 0. The temperature
             // strings are parsed by StringUtil.string2Int.
-            weatherInfo.setTempMax(StringUtil.string2Int(mode.dayList.get(0).getTempMax()));
-            weatherInfo.setTempMin(StringUtil.string2Int(mode.dayList.get(0).getTempMin()));
-            weatherInfo.setTempNow(StringUtil.string2Int(mode.dayList.get(0).getTempNow()));
+            weatherInfo.setHighTemperature(StringUtil.string2Int(mode.dayList.get(0).getTempMax()));
+            weatherInfo.setLowTemperature(StringUtil.string2Int(mode.dayList.get(0).getTempMin()));
+            weatherInfo.setCurrentTemperature(StringUtil.string2Int(mode.dayList.get(0).getTempNow()));
             // Weather codes not listed in getCode become 255.
-            weatherInfo.setCode(getCode(mode.dayList.get(0).getCode()));
+            weatherInfo.setWeatherCode(getCode(mode.dayList.get(0).getCode()));
             for (WeatherMode.WeatherDayBean weatherDayBean : mode.dayList) {
                 WeatherDayInfo weatherDayInfo = new WeatherDayInfo();
-                weatherDayInfo.setCode(getCode(weatherDayBean.getCode()));
-                weatherDayInfo.setTempMax(StringUtil.string2Int(weatherDayBean.getTempMax()));
-                weatherDayInfo.setTempMin(StringUtil.string2Int(weatherDayBean.getTempMin()));
+                weatherDayInfo.setWeatherCode(getCode(weatherDayBean.getCode()));
+                weatherDayInfo.setHighTemperature(StringUtil.string2Int(weatherDayBean.getTempMax()));
+                weatherDayInfo.setLowTemperature(StringUtil.string2Int(weatherDayBean.getTempMin()));
                 weatherDayInfoLinkedList.add(weatherDayInfo);
             }
         }

@@ -37,7 +37,7 @@ public class InternalConnectorTest {
         SimulatedWatch sim = SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:66");
         InternalConnector session = (InternalConnector) FcSDKHolder.getInstance(context).getSession();
         List<Throwable> errors = new CopyOnWriteArrayList<>();
-        session.observeErrors().subscribe(errors::add);
+        session.observerConnectionInfo().subscribe(info -> errors.add(info.getThrowable()));
 
         // a login on a watch that was never bound is refused (status 1) and not retried
         session.connectByAddress(sim.getMacAddress(), "13800000001", false, true, 30, 170f, 60f);

@@ -51,8 +51,8 @@ public class PriteZoSettingsTest {
         assertEquals(30, stored.getMinute());
 
         boolean health = SettingsTest.flip(HealthConfigActivity.class, R.id.switch_button_wrist_screen);
-        assertTrue(Backend.await(() -> sim.settings.containsKey(0x99) && new MonitorSchedule(sim.settings.get(0x99)).isEnabled() == health));
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x48) && new MonitorSchedule(sim.settings.get(0x48)).isEnabled() == health));
         boolean water = SettingsTest.flip(WaterReminderActivity.class, R.id.switch_button_wrist_screen);
-        assertTrue(Backend.await(() -> sim.settings.containsKey(0x9A) && new IntervalWindowA(sim.settings.get(0x9A)).isEnabled() == water));
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x17) && new IntervalWindowA(sim.settings.get(0x17)).isEnabled() == water));
     }
 }
