@@ -95,16 +95,10 @@ internal class SessionWristbandManager(private val session: FitConnector) : Wris
             BatteryInfo(data[0].toInt(), data[1].toInt() and 0xFF)
         }
 
-    /** (2,0xE9) → (2,0xEA): lcd, tool version (length + ASCII), then count and (type, flag) per dial. */
+    /** The dial spaces as the settings feature reads them: each space's type and flag. */
     override fun requestDialInfo(): Single<DialInfo> =
-        session.exchange(Packet(0x02, 0xE9), 0x02, 0xEA).map {
-            val d = it.payload ?: ByteArray(3)
-            val lcd = d[0].toInt() and 0xFF
-            val toolLength = d[1].toInt() and 0xFF
-            val tool = String(d, 2, toolLength, Charsets.US_ASCII)
-            var at = 2 + toolLength
-            val count = if (at < d.size) d[at++].toInt() and 0xFF else 0
-            DialInfo(lcd, tool, (0 until count).map { i -> DialItem(d[at + 2 * i].toInt() and 0xFF, d[at + 2 * i + 1]) })
+        session.getWatchSettingsFeature().dialInfo().map { info ->
+            DialInfo(info.lcd, info.toolVersion, info.dialSpaces?.map { DialItem(it.dialType.toInt() and 0xFF, it.binFlag) })
         }
 
     /** An incoming call: (3,0x11,[type][caller UTF-8]). */

@@ -65,9 +65,12 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
 
     fun habits(): Single<List<FcHabit>> = connector.runOperation(RequestHabitsOperation(false)).singleOrError()
 
-    /** The dial spaces (2,0xEB) in the layout of BandProtocol.parseDialConfig. */
+    /** The dial spaces: (2,0xE9) is answered by (2,0xEA) in the layout of BandProtocol.parseDialConfig. */
     fun dialInfo(): Single<FcCyriTorInfo> =
-        read(0xEB).map { BandProtocol.parseDialConfig(it, null, configFeature.deviceInfo) }
+        connector.exchange(Packet(0x02, 0xE9), 0x02, 0xEA).map { BandProtocol.parseDialConfig(it, null, configFeature.deviceInfo) }
+
+    /** Asks the watch to take a firmware (2,0xEF): 0 ready, 1 ready only over classic Bluetooth, 2 power saving. */
+    fun enterDfuMode(): Single<Int> = read(0xEF).map { byteAt(it, 0) }
 
     /**
      * The watch's last readings (2,0xE8): heart rate, SpO2, diastolic, systolic, breaths per minute,

@@ -69,7 +69,10 @@ class SettingsFeatureImplTest {
         assertEquals(listOf(8000, 5000, 300, 45), listOf(goal.step, goal.distance, goal.calorie, goal.sportDuration))
 
         await(settings.setWatchFace(2))
-        assertEquals(2, await(settings.dialInfo()).currentDialNum)
+        val dial = await(settings.dialInfo())
+        assertEquals(2, dial.currentDialNum)
+        // the custom space (0x10) is empty: no dial number
+        assertEquals(listOf(1 to 1, 0x10 to -1), dial.dialSpaces!!.map { it.dialType.toInt() to it.dialNum })
 
         // the lock password: a wrong one is refused, the one set is taken
         assertTrue(await(settings.setPassword(true, byteArrayOf(1, 2, 3, 4), 0, 0)))

@@ -43,8 +43,8 @@ public class SimulatedWatch {
      */
     public final byte[] deviceInfo = new byte[48];
     public boolean bound;
-    /** Dial slots as (type, flag): the custom dial slot 0x10 has flag 3. */
-    public int[][] dials = {{0x01, 0}, {0x10, 3}};
+    /** Dial spaces as (type, dial number): a built-in dial and the custom dial space 0x10, empty (0xFFFF). */
+    public int[][] dials = {{0x01, 1}, {0x10, 0xFFFF}};
     public byte[] alarms;
     public final ByteArrayOutputStream contacts = new ByteArrayOutputStream();
     /** The last payload written for each (group, command) setting. */
@@ -85,6 +85,8 @@ public class SimulatedWatch {
     public int[][] sports = {};
     /** Health summaries of each workout, by its sport time id: [min, max heart rate][min, max diastolic]. */
     public final Map<Integer, List<byte[]>> workouts = new HashMap<>();
+    /** The answer to a firmware request (2,0xEF): 0 ready. */
+    public int dfuStatus;
     /** The lock password as last set (2,0xF6), null when none. */
     public byte[] password;
     /** Habits as written with (2,0xA2): their count and records (17 bytes, the last one the name's length, then the name). */
@@ -110,6 +112,8 @@ public class SimulatedWatch {
         for (int i = 0; i < 6 && i < mac.length; i++) deviceInfo[i] = (byte) Integer.parseInt(mac[i], 16);
         deviceInfo[7] = (byte) 0xF0;
         deviceInfo[32] = 0x08; // extended feature 43 (299): the voice agent
+        deviceInfo[34] = 0x10; // extended feature 28 (284): full-screen dial spaces
+        deviceInfo[36] = (byte) 0x80; // extended feature 15 (271): contacts
         // heart rate, blood oxygen and workout records (features 0, 1, 6: sync kinds 3, 4, 16), photovoltaic push (512)
         deviceInfo[9] = (byte) 0x43;
         deviceInfo[38] = 1;
@@ -436,20 +440,16 @@ public class SimulatedWatch {
                         (byte) (second >>> 24), (byte) (second >>> 16), (byte) (second >>> 8), (byte) second);
                 break;
             }
-            case 0xE9: // dials: lcd, tool version, then (type, flag) per slot
+            case 0xE9: { // dial spaces, as BandProtocol.parseDialConfig reads them on a full-screen watch (feature 284)
                 ByteArrayOutputStream dial = new ByteArrayOutputStream();
-                dial.write(1);
-                dial.write(3);
-                dial.write('1');
-                dial.write('.');
-                dial.write('0');
+                dial.write(new byte[]{0, (byte) dials.length, 0, 0, (byte) (currentDial >>> 8), (byte) currentDial, 0, 0, 1, 1, 0}, 0, 11);
                 dial.write(dials.length);
-                for (int[] d : dials) {
-                    dial.write(d[0]);
-                    dial.write(d[1]);
+                for (int[] d : dials) { // type, dial number (0xFFFF: none), bin version, size in units of 32 bytes
+                    dial.write(new byte[]{(byte) d[0], (byte) (d[1] >>> 8), (byte) d[1], 0, 1, 32}, 0, 6);
                 }
                 send(0x02, 0xEA, dial.toByteArray());
                 break;
+            }
             case 0x07: // the exercise target as last written with 0x06
                 byte[] target = settings.get(0x06);
                 send(0x02, command, target == null ? new byte[18] : target);
@@ -479,9 +479,8 @@ public class SimulatedWatch {
                 send(0x02, 0xA4, answer);
                 break;
             }
-            case 0xEB: // dial spaces: count, serial, current dial, config id (2 bytes each), lcd, tool version 1.0
-                send(0x02, command, (byte) 0, (byte) dials.length, (byte) 0, (byte) 0, (byte) (currentDial >>> 8), (byte) currentDial,
-                        (byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 0);
+            case 0xEF: // take a firmware: 0 ready, 1 only over classic Bluetooth, 2 power saving
+                send(0x02, command, (byte) dfuStatus);
                 break;
             case 0xF0: // show a dial
                 if (payload.length > 0) currentDial = payload[0] & 0xFF;
