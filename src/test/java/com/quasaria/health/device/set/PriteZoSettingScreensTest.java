@@ -1,0 +1,67 @@
+package com.quasaria.health.device.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.google.gson.Gson;
+import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.quasaria.health.R;
+import com.quasaria.health.device.Watch;
+import com.quasaria.health.home.day.TargetSetActivity;
+import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.bean.WeatherMode;
+import com.quasaria.lib.com.cache.SetConfig;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+
+import app.protocol.BandProtocol;
+import device.settings.IntervalWindowB;
+import device.settings.NightWindow;
+import packet.Packet;
+
+/** The other setting screens of a bound PriteZo watch: do-not-disturb, wrist lift, the weather and the step target reach it as set. */
+@RunWith(RobolectricTestRunner.class)
+public class PriteZoSettingScreensTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void disturbWristWeatherAndTargetReachTheWatch() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SimulatedWatch sim = Watch.priteZo(context, "13800000096");
+
+        boolean disturb = SettingsTest.flip(NotDisturbActivity.class, R.id.switch_button_disturb_state);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x98) && new NightWindow(sim.settings.get(0x98)).isFirstFlag() == disturb));
+        boolean wrist = SettingsTest.flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x97) && new IntervalWindowB(sim.settings.get(0x97)).isEnabled() == wrist));
+
+        SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
+                + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
+        sim.settings.remove(0x95);
+        if (!SettingsTest.flip(WeatherActivity.class, R.id.switch_button_weather)) SettingsTest.flip(WeatherActivity.class, R.id.switch_button_weather);
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x95)));
+        assertTrue(new String(sim.settings.get(0x95), StandardCharsets.UTF_8).contains("Shenzhen"));
+
+        // 10000 steps a day
+        TargetSetActivity target = Robolectric.buildActivity(TargetSetActivity.class).setup().get();
+        target.stepView.performClick();
+        target.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment dialog = (DialogFragment) target.getSupportFragmentManager().findFragmentByTag("ListSelectDialog");
+        ((WheelView) dialog.getView().findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(9);
+        dialog.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x06)
+                && BandProtocol.parseDeviceStatus(new Packet(2, 7, sim.settings.get(0x06))).getStep() == 10000));
+    }
+}
