@@ -157,6 +157,9 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
         return write(0x95, out.toByteArray())
     }
 
+    /** Asks the watch to take a firmware (2,0xEF); it answers a status: 0 ready, 1 ready only over classic Bluetooth, 2 power saving. */
+    fun enterDfuMode(): Single<Int> = read(0xEF).map { byteAt(it, 0) }
+
     private fun flag(on: Boolean): Byte = if (on) 1 else 0
 
     private fun byteAt(packet: Packet, index: Int): Int =

@@ -58,6 +58,8 @@ public class SimulatedWatch {
     /** False for an older watch: no ZaltaVo characteristics, the agent's frames go in main-protocol packets (AgentLink.GROUP). */
     public boolean agentCharacteristics = true;
     public int findCount;
+    /** The watch's answer when asked to take a firmware (2,0xEF): 0 ready, 1 only over classic Bluetooth, 2 power saving. */
+    public int dfuStatus;
     /** GPS hot start: the time (unix ms) the watch's EPO data is from, and whether it takes new data. */
     public long epoTime;
     public boolean epoReady = true;
@@ -528,6 +530,9 @@ public class SimulatedWatch {
                 break;
             case 0x37: // the sync's status: 0 = ready
                 send(0x02, 0x38, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
+                break;
+            case 0xEF: // take a firmware
+                send(0x02, command, (byte) dfuStatus);
                 break;
             case 0x3B: // find the watch
                 findCount++;

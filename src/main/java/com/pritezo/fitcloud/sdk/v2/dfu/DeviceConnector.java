@@ -14,5 +14,5 @@ public interface DeviceConnector {
      * Emits the connected device for the given target and options.
      */
     @NotNull
-    Single<BluetoothDevice> connect(@NotNull DfuContract.Target target, @NotNull DfuContract.Options options);
+    Single<BluetoothDevice> connect(@NotNull DfuManager.DfuMode target, @NotNull DfuManager.DfuType options);
 }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.sdk.FitConnector
 import app.sdk.SdkFacade
-import system.mapSingleErrors
-import v7.OtaAckException
+import app.system.mapErrors
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import java.util.concurrent.TimeUnit
 
 internal class DfuDeviceFinder(
@@ -18,10 +18,10 @@ internal class DfuDeviceFinder(
     override fun connect(dfuMode: DfuManager.DfuMode, dfuType: DfuManager.DfuType): Single<BluetoothDevice> {
         // The enter-DFU request is sent only while connected; otherwise that step is skipped and
         // only the device lookup remains.
-        val completable = if (connector.connectionState == ConnectionState.CONNECTED) {
-            connector.settingsFeature.enterDfuMode()
-                    .T(1000L, TimeUnit.MILLISECONDS)
-                    .P0 {
+        val completable = if (connector.getState() == ConnectionState.CONNECTED) {
+            connector.getWatchSettingsFeature().enterDfuMode()
+                    .timeout(1000L, TimeUnit.MILLISECONDS)
+                    .map {
                         // 0 is accepted, 1 only when the settings allow it, anything else fails
                         when (it) {
                             0    -> 0
@@ -40,27 +40,27 @@ internal class DfuDeviceFinder(
                             }
                         }
                     }
-                    .mapSingleErrors {
+                    .mapErrors {
                         // Errors raised by the reply check are already DfuException and pass
-                        // through with their codes; OtaAckException maps to code 3, anything else
+                        // through with their codes; BleDisconnectedException maps to code 3, anything else
                         // to code 1 with the cause kept.
                         when (it) {
-                            is OtaAckException -> DfuException.process(3)
+                            is BleDisconnectedException -> DfuException.process(3)
                             is DfuException -> it
                             else -> DfuException.process(1, cause = it)
                         }
                     }
-                    .M0()
+                    .ignoreElement()
         } else {
-            Completable.t()
+            Completable.complete()
         }
-        // findDevice() runs here, so connector.device is read when connect is called.
-        return completable.l(findDevice())
+        // findDevice() runs here, so connector.lastBondedDevice is read when connect is called.
+        return completable.andThen(findDevice())
     }
 
     fun findDevice(): Single<BluetoothDevice> {
         // With no device, the result is an error with device code 2, never a null value.
-        return connector.device?.let { Single.N0(it) }
-                ?: Single.o0(DfuException.device(2))
+        return connector.lastBondedDevice?.let { Single.just(it) }
+                ?: Single.error(DfuException.device(2))
     }
 }

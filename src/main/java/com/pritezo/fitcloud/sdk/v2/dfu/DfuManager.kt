@@ -1,7 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.dfu
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -26,13 +25,21 @@ import java.io.File
  * downloaded first (into [directory]), a content uri copied there.
  * On the link: (9,1,[type, binFlag, size (4 bytes)]) opens the transfer and the watch answers
  * status 0, then (9,2,chunk) per [CHUNK] bytes, each confirmed, then (9,3) closes it and the watch
- * answers the byte count it received. Firmware goes instead over the watch's OTA service (OtaDfuProcess).
+ * answers the byte count it received. Firmware goes instead over the watch's OTA service (OtaDfuProcess),
+ * once the watch agreed to take it (DfuDeviceFinder).
  */
-open class DfuManager(private val application: Application, private val session: FitConnector, private val directory: File?) {
+open class DfuManager(private val application: Application, private val session: FitConnector, private val directory: File?) : FirmwareLoader {
 
     constructor(sdk: SdkFacade) : this(sdk.getApplication(), sdk.session, sdk.getApplication().cacheDir)
 
-    enum class DfuType(val code: Int) { FIRMWARE(1), DIAL(2), SPORT(3), GPS(4) }
+    /** How a file reaches the watch: on its OTA service, or as transfer frames on the main link. */
+    enum class DfuMode { OTA, TRANSFER }
+
+    enum class DfuType(val code: Int) {
+        FIRMWARE(1), DIAL(2), SPORT(3), GPS(4);
+
+        val mode: DfuMode get() = if (this == FIRMWARE) DfuMode.OTA else DfuMode.TRANSFER
+    }
 
     enum class State { PREPARING, DFU_ING }
 
@@ -62,8 +69,8 @@ open class DfuManager(private val application: Application, private val session:
 
     /** The transfer as a Completable: it runs when subscribed, reporting to the listener and [progressFlow]. */
     fun transfer(type: DfuType, uri: Uri, binFlag: Byte): Completable {
-        return file(uri)
-            .flatMapCompletable { if (type == DfuType.FIRMWARE) upgrade(session, it) else send(session, type, binFlag, it.readBytes()) }
+        return loadFirmwareFile(type.mode, type, uri, binFlag)
+            .flatMapCompletable { if (type.mode == DfuMode.OTA) upgrade(session, it) else send(session, type, binFlag, it.readBytes()) }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onState(STATE_PREPARING, true) }
     }
@@ -83,6 +90,9 @@ open class DfuManager(private val application: Application, private val session:
             })
     }
 
+    /** The file that [uri] names, downloaded or copied first when it is remote or a content uri. */
+    override fun loadFirmwareFile(target: DfuMode, options: DfuType, data: Uri, extra: Byte): Single<File> = file(data)
+
     private fun file(uri: Uri): Single<File> = when (uri.scheme) {
         "http", "https" -> DownloadManager(application, directory)
             .download(uri, null, false).filter { it.value != null }.map { it.value!! }.lastOrError()
@@ -95,12 +105,14 @@ open class DfuManager(private val application: Application, private val session:
     }
 
     private fun upgrade(session: FitConnector, file: File): Completable {
-        val connection = session.connection ?: return Completable.error(BleDisconnectedException())
+        if (session.connection == null) return Completable.error(BleDisconnectedException())
         val process = OtaDfuProcess(application, session)
-        return process.startUpgrade(file, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connection.macAddress), false)
-            .doOnSubscribe {
-                SdkFacade.isOtaRunning = true
-                onState(STATE_TRANSFERRING, false)
+        return DfuDeviceFinder(session).connect(DfuMode.OTA, DfuType.FIRMWARE)
+            .flatMapObservable { device ->
+                process.startUpgrade(file, device, false).doOnSubscribe {
+                    SdkFacade.isOtaRunning = true
+                    onState(STATE_TRANSFERRING, false)
+                }
             }
             .doOnNext { onProgress(it.progress) }
             .ignoreElements()

@@ -13,5 +13,5 @@ public interface FirmwareLoader {
      * Emits a single local firmware File for the target and data uri.
      */
     @NotNull
-    Single<File> loadFirmwareFile(@NotNull DfuContract.Target target, @NotNull DfuContract.Options options, @NotNull Uri data, byte extra);
+    Single<File> loadFirmwareFile(@NotNull DfuManager.DfuMode target, @NotNull DfuManager.DfuType options, @NotNull Uri data, byte extra);
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.SparseBooleanArray
-import codes.AppCode
+import app.device.config.NotifyTypeConstants.Type as AppCode
 import logging.AppLogger
 import app.notification.NotificationListenerHelper
 import app.notification.NotificationTextExtractor
@@ -41,19 +41,19 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
      */
     override fun onCreate() {
         super.onCreate()
-        getAppComponent(this).session.setNotificationListener(null)
+        getAppComponent(this).session.attachNotificationService(null)
     }
 
     override fun onListenerConnected() {
         super.onListenerConnected()
         AppLogger.tagged(LOG_TAG).info("onListenerConnected")
-        getAppComponent(this).session.setNotificationListener(this)
+        getAppComponent(this).session.attachNotificationService(this)
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         AppLogger.tagged(LOG_TAG).info("onListenerDisconnected")
-        getAppComponent(this).session.setNotificationListener(null)
+        getAppComponent(this).session.attachNotificationService(null)
         // Requests a rebind so notifications resume after the system disconnects the listener.
         // Until then the session holds null.
         NotificationListenerHelper.requestRebind(this, javaClass)
@@ -131,8 +131,8 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         }
 
         // send notification
-        getAppComponent(this).session.notifier.sendNotification(type, null, content)
-            .prepare().dispatch()
+        getAppComponent(this).getSecurity().sendAppNotification(type, null, null, content)
+            .onErrorComplete().subscribe()
     }
 
     /**

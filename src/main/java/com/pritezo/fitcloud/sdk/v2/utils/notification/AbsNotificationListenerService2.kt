@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.utils.notification
 
 import android.content.Context
 import android.service.notification.StatusBarNotification
-import codes.AppCode
+import app.device.config.NotifyTypeConstants.Type as AppCode
 import logging.AppLogger
 import util.BitUtils
 
@@ -60,17 +60,16 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
             return null
         }
 
-        val deviceConfig = getAppComponent(this).session.deviceConfig
-        val nc = deviceConfig.notificationConfig
+        val nc = getAppComponent(this).getSecurity()
 
         if (pc != null) {
-            if (!nc.isFlagEnabled(pc.flag)) {
+            if (!nc.isFeatureEnabled(pc.flag)) {
                 AppLogger.tagged(LOG_TAG).info("flag " + pc.flag + " disabled")
                 return null
             }
         } else {
             // Packages without their own config fall back to flag 31 and type 255
-            if (!nc.isFlagEnabled(31)) {
+            if (!nc.isFeatureEnabled(31)) {
                 AppLogger.tagged(LOG_TAG).info("flag 31 disabled")
                 return null
             }

@@ -10,5 +10,5 @@ abstract class AbsSmsBroadcastReceiver2 : AbsSmsBroadcastReceiver() {
     /**
      * 检查设备功能标志位 1
      */
-    override fun isFeatureEnabled(context: Context): Boolean = getSdk(context).configs().deviceInfo().features().isSupported(1)
+    override fun isFeatureEnabled(context: Context): Boolean = getSdk(context).session.deviceApi.deviceInfo.isFeatureSupported(1)
 }
