@@ -90,7 +90,7 @@ open class DfuManager(private val application: Application, private val session:
             })
     }
 
-    /** The file that [uri] names, downloaded or copied first when it is remote or a content uri. */
+    /** The file that [data] names, downloaded or copied first when it is remote or a content uri. */
     override fun loadFirmwareFile(target: DfuMode, options: DfuType, data: Uri, extra: Byte): Single<File> = file(data)
 
     private fun file(uri: Uri): Single<File> = when (uri.scheme) {
