@@ -69,9 +69,6 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun dialInfo(): Single<FcCyriTorInfo> =
         connector.exchange(Packet(0x02, 0xE9), 0x02, 0xEA).map { BandProtocol.parseDialConfig(it, null, configFeature.deviceInfo) }
 
-    /** Asks the watch to take a firmware (2,0xEF): 0 ready, 1 ready only over classic Bluetooth, 2 power saving. */
-    fun enterDfuMode(): Single<Int> = read(0xEF).map { byteAt(it, 0) }
-
     /**
      * The watch's last readings (2,0xE8): heart rate, SpO2, diastolic, systolic, breaths per minute,
      * wrist and body temperature (2 bytes each, hundredths of a degree), stress.

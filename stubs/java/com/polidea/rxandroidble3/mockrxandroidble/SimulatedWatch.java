@@ -87,8 +87,6 @@ public class SimulatedWatch {
     public int[][] sports = {};
     /** Health summaries of each workout, by its sport time id: [min, max heart rate][min, max diastolic]. */
     public final Map<Integer, List<byte[]>> workouts = new HashMap<>();
-    /** The answer to a firmware request (2,0xEF): 0 ready. */
-    public int dfuStatus;
     /** The lock password as last set (2,0xF6), null when none. */
     public byte[] password;
     /** Habits as written with (2,0xA2): their count and records (17 bytes, the last one the name's length, then the name). */
@@ -481,9 +479,6 @@ public class SimulatedWatch {
                 send(0x02, 0xA4, answer);
                 break;
             }
-            case 0xEF: // take a firmware: 0 ready, 1 only over classic Bluetooth, 2 power saving
-                send(0x02, command, (byte) dfuStatus);
-                break;
             case 0xF0: // show a dial
                 if (payload.length > 0) currentDial = payload[0] & 0xFF;
                 send(0x02, command);
