@@ -15,13 +15,12 @@ class VersionInfo {
 }
 
 /**
- * A call or message shown on the watch: [type] is the kind (1 = incoming call, or the app's
- * message type), [callAction] what happens to a call (3 = hang up).
+ * A call shown on the watch: [type] is the kind (1 = incoming call), [callAction] what happens to
+ * the call (3 = hang up).
  */
 class PhoneCallCommand {
     var type: Byte = 0
     var caller: String? = null
-    var message: String? = null
     var callAction: Byte = 0
 }
 

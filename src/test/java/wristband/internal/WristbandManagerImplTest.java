@@ -11,6 +11,8 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.htsmart.wristband2.bean.WristbandAlarm;
+import com.htsmart.wristband2.bean.WristbandHabit;
+import com.htsmart.wristband2.bean.WristbandSchedule;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.pritezo.FcSDKHolder;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +33,7 @@ import model.WristbandConnectionState;
 import wristband.WristbandManager;
 import wristband.WristbandManagerFactory;
 
-/** The wristband manager's own rules on the simulated watch: reconnecting, the connection states, the alarm letter pairings and the sport space merge. */
+/** The wristband manager's own rules on the simulated watch: reconnecting, the connection states, the letter pairings of alarms, schedules and habits, and the sport space merge. */
 @RunWith(RobolectricTestRunner.class)
 public class WristbandManagerImplTest {
 
@@ -75,6 +78,35 @@ public class WristbandManagerImplTest {
         assertEquals(30, back.h());
         assertEquals(1, back.j());
         assertTrue(back.a());
+
+        // so do a schedule and a habit (distinct values, so a swapped int pairing shows; the compiler catches the others)
+        WristbandSchedule schedule = new WristbandSchedule();
+        schedule.t(1);
+        schedule.u(5);
+        schedule.o(9);
+        schedule.q(15);
+        schedule.s(3);
+        schedule.n(true);
+        manager.setSchedules(Collections.singletonList(schedule)).blockingAwait();
+        WristbandSchedule storedSchedule = manager.requestScheduleList().blockingGet().get(0);
+        assertEquals(Arrays.asList(1, 5, 9, 15, 3, true), Arrays.asList(storedSchedule.i(), storedSchedule.j(), storedSchedule.d(),
+                storedSchedule.f(), storedSchedule.h(), storedSchedule.l()));
+        WristbandHabit habit = new WristbandHabit();
+        habit.q(1);
+        habit.x(2);
+        habit.o(3);
+        habit.w(4);
+        habit.v(1);
+        habit.p(300);
+        habit.z(5);
+        habit.u(6);
+        habit.t(7);
+        habit.A(8);
+        habit.s(4);
+        manager.setHabits(Collections.singletonList(habit)).blockingAwait();
+        WristbandHabit storedHabit = manager.requestHabitList().blockingGet().get(0);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 1, 300, 5, 6, 7, 8, 4), Arrays.asList(storedHabit.d(), storedHabit.k(), storedHabit.b(),
+                storedHabit.j(), storedHabit.i(), storedHabit.c(), storedHabit.m(), storedHabit.h(), storedHabit.g(), storedHabit.n(), storedHabit.f()));
 
         // only supported types make entries (once each, sorted); stored spaces select, enabled ones set the level
         sim.sportUiTypes = new int[]{3, 1, 3};
