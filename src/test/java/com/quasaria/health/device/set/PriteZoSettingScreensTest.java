@@ -43,9 +43,9 @@ public class PriteZoSettingScreensTest {
         SimulatedWatch sim = Watch.priteZo(context, "13800000096");
 
         boolean disturb = SettingsTest.flip(NotDisturbActivity.class, R.id.switch_button_disturb_state);
-        assertTrue(Backend.await(() -> sim.settings.containsKey(0x98) && new NightWindow(sim.settings.get(0x98)).isFirstFlag() == disturb));
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x11) && new NightWindow(sim.settings.get(0x11)).isFirstFlag() == disturb));
         boolean wrist = SettingsTest.flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
-        assertTrue(Backend.await(() -> sim.settings.containsKey(0x97) && new IntervalWindowB(sim.settings.get(0x97)).isEnabled() == wrist));
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x2A) && new IntervalWindowB(sim.settings.get(0x2A)).isEnabled() == wrist));
 
         SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
                 + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
