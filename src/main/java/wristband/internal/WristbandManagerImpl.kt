@@ -883,8 +883,9 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     override fun findWristband(): Completable = write(Packet(0x02, 0x3B))
 
+    /** The session keeps the values too, so a later connect sends them again. */
     override fun setUserInfo(isMale: Boolean, age: Int, height: Float, weight: Float): Completable =
-        write(BandProtocol.buildUserInfoRequest(isMale, age, height, weight))
+        connector.setUserInfo(isMale, age, height, weight)
 
     /** Open, cycle, period length, reminders, then the last period's start (4 bytes, packed). */
     override fun setWomenHealthConfig(settings: WomanHealthSettings): Completable {
