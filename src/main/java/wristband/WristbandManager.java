@@ -129,6 +129,12 @@ public interface WristbandManager {
 
     String getDeviceAddress();
 
+    /**
+     * Connects to the watch as the session's connectDevice: forceRebind true binds, false logs in,
+     * and the next four values are the user's sex (true = male), age, height and weight. The
+     * identity is kept for requestConnection; bindAddress and bindDevice do the same by address or
+     * BLE device.
+     */
     void bindBluetoothDevice(BluetoothDevice device, String userIdentity, boolean forceRebind, boolean autoConnect, int delayMs, float retry, float rssi);
 
     RxBleDevice getDevice();
