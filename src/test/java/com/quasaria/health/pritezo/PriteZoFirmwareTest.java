@@ -13,6 +13,7 @@ import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sdk.SdkFacade;
-import backend.BackendServer;
 
 /**
  * Firmware update on the PriteZo watch: the watch is asked to take the firmware first. In power
@@ -32,9 +32,11 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoFirmwareTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
     @Test
     public void theWatchIsAskedBeforeTheImageIsSent() throws Exception {
-        BackendServer server = Backend.start();
         try {
             Context context = ApplicationProvider.getApplicationContext();
             SimulatedWatch sim = Watch.priteZo(context, "13800000091");
@@ -75,7 +77,6 @@ public class PriteZoFirmwareTest {
             assertArrayEquals(firmware, sim.firmware);
         } finally {
             SdkFacade.SETTINGS.setUpgradeToClassic(false);
-            server.stop();
         }
     }
 }
