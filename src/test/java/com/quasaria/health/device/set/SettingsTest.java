@@ -40,12 +40,15 @@ public class SettingsTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Opens the screen, flips the switch, opens the screen again to read it back, and returns the new state. */
-    static boolean flip(Class<? extends Activity> screen, int switchId) {
+    /**
+     * Opens the screen, flips the switch, opens the screen again to read it back (a driver may keep it on a worker
+     * thread, as the S1's pressure setting), and returns the new state.
+     */
+    static boolean flip(Class<? extends Activity> screen, int switchId) throws InterruptedException {
         SwitchButton button = Robolectric.buildActivity(screen).setup().get().findViewById(switchId);
         boolean now = !button.isChecked();
         button.performClick();
-        assertEquals(now, ((SwitchButton) Robolectric.buildActivity(screen).setup().get().findViewById(switchId)).isChecked());
+        assertTrue(Backend.await(() -> ((SwitchButton) Robolectric.buildActivity(screen).setup().get().findViewById(switchId)).isChecked() == now));
         return now;
     }
 
