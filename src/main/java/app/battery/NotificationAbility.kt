@@ -110,9 +110,9 @@ class NotificationAbility(
     override fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable = CommandFactory.send(connector,
         Packet(0x03, 0x25, ByteUtils.intToBytes(sportId, true) + BandProtocol.encodeTimestamp(time) + ByteUtils.floatToBytes(progress)))
 
-    /** The song playing (3,0x24): title and artist (length + UTF-8 each, at most 64 bytes), position in ms (4 bytes). */
+    /** The song playing (3,0x24): title and artist (length + UTF-8 each, at most 255 bytes), position in ms (4 bytes). */
     override fun sendMusicInfo(title: String, artist: String, position: Long): Completable {
-        val text = listOf(title, artist).map { it.toByteArray().let { b -> if (b.size > 64) b.copyOf(64) else b } }
+        val text = listOf(title, artist).map { it.toByteArray().let { b -> if (b.size > 255) b.copyOf(255) else b } }
             .fold(ByteArray(0)) { all, b -> all + b.size.toByte() + b }
         return CommandFactory.send(connector, Packet(0x03, 0x24, text + ByteUtils.intToBytes(position.toInt(), true)))
     }

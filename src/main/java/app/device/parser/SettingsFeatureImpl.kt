@@ -8,10 +8,7 @@ import app.protocol.BandProtocol
 import brarenex.FcExerciseGoal
 import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
-import com.pritezo.fitcloud.sdk.v2.model.settings.FcHeartRateSettings
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
-import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGamePush
-import com.pritezo.fitcloud.sdk.v2.model.sg.FcSensorGameRecord
 import command.PacketBatch
 import cyritor.FcCyriTorInfo
 import io.reactivex.rxjava3.core.Completable
@@ -24,6 +21,9 @@ import watch.display.FcWeatherToday
 import watch.display.WeatherDayItem
 import java.io.ByteArrayOutputStream
 import java.util.GregorianCalendar
+import model.GamePushInfo
+import model.HeartRateInfo
+import record.SleepRecord
 
 /**
  * The watch's settings as a feature of the session. Each request is one packet (2, code, payload)
@@ -84,26 +84,36 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun deviceStatus(): Single<Int> = read(0xF8).map { byteAt(it, 0) }
 
     /** The best games of [type] (2,0xF9,[type]), best first: 14-byte records [type][score (4)][level][duration (4)][time (4, packed)]. */
-    fun highestGameRecords(type: Int): Single<List<FcSensorGameRecord>> = read(0xF9, byteArrayOf(type.toByte())).map { packet ->
+    fun highestGameRecords(type: Int): Single<List<SleepRecord>> = read(0xF9, byteArrayOf(type.toByte())).map { packet ->
         val calendar = GregorianCalendar()
         records(packet, 14) { d, at ->
-            FcSensorGameRecord(d[at].toInt() and 0xFF, ByteUtils.readIntBytes(d, at + 1, 4, true), d[at + 5].toInt() and 0xFF,
-                ByteUtils.readIntBytes(d, at + 6, 4, true), BandProtocol.readDateTime(d, at + 10, calendar))
+            SleepRecord().apply {
+                gameType = d[at].toInt() and 0xFF
+                score = ByteUtils.readIntBytes(d, at + 1, 4, true)
+                level = d[at + 5].toInt() and 0xFF
+                duration = ByteUtils.readIntBytes(d, at + 6, 4, true)
+                timestamp = BandProtocol.readDateTime(d, at + 10, calendar)
+            }
         }
     }
 
     /** The game reminders (2,0xFA): 5-byte records [state][type][repeat][duration (2)]. */
-    fun gamePushes(): Single<List<FcSensorGamePush>> = read(0xFA).map { packet ->
+    fun gamePushes(): Single<List<GamePushInfo>> = read(0xFA).map { packet ->
         records(packet, 5) { d, at ->
-            FcSensorGamePush(d[at].toInt() and 0xFF, d[at + 1].toInt() and 0xFF, d[at + 2].toInt() and 0xFF, ByteUtils.readIntBytes(d, at + 3, 2, true))
+            GamePushInfo().apply {
+                state = d[at].toInt() and 0xFF
+                type = d[at + 1].toInt() and 0xFF
+                repeat = d[at + 2].toInt() and 0xFF
+                duration = ByteUtils.readIntBytes(d, at + 3, 2, true)
+            }
         }
     }
 
     /** The heart-rate screen (2,0xFB): [UI number (2)][window][level]. */
-    fun heartRateSettings(): Single<FcHeartRateSettings> = read(0xFB).map {
+    fun heartRateSettings(): Single<HeartRateInfo> = read(0xFB).map {
         val d = it.payload
         if (d == null || d.size < 4) throw PacketException(it)
-        FcHeartRateSettings(ByteUtils.readIntBytes(d, 0, 2, true), d[2].toInt() and 0xFF, d[3].toInt() and 0xFF)
+        HeartRateInfo().apply { uiNum = ByteUtils.readIntBytes(d, 0, 2, true); window = d[2].toInt() and 0xFF; level = d[3].toInt() and 0xFF }
     }
 
     /** The UI types the watch has (2,0xFC), one byte each. */

@@ -81,8 +81,8 @@ public class SimulatedWatch {
     public int[] uiTypes = {1, 2, 3};
     public int[] sportUiTypes = {1, 2, 3, 4};
     public int[][] sportSpaces = {};
-    /** The last readings: heart rate, SpO2, diastolic, systolic, breaths, wrist and body temperature (hundredths), stress. */
-    public int[] readings = {72, 98, 78, 118, 16, 3620, 3670, 30};
+    /** The last value of each sync kind's records (first field of the last record added), by kind. */
+    private final Map<Integer, Integer> lastValues = new HashMap<>();
     /** Workouts recorded, as {sport time id, type, duration (s)}. */
     public int[][] sports = {};
     /** Health summaries of each workout, by its sport time id: [min, max heart rate][min, max diastolic]. */
@@ -147,6 +147,7 @@ public class SimulatedWatch {
             for (int f = 0; f < fields.length; f++) for (int i = widths[f] - 1; i >= 0; i--) out.write(fields[f] >>> (8 * i));
         }
         records(kind).add(out.toByteArray());
+        if (records.length > 0 && records[records.length - 1].length > 0) lastValues.put(kind, records[records.length - 1][0]);
     }
 
     /** Today's totals (kind 255): steps, calories, average heart rate, and the last sync time. */
@@ -491,10 +492,11 @@ public class SimulatedWatch {
                 password = payload.length > 0 && payload[0] == 1 ? Arrays.copyOfRange(payload, 3, payload.length) : null;
                 send(0x02, command, (byte) 0);
                 break;
-            case 0xE8: { // the last readings; temperatures 2 bytes each
-                int[] r = readings;
-                send(0x02, command, (byte) r[0], (byte) r[1], (byte) r[2], (byte) r[3], (byte) r[4],
-                        (byte) (r[5] >>> 8), (byte) r[5], (byte) (r[6] >>> 8), (byte) r[6], (byte) r[7]);
+            case 0xE8: { // the last readings: heart rate (kind 3), SpO2 (kind 4); the watch records nothing else of them
+                Integer heart = lastValues.get(3);
+                Integer oxygen = lastValues.get(4);
+                send(0x02, command, (byte) (heart == null ? 0 : heart), (byte) (oxygen == null ? 0 : oxygen), (byte) 0, (byte) 0, (byte) 0,
+                        (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
                 break;
             }
             case 0xF8: // state: bit 0 charging
