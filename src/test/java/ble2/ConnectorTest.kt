@@ -77,7 +77,7 @@ class ConnectorTest {
         session.connectByAddress(watch.macAddress, "user-1", true, true, 30, 170f, 60f)
         session.await(ConnectionState.CONNECTED)
         watch.disconnect()
-        assertEquals(ConnectionState.DISCONNECTED, session.getState())
+        session.await(ConnectionState.DISCONNECTED)
         assertEquals(Reason.ERROR_UNKNOWN, session.getDisconnectedReason())
         session.await(ConnectionState.CONNECTED)
 
