@@ -45,9 +45,9 @@ class ConnectorTest {
         val watch = SimulatedWatch.place("PZ", "C0:00:00:00:01:01")
         val session = session()
         assertEquals(Reason.INIT_STATE, session.getDisconnectedReason())
-        val states = session.observerConnectorEvent().map { it.state }.take(4).toList().test()
+        val states = session.observerConnectorEvent().map { it.state }.take(3).toList().test()
         session.connectByAddress(watch.macAddress, "user-1", true, true, 30, 170f, 60f)
-        states.awaitDone(10, TimeUnit.SECONDS).assertValue(listOf(ConnectionState.PRE_CONNECTING, ConnectionState.CONNECTING,
+        states.awaitDone(10, TimeUnit.SECONDS).assertValue(listOf(ConnectionState.CONNECTING,
             ConnectionState.PRE_CONNECTED, ConnectionState.CONNECTED))
 
         session.disconnect()

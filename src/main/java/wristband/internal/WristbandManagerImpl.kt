@@ -870,7 +870,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     override fun sendPhoneCall(command: PhoneCallCommand): Completable =
         if (command.callAction.toInt() == 3) write(BandProtocol.buildPhoneStateRequest(true)) else sendCall(command)
 
-    override fun resetToFactory(): Completable = write(Packet(0x02, 0x0F))
+    override fun resetToFactory(): Completable = connector.getSpecialFeature().reset()
 
     override fun setMessageNotice(settings: MessageNoticeSettings): Completable =
         write(Packet(0x02, CODE_MESSAGE_NOTICE, int4(settings.flags)))

@@ -540,14 +540,17 @@ public class SimulatedWatch {
                 findCount++;
                 send(0x02, command);
                 break;
-            case 0x0F: // factory reset
+            case 0x0F: // unbind
+                bound = false;
+                send(0x02, command);
+                break;
+            case 0x8C: // factory reset
                 settings.clear();
                 alarms = null;
                 contacts.reset();
                 habits.reset();
                 habitCount = habitsHeld = 0;
                 password = null;
-                bound = false;
                 send(0x02, command);
                 break;
             default:

@@ -32,8 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * The connector's state machine, one device at a time: DISCONNECTED -> PRE_CONNECTING (asked to
- * connect) -> CONNECTING (the link is opening) -> PRE_CONNECTED (the link is up, the main service's
+ * The connector's state machine, one device at a time: DISCONNECTED -> CONNECTING (asked to
+ * connect, the link is opening) -> PRE_CONNECTED (the link is up, the main service's
  * characteristics are found and the on-connected actions run, in order) -> CONNECTED (all of them
  * completed). A link that fails or drops is opened again after the retry policy's delay, up to its
  * count; a failed on-connected action (a refused auth) ends the attempt without retry.
@@ -203,7 +203,6 @@ class BleDeviceImpl<T : GattConnection>(private val builder: BleDevice.Builder<T
             setDisconnected(DisconnectCause.BtDisabled)
             return
         }
-        setState(ConnectionState.PRE_CONNECTING)
         var opening = device.establishConnection(autoConnect).doOnSubscribe { setState(ConnectionState.CONNECTING) }
         if (!autoConnect) {
             opening = opening.timeout(Observable.timer(timeout, TimeUnit.MILLISECONDS)) { Observable.never<Long>() }
