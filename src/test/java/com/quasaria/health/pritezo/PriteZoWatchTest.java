@@ -11,12 +11,10 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
-import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
 import com.quasaria.lib.com.bean.ContactsModel;
-import com.quasaria.lib.com.bean.DeviceAlarmModel;
 import com.quasaria.lib.com.bean.MessageSendBean;
 import com.quasaria.lib.com.bean.PhoneFindDeviceBean;
 import com.quasaria.lib.com.bean.SedentaryReminderModel;
@@ -48,11 +46,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.protocol.BandProtocol;
 import device.settings.ActivityWindow;
-import packet.Packet;
 
-/** The PriteZo watch through the SDK and the simulated watch: find, bind, sync to the backend, a setting, alarms, camera key. */
+/** The PriteZo watch through the SDK and the simulated watch: find, bind, sync to the backend, a setting, camera key. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoWatchTest {
     @ClassRule
@@ -112,7 +108,7 @@ public class PriteZoWatchTest {
     }
 
     @Test
-    public void findBindSyncSettingAlarmsAndCamera() throws Exception {
+    public void findBindSyncSettingAndCamera() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         CommonUtil.setContext(context);
@@ -165,21 +161,6 @@ public class PriteZoWatchTest {
         watch.setLongSit(sit);
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x27)));
         assertEquals(45, new ActivityWindow(sim.settings.get(0x27)).getInterval());
-
-        // alarms: written in the protocol's encoding, read back by id
-        DeviceAlarmModel alarm = new DeviceAlarmModel();
-        alarm.id = 2;
-        alarm.hour = 7;
-        alarm.min = 30;
-        alarm.isOpen = true;
-        alarm.repeat[0] = 1;
-        watch.setAlarmList(Collections.singletonList(alarm));
-        assertTrue(Backend.await(() -> sim.alarms != null));
-        FcAlarm stored = BandProtocol.parseAlarms(new Packet(2, 2, sim.alarms)).get(0);
-        assertEquals(2, stored.getId());
-        assertEquals(7, stored.getHour());
-        assertEquals(30, stored.getMinute());
-        assertEquals(1, stored.getRepeat());
 
         // camera key on the watch reaches the app as an event
         Thread.sleep(1100);

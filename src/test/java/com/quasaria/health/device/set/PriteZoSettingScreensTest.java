@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,8 +17,14 @@ import com.quasaria.health.R;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.home.day.TargetSetActivity;
 import com.quasaria.health.login.Backend;
+import com.quasaria.health.ui.receiver.PhoneBroadCastReceiver;
+import com.quasaria.health.user.UserInfoActivity;
+import com.quasaria.lib.com.bean.UserModel;
 import com.quasaria.lib.com.bean.WeatherMode;
+import com.quasaria.lib.com.cache.DeviceCache;
+import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.cache.SetConfig;
+import com.quasaria.watchs.WatchManagement;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -31,14 +39,17 @@ import device.settings.IntervalWindowB;
 import device.settings.NightWindow;
 import packet.Packet;
 
-/** The other setting screens of a bound PriteZo watch: do-not-disturb, wrist lift, the weather and the step target reach it as set. */
+/**
+ * The other setting screens of a bound PriteZo watch: do-not-disturb, wrist lift, the weather, the step target and the profile reach it as set;
+ * an incoming call shows on it, and a factory reset clears it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoSettingScreensTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
     @Test
-    public void disturbWristWeatherAndTargetReachTheWatch() throws Exception {
+    public void settingsProfileCallAndFactoryResetReachTheWatch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         SimulatedWatch sim = Watch.priteZo(context, "13800000096");
 
@@ -63,5 +74,31 @@ public class PriteZoSettingScreensTest {
         dialog.getView().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x06)
                 && BandProtocol.parseDeviceStatus(new Packet(2, 7, sim.settings.get(0x06))).getStep() == 10000));
+
+        // the profile saved at 181 cm, male: (2,0x05) carries the sex bit and the height in half centimetres
+        UserModel user = HttpCache.getUserinfo(context);
+        user.setGender(1);
+        user.setHeight(181);
+        HttpCache.setUserinfo(context, user);
+        sim.settings.remove(0x05);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(R.id.user_info_save_btn).performClick();
+        assertTrue(Backend.await(() -> sim.settings.containsKey(0x05)));
+        byte[] profile = sim.settings.get(0x05);
+        assertTrue(profile[0] < 0);
+        assertEquals(362, (profile[1] & 0xFF) << 1 | (profile[2] & 0xFF) >> 7);
+
+        // an incoming call shows the caller's number on the watch
+        new PhoneBroadCastReceiver().onReceive(context, call(TelephonyManager.EXTRA_STATE_RINGING));
+        assertTrue(Backend.await(() -> sim.shown.contains("13900000002")));
+
+        // the Device tab's factory reset: the watch forgets its settings and the phone its watch
+        WatchManagement.getInstance().deleteDevicesAllData();
+        assertTrue(Backend.await(() -> sim.settings.isEmpty() && !sim.bound && !DeviceCache.getIsBind(context)));
+    }
+
+    private static Intent call(String state) {
+        return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13900000002");
     }
 }
