@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.s1.S1WatchManagement;
 import com.quasaria.lib.com.action.DeviceAction;
@@ -21,7 +22,6 @@ import com.quasaria.lib.com.bean.SedentaryReminderModel;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
-import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
 import com.quasaria.lib.com.event.OnCarKeysEvent;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
@@ -190,21 +190,7 @@ public class S1WatchTest {
             out.write(new byte[4096]);
         }
         List<Integer> progress = new ArrayList<>();
-        watch.initOtaParam(new UpLoadCallBack() {
-            @Override
-            public void onProgress(int pre) {
-                progress.add(pre);
-            }
-
-            @Override
-            public void initFinish() {
-            }
-
-            @Override
-            public void failAction(String errorMsg) {
-                progress.add(-1);
-            }
-        });
+        watch.initOtaParam(Watch.recording(progress));
         assertTrue(watch.startOta(image.getAbsolutePath()));
         until(() -> progress.contains(100), 10);
         assertFalse(progress.contains(-1));

@@ -16,6 +16,7 @@ import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
+import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
@@ -38,6 +39,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Test helper for the device screens: the next screen, a backend query, and a bound simulated S1 watch. */
 public final class Watch {
+    /** An upload callback that adds each progress step to progress, and -1 for a failure. */
+    public static UpLoadCallBack recording(List<Integer> progress) {
+        return new UpLoadCallBack() {
+            @Override
+            public void onProgress(int pre) {
+                progress.add(pre);
+            }
+
+            @Override
+            public void initFinish() {
+            }
+
+            @Override
+            public void failAction(String errorMsg) {
+                progress.add(-1);
+            }
+        };
+    }
+
     /** Taps [day] on a month page of the calendar widget (weeks from Monday). */
     public static void tapDay(View month, LocalDate day) {
         LocalDate first = day.withDayOfMonth(1);

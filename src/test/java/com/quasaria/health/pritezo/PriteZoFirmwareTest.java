@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
-import com.quasaria.lib.com.callback.devices.UpLoadCallBack;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -47,21 +46,7 @@ public class PriteZoFirmwareTest {
             File ota = new File(context.getCacheDir(), "R1_V4.bin");
             Files.write(ota.toPath(), firmware);
             List<Integer> progress = new CopyOnWriteArrayList<>();
-            watch.initOtaParam(new UpLoadCallBack() {
-                @Override
-                public void onProgress(int pre) {
-                    progress.add(pre);
-                }
-
-                @Override
-                public void initFinish() {
-                }
-
-                @Override
-                public void failAction(String errorMsg) {
-                    progress.add(-1);
-                }
-            });
+            watch.initOtaParam(Watch.recording(progress));
             for (int status : new int[]{2, 1}) {
                 sim.dfuStatus = status;
                 progress.clear();

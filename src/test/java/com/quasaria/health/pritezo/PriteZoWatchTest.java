@@ -11,6 +11,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.bean.BleDevices;
@@ -171,21 +172,7 @@ public class PriteZoWatchTest {
 
         // contacts and firmware: both reach the watch whole, with progress to 100
         List<Integer> progress = new ArrayList<>();
-        UpLoadCallBack callBack = new UpLoadCallBack() {
-            @Override
-            public void onProgress(int pre) {
-                progress.add(pre);
-            }
-
-            @Override
-            public void initFinish() {
-            }
-
-            @Override
-            public void failAction(String errorMsg) {
-                progress.add(-1);
-            }
-        };
+        UpLoadCallBack callBack = Watch.recording(progress);
         watch.syncContactsToDevice(Collections.singletonList(new ContactsModel("1", "Ann", "10086")), callBack);
         assertTrue(Backend.await(() -> progress.contains(100)));
         assertTrue(sim.contacts.toString().contains("Ann"));
