@@ -86,6 +86,7 @@ import record.SleepRecord
 import record.SportStatusRecord
 import space.SportSpaceItem
 import sport.SportRecord
+import util.ByteUtils
 import watch.display.LimitedText
 import watch.display.WeatherDayItem
 import watch.display.FcWeatherToday
@@ -873,7 +874,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     override fun resetToFactory(): Completable = connector.getSpecialFeature().reset()
 
     override fun setMessageNotice(settings: MessageNoticeSettings): Completable =
-        write(Packet(0x02, CODE_MESSAGE_NOTICE, int4(settings.flags)))
+        write(Packet(0x02, CODE_MESSAGE_NOTICE, ByteUtils.intToBytes(settings.flags, true)))
 
     override fun setHeartRateSettings(settings: HeartRateSettings): Completable =
         write(Packet(0x02, CODE_HEART_RATE, byteArrayOf(bit(settings.isEnabled), bit(settings.isAlarmEnabled),
@@ -911,8 +912,6 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     }
 
     private fun bit(on: Boolean): Byte = if (on) 1 else 0
-
-    private fun int4(value: Int) = byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte())
 
     /**
      * The settings that travel as (2, code, bytes) outside the config slots, and the basic feature
