@@ -13,7 +13,8 @@ class RawSyncData(type: Byte, val datas: List<ByteArray>, val config: DeviceInfo
 
     fun a(): DeviceInfo = config
 
-    fun b(): Int = type
+    /** The kind as the sync reads it: the type byte signed, so today's totals (255) are -1. */
+    fun b(): Int = type.toByte().toInt()
 
     fun c(): List<ByteArray> = datas
 }

@@ -608,7 +608,7 @@ public class SimulatedWatch {
             send(0x05, command);
             return;
         }
-        int kind = payload[0];
+        int kind = payload[0] & 0xFF;
         List<byte[]> list = records.get(kind);
         send(0x05, 0x07, (byte) kind);
         int bytes = 0;

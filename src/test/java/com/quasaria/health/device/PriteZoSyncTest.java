@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** A sync from the Device tab of a bound PriteZo watch: the steps and blood oxygen it recorded since reach the backend. */
+/** A sync from the Device tab of a bound PriteZo watch: the steps and blood oxygen it recorded since, and its day total of steps, reach the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoSyncTest {
     @ClassRule
@@ -36,12 +36,13 @@ public class PriteZoSyncTest {
         morning.set(Calendar.MINUTE, 10);
         sim.addRecords(1, morning.getTimeInMillis(), 60, new int[]{2, 2, 2, 1}, new int[]{1234, 12, 80, 1});
         sim.addRecords(4, morning.getTimeInMillis(), 10, new int[]{2}, new int[]{96});
+        sim.setToday(5000, 90000, 70, System.currentTimeMillis());
 
         FragmentActivity host = CarKeyTest.tab();
         host.findViewById(R.id.image_load).performClick();
         LocalDate today = LocalDate.now();
         Object[] day = {"year", today.getYear(), "month", today.getMonthValue(), "day", today.getDayOfMonth(), "queryType", "day"};
         assertTrue(Backend.await(() -> Watch.get(context, "device/log_blood_oxygen", day).contains("96")));
-        assertTrue(Watch.get(context, "device/query_step_data", day).contains("\"totalSteps\":1234"));
+        assertTrue(Backend.await(() -> Watch.get(context, "device/query_step_data", day).contains("\"totalSteps\":5000")));
     }
 }
