@@ -888,10 +888,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     override fun setUserInfo(isMale: Boolean, age: Int, height: Float, weight: Float): Completable =
         connector.setUserInfo(isMale, age, height, weight)
 
-    /** Open, cycle, period length, reminders, then the last period's start (4 bytes, packed). */
+    /** Open, cycle, period length, days reminded ahead, the reminder's minute of the day (2 bytes), then the last period's start (4 bytes, packed). */
     override fun setWomenHealthConfig(settings: WomanHealthSettings): Completable {
         val head = byteArrayOf(settings.open.toByte(), settings.mensesCycle.toByte(), settings.pregnancy.toByte(),
-            settings.ovulationTestReminder.toByte(), settings.menstruationReminder.toByte())
+            settings.ovulationTestReminder.toByte(), (settings.menstruationReminder shr 8).toByte(), settings.menstruationReminder.toByte())
         val date = settings.lastMenstruation?.let { BandProtocol.encodeTimestamp(it.time) } ?: ByteArray(4)
         return write(Packet(0x02, CODE_WOMEN_HEALTH, head + date))
     }

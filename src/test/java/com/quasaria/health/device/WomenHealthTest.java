@@ -1,10 +1,12 @@
 package com.quasaria.health.device;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,17 +37,18 @@ public class WomenHealthTest {
         Activity setUp = CarKeyTest.open(CarKeyTest.tab(), R.id.rl_womenHealth);
         assertTrue(setUp instanceof WomenHealthActivity);
         setUp.findViewById(R.id.s_openWomenHealth).performClick();
+        assertEquals("21:00", ((TextView) setUp.findViewById(R.id.tv_reminderTime)).getText().toString());
         setUp.findViewById(R.id.btn_confirm).performClick();
 
-        // on, 7 days long, a 28-day cycle, reminded one day ahead, from today's start
+        // on, 7 days long, a 28-day cycle, reminded one day ahead at 21:00 (minute 1260), from today's start
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x9B)));
         byte[] sent = sim.settings.get(0x9B);
-        assertArrayEquals(new byte[]{1, 7, 28, 1}, Arrays.copyOf(sent, 4));
+        assertArrayEquals(new byte[]{1, 7, 28, 1, 1260 >> 8, (byte) 1260}, Arrays.copyOf(sent, 6));
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 1);
-        assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 5, 9));
+        assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 6, 10));
         assertTrue(Watch.next(setUp) instanceof WomenHealthDetailsActivity);
     }
 }
