@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -53,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The S1 driver with the simulated watch: find, bind and sync to the backend, settings, car key, firmware. */
+/** The S1 driver with the simulated watch: find, bind and sync to the backend, settings, find phone, car key, firmware. */
 @RunWith(RobolectricTestRunner.class)
 public class S1WatchTest {
     @ClassRule
@@ -172,6 +173,10 @@ public class S1WatchTest {
         watch.setLongSit(sit);
         assertEquals(1, sim.sedentary.remindSwitch);
         assertEquals(45, sim.sedentary.remindInterval);
+
+        // find phone: the watch's key rings the phone
+        sim.findPhoneFromWatch();
+        until(() -> shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating(), 5);
 
         // car key: the watch's answer comes back as an event
         Events events = new Events();

@@ -63,7 +63,10 @@ public class UteBleConnection {
     public int language = -1;
     public long clockOffset;
     public boolean bt3Open;
-    public boolean findPhone;
+    /** The find-phone function: on, as a watch has it until the app turns it off. */
+    public boolean findPhone = true;
+    /** Whether the phone told the watch that it is ringing. */
+    public boolean appRinging;
     public int vibrations;
     public boolean heartRateAutoTest;
     public boolean oxygenAutoTest;
@@ -386,7 +389,7 @@ public class UteBleConnection {
     }
 
     public void setAppRingStatusToDevice(boolean ringing) {
-        findPhone = ringing;
+        appRinging = ringing;
     }
 
     /** The wearer presses "find phone" on the watch. */
