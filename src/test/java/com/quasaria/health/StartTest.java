@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class StartTest {
         Intent privacy = next(splash);
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         PrivacyActivity screen = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+        shadowOf(AppApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the watch SDK then asks for location updates
         screen.findViewById(R.id.ok_btn).performClick();
 
         assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
