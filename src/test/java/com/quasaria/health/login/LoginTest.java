@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,8 +22,6 @@ import com.quasaria.health.register.HeightActivity;
 import com.quasaria.health.register.RegisterActivity;
 import com.quasaria.health.register.ResetPassActivity;
 import com.quasaria.health.register.WeightActivity;
-import com.quasaria.health.share.ThirdLoginManagement;
-import com.quasaria.health.share.bean.ShareCompleteBean;
 import com.quasaria.lib.com.cache.SetConfig;
 
 import org.junit.ClassRule;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Signing in: SMS code (a new user runs the profile wizard), password set by reset, registration, and WeChat with phone binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,26 +123,11 @@ public class LoginTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(login.getPackageManager()).installPackage(weChat);
-        login.findViewById(R.id.image_wechat).performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.quasaria.lib.com.R.id.toast_view_tv);
-        assertEquals("用户已取消登录", toast.getText().toString()); // the sign-in service stand-in cancels
-
-        // what the sign-in service hands back for a WeChat account no phone is bound to yet
-        ShareCompleteBean account = new ShareCompleteBean();
-        account.wxOpenid = "wx-openid-45";
-        account.loginType = "weixin";
-        account.name = "Wei";
-        Field callBack = ThirdLoginManagement.class.getDeclaredField("callBack");
-        callBack.setAccessible(true);
-        ThirdLoginManagement.ThirdLoginManagementCallBack signedIn = (ThirdLoginManagement.ThirdLoginManagementCallBack) callBack.get(login.thirdLoginManagement);
-        signedIn.onComplete(account);
-        assertTrue(Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null));
-        BindMobileNumberActivity bind = Robolectric.buildActivity(BindMobileNumberActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        // the WeChat account that the sign-in gives is bound to no phone yet
+        BindMobileNumberActivity bind = Robolectric.buildActivity(BindMobileNumberActivity.class, clickStarts(login, R.id.image_wechat, BindMobileNumberActivity.class)).setup().get();
         phoneAndCode(bind, R.id.et_login_phone, R.id.et_login_code, "13800000045");
         clickStarts(bind, R.id.btn_register_commit, GenderActivity.class);
 
-        signedIn.onComplete(account);
-        assertTrue(Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        clickStarts(login, R.id.image_wechat, MainActivity.class);
     }
 }
