@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the server's own catalog data (product
- * models, dial store, firmware, app release, help articles, vehicles, power stations, the watch
- * vendor's dial and sport lists) as small static lists, the endpoints that read it, and the user's
- * own dial list. Catalog files (dial bins, previews, firmware) are made on request under files/catalog/.
+ * models, dial store, firmware, help articles, vehicles, power stations, the watch vendor's dial
+ * and sport lists) as small static lists, the endpoints that read it, the app's releases (kept in
+ * the data) and the user's own dial list. Catalog files (dial bins, previews, firmware) are made on
+ * request under files/catalog/.
  */
 package backend;
 
@@ -35,11 +36,11 @@ final class Catalog {
 
     static final String BRAND = "ACMEWEAR";
 
-    /** model, name, type (1 watch, 2 ring-style band) */
+    /** model, name, type (1 watch, 2 ring-style band), hasShow (the S2 and S3 drivers, WeiKe and RuYi, are empty) */
     private static final String[][] PRODUCTS = {
-            {"SWS001", "Watch S1", "1"}, {"SWS002", "Watch S2", "1"}, {"SWS003", "Watch S3", "1"},
-            {"SWM001", "Watch M1", "1"}, {"SWR001", "Watch R1", "1"}, {"C01", "Watch C01", "1"},
-            {"C02", "Watch C02", "1"}, {"T1", "Band T1", "2"}};
+            {"SWS001", "Watch S1", "1", "1"}, {"SWS002", "Watch S2", "1", "0"}, {"SWS003", "Watch S3", "1", "0"},
+            {"SWM001", "Watch M1", "1", "1"}, {"SWR001", "Watch R1", "1", "1"}, {"C01", "Watch C01", "1", "1"},
+            {"C02", "Watch C02", "1", "1"}, {"T1", "Band T1", "2", "1"}};
 
     /** categoryId, category name */
     private static final String[][] DIAL_CATEGORIES = {{"1", "Classic"}, {"2", "Sport"}, {"3", "Digital"}};
@@ -54,14 +55,16 @@ final class Catalog {
             {"D1006", "Neon", "3", "SWM001|SWR001|C01|C02|T1", "240", "280"},
             {"D1007", "Field", "2", "SWR001|C01|C02|T1", "240", "280"}};
 
-    /** model, versionNo, publishDate, description */
+    /** model, versionNo (above the simulated watches' own: S1 V100, PriteZo 01000005), publishDate, description */
     private static final String[][] FIRMWARE = {
             {"SWS001", "V105", "2024-03-18", "Improves heart-rate accuracy and battery life."},
             {"SWS002", "V103", "2024-02-02", "Adds new sport modes."},
             {"SWS003", "V102", "2024-01-10", "Fixes notification display."},
-            {"SWM001", "V101", "2023-12-01", "First release."}};
-
-    static final String APP_VERSION = "V1.0.0";
+            {"SWM001", "V101", "2023-12-01", "First release."},
+            {"SWR001", "V01000006", "2024-04-02", "Improves GPS accuracy."},
+            {"C01", "V01000006", "2024-04-02", "Improves sleep tracking."},
+            {"C02", "V01000006", "2024-04-02", "Improves sleep tracking."},
+            {"T1", "V01000006", "2024-04-02", "Improves step counting."}};
 
     static final JsonArray LOGOFF_REASONS = json("["
             + "{'reasonCode':'1','reasonName':'I no longer use the device'},"
@@ -77,7 +80,7 @@ final class Catalog {
     /** pvCode, stationCode, stationName, householdName, province, city, district, address, capacity kW, install date */
     private static final String[][] STATIONS = {
             {"PV1001", "ST-1001-1", "Rooftop East", "Zhang", "Guangdong", "Shenzhen", "Nanshan", "1 Garden Road", "8.5", "2022-05-01"},
-            {"PV1001", "ST-1001-2", "Garage", "Zhang", "Guangdong", "Shenzhen", "Nanshan", "1 Garden Road", "3.2", "2023-03-15"},
+            {"PV1001", "ST-1001-2", "Garage", "Wang", "Guangdong", "Shenzhen", "Nanshan", "1 Garden Road", "3.2", "2023-03-15"},
             {"PV1002", "ST-1002-1", "Farm House", "Li", "Jiangsu", "Suzhou", "Wuzhong", "8 River Lane", "12.0", "2021-09-20"}};
 
     /** colKey, colName, colType ("0" articles, "1" devices), column list type */
@@ -115,7 +118,7 @@ final class Catalog {
                 o.addProperty("model", p[0]);
                 o.addProperty("name", p[1]);
                 o.addProperty("type", Integer.parseInt(p[2]));
-                o.addProperty("hasShow", 1);
+                o.addProperty("hasShow", Integer.parseInt(p[3]));
                 o.addProperty("coverImg", r.base + "files/catalog/products/" + p[0] + ".png");
                 o.addProperty("draftImg", r.base + "files/catalog/products/" + p[0] + "_draft.png");
                 out.add(o);
@@ -213,11 +216,22 @@ final class Catalog {
             }
             return null;
         });
+        // the app's releases, kept in the data ("V" and the versionName, compared as the app does); a data file can add one
+        if (!s.db.has("releases")) {
+            JsonObject first = new JsonObject();
+            first.addProperty("version", "V1.1");
+            first.addProperty("changeList", "Health cards, dial store and car keys.");
+            list(s.db, "releases").add(first);
+        }
         s.open("update_check", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("version", APP_VERSION);
-            o.addProperty("downloadUrl", r.base + "files/catalog/app/quasaria-" + APP_VERSION + ".apk");
-            o.addProperty("changeList", "Health cards, dial store and car keys.");
+            JsonObject newest = null;
+            for (JsonElement e : list(s.db, "releases")) {
+                JsonObject o = e.getAsJsonObject();
+                if (newest == null || str(o, "version").toUpperCase().compareTo(str(newest, "version").toUpperCase()) > 0) newest = o;
+            }
+            if (newest == null) return null;
+            JsonObject o = newest.deepCopy();
+            o.addProperty("downloadUrl", r.base + "files/catalog/app/quasaria-" + str(o, "version") + ".apk");
             return o;
         });
 
@@ -463,7 +477,7 @@ final class Catalog {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** Bytes of a catalog file: a solid-colour PNG for images, a tagged binary otherwise; null if not a catalog file. */
+    /** Bytes of a catalog file: a solid-colour PNG for images, a tagged binary (a firmware image with its length) otherwise; null if not a catalog file. */
     static byte[] seedFile(String name) {
         if (!name.startsWith("catalog/")) return null;
         int hash = name.hashCode();
@@ -484,6 +498,8 @@ final class Catalog {
         byte[] tag = ("QBIN " + name + "\n").getBytes(StandardCharsets.UTF_8);
         byte[] out = new byte[4096 + Math.floorMod(hash, 1024)];
         for (int i = 0; i < out.length; i++) out[i] = i < tag.length ? tag[i] : (byte) (hash >>> (i % 24));
+        // a firmware image's 1 KiB header holds its length at 24-27, little-endian, as the PriteZo OTA reads it (ota.OtaUtils)
+        if (name.startsWith("catalog/firmware/")) for (int i = 0; i < 4; i++) out[24 + i] = (byte) (out.length >>> (8 * i));
         return out;
     }
 }

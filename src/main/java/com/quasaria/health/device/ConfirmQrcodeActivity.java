@@ -100,6 +100,11 @@ public class ConfirmQrcodeActivity extends BaseActivity {
     }
 
     @Override
+    public void initLayout() {
+        initSoftKeyboard();
+    }
+
+    @Override
     public void initView() {
 
 

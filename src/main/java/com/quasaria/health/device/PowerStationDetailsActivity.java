@@ -294,9 +294,12 @@ public class PowerStationDetailsActivity extends BaseActivity {
                         @Override
                         public void onClickItem(int item, PowerStationBean powerStationBean, String deviceName) {
                             // The index is kept so the dialog reopens with this station selected.
-                            // The code is kept so refresh reloads it.
+                            // The code and names are kept so refresh reloads it.
                             mCurrentItem = item;
                             mStationCode = powerStationBean.stationCode;
+                            mStationName = powerStationBean.stationName;
+                            mHouseOldName = powerStationBean.householdName;
+                            mBinding.tvStationName.setText(mStationName);
                             getPowerStationDetails(powerStationBean.stationCode, mHouseOldName);
                         }
                     });

@@ -38,7 +38,7 @@ public class AddDeviceTest {
         Backend.login(context, mobile);
         DeviceActivity models = Robolectric.buildActivity(DeviceActivity.class).setup().get();
         RecyclerView grid = models.findViewById(R.id.recycle_device);
-        assertTrue(Backend.await(() -> grid.getAdapter().getItemCount() == 8));
+        assertTrue(Backend.await(() -> grid.getAdapter().getItemCount() == 6)); // S2 and S3 are not shown
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
         grid.findViewHolderForAdapterPosition(model).itemView.performClick();
@@ -68,7 +68,7 @@ public class AddDeviceTest {
     public void priteZoWatchPairsAndBinds() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         SimulatedWatch.place("SKYWORTH Watch R1", "C0:11:22:33:44:60");
-        add(context, "13800000060", 4); // SWR001
+        add(context, "13800000060", 2); // SWR001
         assertEquals("C0:11:22:33:44:60", DeviceCache.getDeviceAddress(context));
         assertEquals("SWR001", DeviceCache.getDeviceType(context));
         assertTrue(Backend.await(() -> Watch.get(context, "user/query_device").contains("C0:11:22:33:44:60")));

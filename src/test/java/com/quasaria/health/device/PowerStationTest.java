@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
@@ -33,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The solar (PV) station from the Device tab of a C01-P watch: authorise with the station app's code, view, cancel. */
+/** The solar (PV) station from the Device tab of a C01-P watch: authorise with the station app's code, view, switch station, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
     @ClassRule
@@ -91,6 +93,15 @@ public class PowerStationTest {
         assertTrue(Backend.await(() -> sim.settings.containsKey(0xAB)
                 && new String(sim.settings.get(0xAB), StandardCharsets.UTF_8).contains("Zhang"))); // its household
         assertEquals(0b1000, sim.settings.get(0xAB)[1] & 0b1000); // bound
+
+        // another station of the account: its name in the title, its household on the watch
+        station.findViewById(R.id.ll_stationMenu).performClick();
+        ((FragmentActivity) station).getSupportFragmentManager().executePendingTransactions();
+        View pick = ((DialogFragment) ((FragmentActivity) station).getSupportFragmentManager().findFragmentByTag("StationSelectDialog")).getView();
+        ((WheelView) pick.findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(1);
+        pick.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertEquals("Garage", ((TextView) station.findViewById(R.id.tv_stationName)).getText().toString());
+        assertTrue(Backend.await(() -> new String(sim.settings.get(0xAB), StandardCharsets.UTF_8).contains("Wang")));
 
         // cancel: the backend drops the account and the watch is told
         ((com.hjq.bar.TitleBar) station.findViewById(R.id.titleBar)).getRightView().performClick();

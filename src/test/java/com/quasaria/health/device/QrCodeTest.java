@@ -44,6 +44,7 @@ public class QrCodeTest {
             ScanQCodeActivity login = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
             login.onScanResult("https://web.example/app/scan?ticket=T42&timestamp=1700000000");
             Activity confirm = Watch.next(login);
+            assertEquals(View.GONE, confirm.findViewById(status).getVisibility()); // until the backend answers
             confirm.findViewById(R.id.btn_confirm).performClick();
             assertTrue(Backend.await(() -> confirm.findViewById(status).getVisibility() == View.VISIBLE));
         }

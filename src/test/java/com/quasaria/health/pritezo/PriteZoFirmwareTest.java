@@ -1,33 +1,38 @@
 package com.quasaria.health.pritezo;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
+import com.quasaria.health.R;
+import com.quasaria.health.device.FirmwareUpdateActivity;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.tools.FileTools;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sdk.SdkFacade;
 
 /**
- * Firmware update on the PriteZo watch: the watch is asked to take the firmware first. In power
- * saving, or when it can take it only over classic Bluetooth and the SDK is not set to, the update
- * fails and nothing is sent; with that setting the image goes over the OTA service.
+ * Firmware update on the PriteZo watch from the firmware screen: the backend's image is downloaded
+ * and the watch is asked to take it first. In power saving, or when it can take it only over classic
+ * Bluetooth and the SDK is not set to, the update fails and nothing is sent; with that setting the
+ * image goes over the OTA service and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoFirmwareTest {
@@ -39,27 +44,22 @@ public class PriteZoFirmwareTest {
         try {
             Context context = ApplicationProvider.getApplicationContext();
             SimulatedWatch sim = Watch.priteZo(context, "13800000091");
-            PriteZoWatchManagement watch = PriteZoWatchManagement.getInstance(context);
-            byte[] firmware = new byte[2024];
-            firmware[24] = (byte) 0xE8;
-            firmware[25] = 0x07;
-            File ota = new File(context.getCacheDir(), "R1_V4.bin");
-            Files.write(ota.toPath(), firmware);
-            List<Integer> progress = new CopyOnWriteArrayList<>();
-            watch.initOtaParam(Watch.recording(progress));
+            FirmwareUpdateActivity update = Robolectric.buildActivity(FirmwareUpdateActivity.class).setup().get();
+            TextView version = update.findViewById(R.id.activity_firmware_update_version_tv);
+            assertTrue(Backend.await(() -> "V01000006".equals(version.getText().toString())));
+            TextView button = update.findViewById(R.id.text_submit);
             for (int status : new int[]{2, 1}) {
                 sim.dfuStatus = status;
-                progress.clear();
-                watch.startOta(ota.getAbsolutePath());
-                assertTrue(Backend.await(() -> progress.contains(-1)));
+                button.performClick();
+                assertFalse(button.isEnabled());
+                assertTrue(Backend.await(button::isEnabled)); // failed
                 assertNull(sim.firmware);
                 Backend.settle();
             }
             SdkFacade.SETTINGS.setUpgradeToClassic(true);
-            progress.clear();
-            watch.startOta(ota.getAbsolutePath());
-            assertTrue(Backend.await(() -> progress.contains(100)));
-            assertArrayEquals(firmware, sim.firmware);
+            button.performClick();
+            assertTrue(Backend.await(update::isFinishing));
+            assertArrayEquals(Files.readAllBytes(new File(FileTools.getOtaCacheCommPath(), "V01000006.bin").toPath()), sim.firmware);
         } finally {
             SdkFacade.SETTINGS.setUpgradeToClassic(false);
         }

@@ -78,8 +78,8 @@ public class DeviceAction {
             @Override
             public void setResult(int code, String result) {
                 // The result is true only if versionNo splits on "V" into exactly two parts and
-                // the number after it is not below the cached one. For example, "V105" gives 105,
-                // which is true against a cached 104 or 105 and false against 106.
+                // the number after it is above the cached one. For example, "V105" gives 105,
+                // which is true against a cached 104 and false against 105 or 106.
                 boolean isLatestVersion = false;
                 // A non-zero code or an empty body leaves the result false.
                 if(code == 0 && StringUtil.isNotNullStr(result)){
@@ -92,7 +92,7 @@ public class DeviceAction {
                             int oldVersion = DeviceCache.getFirmwareVersionByInt(context);
                             int newVersion = MathTools.strToInt(strings[1]);
                             Logger.i("固件版本对比---> oldVersion : " + oldVersion + " --- newVersion : " + newVersion);
-                            if(newVersion < oldVersion){
+                            if(newVersion <= oldVersion){
                                 isLatestVersion = false;
                             }
                         }

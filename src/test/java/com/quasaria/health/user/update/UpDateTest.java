@@ -18,7 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Update check: a newer version on the server is shown; the button downloads it in UpdateService. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+
+/** Update check: the server's newest release, when newer than the app, is shown and the button downloads it in UpdateService. */
 @RunWith(RobolectricTestRunner.class)
 public class UpDateTest {
     @ClassRule
@@ -29,7 +35,7 @@ public class UpDateTest {
         UpDateActivity activity = Robolectric.buildActivity(UpDateActivity.class).setup().get();
         View versionView = activity.findViewById(R.id.activity_update_version_view);
         assertTrue(Backend.await(() -> versionView.getVisibility() == View.VISIBLE));
-        assertEquals("V1.0.0", ((TextView) activity.findViewById(R.id.about_view_version_view)).getText().toString());
+        assertEquals("V1.1", ((TextView) activity.findViewById(R.id.about_view_version_view)).getText().toString());
 
         activity.findViewById(R.id.about_view_update_btn).performClick();
         Intent intent = shadowOf(activity).getNextStartedService();
@@ -37,5 +43,24 @@ public class UpDateTest {
         Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
         ProgressBar progress = activity.findViewById(R.id.progressBar);
         assertTrue("" + progress.getProgress(), Backend.await(() -> progress.getProgress() == 100));
+    }
+
+    @Test
+    public void releaseEqualToTheInstalledOneIsNotOffered() throws Exception {
+        File data = File.createTempFile("releases", ".json");
+        Files.write(data.toPath(), "{'releases':[{'version':'V1.0'},{'version':'V0.9'}]}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        String url = System.getProperty("quasaria.base_url");
+        System.setProperty("quasaria.backend.data", data.getPath());
+        BackendServer server = Backend.start();
+        try {
+            UpDateActivity activity = Robolectric.buildActivity(UpDateActivity.class).setup().get();
+            assertTrue(Backend.await(() -> activity.checkBean != null));
+            assertEquals("V1.0", activity.checkBean.version);
+            assertEquals(View.GONE, activity.findViewById(R.id.activity_update_version_view).getVisibility());
+        } finally {
+            server.stop();
+            System.clearProperty("quasaria.backend.data");
+            System.setProperty("quasaria.base_url", url);
+        }
     }
 }
