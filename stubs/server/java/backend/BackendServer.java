@@ -154,6 +154,7 @@ public class BackendServer {
         Accounts.register(this);
         Health.register(this);
         Catalog.register(this);
+        Weather.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -46,6 +46,17 @@ public final class Backend implements TestRule {
         this.data = data;
     }
 
+    /** A backend whose data file starts as the JSON given (lenient: single quotes will do). */
+    public static Backend withData(String json) {
+        java.io.File data = new java.io.File(System.getProperty("java.io.tmpdir"), "backend-" + System.nanoTime() + ".json");
+        try {
+            java.nio.file.Files.write(data.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new Backend(data);
+    }
+
     public int port() {
         return server.port();
     }

@@ -1,5 +1,6 @@
 package com.quasaria.health.device.set;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bigkoo.pickerview.lib.WheelView;
-import com.google.gson.Gson;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.device.Watch;
@@ -20,10 +20,8 @@ import com.quasaria.health.login.Backend;
 import com.quasaria.health.ui.receiver.PhoneBroadCastReceiver;
 import com.quasaria.health.user.UserInfoActivity;
 import com.quasaria.lib.com.bean.UserModel;
-import com.quasaria.lib.com.bean.WeatherMode;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.HttpCache;
-import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.watchs.WatchManagement;
 
 import org.junit.ClassRule;
@@ -33,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import app.protocol.BandProtocol;
 import device.settings.IntervalWindowB;
@@ -46,7 +45,7 @@ import packet.Packet;
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoSettingScreensTest {
     @ClassRule
-    public static final Backend backend = new Backend();
+    public static final Backend backend = Backend.withData("{'weather':" + SettingsTest.forecasts() + "}");
 
     @Test
     public void settingsProfileCallAndFactoryResetReachTheWatch() throws Exception {
@@ -58,12 +57,15 @@ public class PriteZoSettingScreensTest {
         boolean wrist = SettingsTest.flip(WristScreenActivity.class, R.id.switch_button_wrist_screen);
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x2A) && new IntervalWindowB(sim.settings.get(0x2A)).isEnabled() == wrist));
 
-        SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
-                + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
+        // the week's forecast for the phone's place: city, today's code, high, low and now, and each day's code, high and low
+        SettingsTest.locatedAt(22.6, 114.0, "Shenzhen");
         sim.settings.remove(0x95);
         if (!SettingsTest.flip(WeatherActivity.class, R.id.switch_button_weather)) SettingsTest.flip(WeatherActivity.class, R.id.switch_button_weather);
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x95)));
-        assertTrue(new String(sim.settings.get(0x95), StandardCharsets.UTF_8).contains("Shenzhen"));
+        byte[] weather = sim.settings.get(0x95);
+        assertEquals("Shenzhen", new String(weather, 1, weather[0], StandardCharsets.UTF_8));
+        assertArrayEquals(new byte[]{1, 30, 22, 27, 1, 30, 22}, Arrays.copyOfRange(weather, 13, 20));
+        assertArrayEquals(new byte[]{6, 36, 28}, Arrays.copyOfRange(weather, weather.length - 3, weather.length));
 
         // 10000 steps a day
         TargetSetActivity target = Robolectric.buildActivity(TargetSetActivity.class).setup().get();

@@ -10,21 +10,23 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
 import com.quasaria.health.device.Watch;
+import com.quasaria.health.main.MainActivity;
 import com.quasaria.health.ui.service.MyNotificationService;
 import com.quasaria.health.login.Backend;
-import com.google.gson.Gson;
-import com.quasaria.lib.com.bean.WeatherMode;
 import com.quasaria.lib.com.cache.HttpCache;
-import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.widget.SwitchButton;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
@@ -34,11 +36,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 /** Watch settings: each screen's switch reaches the watch, and the screen opened again shows what was set. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @ClassRule
-    public static final Backend backend = new Backend();
+    public static final Backend backend = Backend.withData("{'weather':" + forecasts() + "}");
+
+    /** The weather service's forecasts: today in Oslo, and a week in Shenzhen from today (highs 30, 31..., lows 22, 23...). */
+    static String forecasts() {
+        StringBuilder week = new StringBuilder();
+        for (int i = 0; i < 7; i++) {
+            week.append(i == 0 ? "" : ",").append(String.format("{'date':'%s','tempMax':'%d','tempMin':'%d','tempNow':'27','code':%d,'textDay':'%s'}",
+                    LocalDate.now().plusDays(i), 30 + i, 22 + i, i == 0 ? 100 : 305, i == 0 ? "Sunny" : "Showers"));
+        }
+        return "[{'cityName':'Oslo','latitude':59.91,'longitude':10.75,'dayList':[{'date':'" + LocalDate.now()
+                + "','tempMax':'4','tempMin':'-3','tempNow':'1','code':100,'textDay':'Sunny'}]},"
+                + "{'cityName':'Shenzhen','latitude':22.54,'longitude':114.06,'dayList':[" + week + "]}]";
+    }
+
+    /** The phone is at lat, lon (location on): a pull on the main screen syncs the watch and takes a fix; the Device tab shows the forecast for city. */
+    static void locatedAt(double lat, double lon, String city) throws InterruptedException {
+        LocationManager locations = ApplicationProvider.getApplicationContext().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((SmartRefreshLayout) main.findViewById(R.id.swipeRefresh)).autoRefresh();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        TextView weather = main.findViewById(R.id.fragment_device_bind_view).findViewById(R.id.home_weather_view);
+        assertTrue(Backend.await(() -> {
+            here.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(here);
+            return weather.getText().toString().contains(city + " 22~30");
+        }));
+    }
 
     /**
      * Opens the screen, flips the switch, opens the screen again to read it back (a driver may keep it on a worker
@@ -78,14 +111,15 @@ public class SettingsTest {
         if (!flip(CallReminderActivity.class, R.id.switch_button_call_reminder)) flip(CallReminderActivity.class, R.id.switch_button_call_reminder);
         assertTrue(Backend.await(() -> sim.bt3Open));
 
-        // weather: the forecast at hand goes to the watch once the switch is on
-        SetConfig.setWeatherInfo(context, new Gson().fromJson("{'cityName':'Shenzhen','dayList':[{'tempMax':'30','tempMin':'22',"
-                + "'tempNow':'27','code':1,'textDay':'Sunny'}]}", WeatherMode.class));
+        // weather: the forecast for the city nearest the phone goes to the watch once the switch is on
+        locatedAt(22.6, 114.0, "Shenzhen");
         sim.weather = null;
         if (!flip(WeatherActivity.class, R.id.switch_button_weather)) flip(WeatherActivity.class, R.id.switch_button_weather);
         assertTrue(Backend.await(() -> sim.weather != null));
         assertEquals("Shenzhen", sim.weather.cityName);
-        assertEquals(30, sim.weather.maxTemperatures[0]);
+        assertEquals(27, sim.weather.nowTemperature);
+        assertEquals(36, sim.weather.maxTemperatures[6]);
+        assertEquals(28, sim.weather.minTemperatures[6]);
     }
 
     @Test
