@@ -1,11 +1,12 @@
 /*
  * Stand-in for the TitleBar view (com.hjq.bar, JitPack only): a bar with a left button (icon
- * and/or text), a centred title, a right button and a bottom line, built in code. Only the
+ * and/or text), a centred title (set in code or by app:title), a right button and a bottom line, built in code. Only the
  * members the app calls; the setters return the bar for chaining.
  */
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -60,6 +61,13 @@ public class TitleBar extends FrameLayout {
             if (listener != null) listener.onRightClick(this);
         });
         setMinimumHeight(dp(48));
+        // The title a layout gives the bar (app:title), as the library's own attribute.
+        int title = getResources().getIdentifier("title", "attr", context.getPackageName());
+        if (attrs != null && title != 0) {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[]{title});
+            titleView.setText(values.getText(0));
+            values.recycle();
+        }
     }
 
     private TextView newText(int gravity, int padding) {

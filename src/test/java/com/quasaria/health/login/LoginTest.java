@@ -95,7 +95,11 @@ public class LoginTest {
     @Test
     public void passwordSetByResetLogsIn() throws Exception {
         Backend.login(ApplicationProvider.getApplicationContext(), "13800000042");
-        ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class).setup().get();
+        PasswordLoginActivity forgot = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        forgot.getTitleBar().getRightView().performClick(); // "forgot password"
+        Intent resetIntent = shadowOf(forgot).getNextStartedActivity();
+        assertEquals(ResetPassActivity.class.getName(), resetIntent.getComponent().getClassName());
+        ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class, resetIntent).setup().get();
         phoneAndCode(reset, R.id.et_login_phone, R.id.et_login_code, "13800000042");
         type(reset, R.id.et_login_pass, "secret42");
         reset.findViewById(R.id.btn_register_commit).performClick();

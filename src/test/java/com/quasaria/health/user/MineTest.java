@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
 import com.quasaria.health.main.MainActivity;
@@ -48,7 +49,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The Mine tab: editing the profile and avatar shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
+/** The Mine tab: editing the profile (nickname, birthday) and avatar shows on it; About shows the version and opens the agreement; in settings: logging out, clearing the cache, changing the password or phone, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     /** Lets answers still on their way arrive in this test rather than in the next one. */
@@ -82,7 +83,7 @@ public class MineTest {
     }
 
     @Test
-    public void editedNicknameShowsOnMine() throws Exception {
+    public void editedNicknameShowsOnMineAndPickedBirthdayIsSaved() throws Exception {
         View mine = mineTab("13800000061");
         ListItemView header = mine.findViewById(com.quasaria.health.R.id.list_item_view_01);
         UserInfoActivity info = open(header, UserInfoActivity.class);
@@ -90,9 +91,16 @@ public class MineTest {
         View edit = dialog(info, "EditDialog");
         ((EditText) edit.findViewById(com.quasaria.lib.com.R.id.editText)).setText("Runner");
         edit.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        info.findViewById(R.id.list_item_view_05).performClick();
+        View date = dialog(info, "ListSelectDialog");
+        ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.year)).setCurrentItem(1985 - 1900);
+        ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.month)).setCurrentItem(6);
+        ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.day)).setCurrentItem(14);
+        date.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         info.findViewById(R.id.user_info_save_btn).performClick();
         assertTrue(Backend.await(info::isFinishing));
         assertTrue(Backend.await(() -> "Runner".equals(header.getTitle01View().getText().toString())));
+        assertTrue(Watch.get(info, "user/profile").contains("\"birthday\":\"1985-07-15\""));
     }
 
     @Test
