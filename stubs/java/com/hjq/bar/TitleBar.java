@@ -1,11 +1,12 @@
 /*
  * Stand-in for the TitleBar view (com.hjq.bar, JitPack only): a bar with a left button (icon
- * and/or text), a centred title, a right button and a bottom line, built in code. Only the
+ * and/or text), a centred title (set in code or by app:title), a right button and a bottom line, built in code. Only the
  * members the app calls; the setters return the bar for chaining.
  */
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,7 @@ public class TitleBar extends FrameLayout {
         titleView.setTextColor(Color.BLACK);
         leftView.setCompoundDrawablePadding(dp(4));
         rightView.setCompoundDrawablePadding(dp(4));
+        rightView.setText(attrText(context, attrs, "rightTitle")); // the word a layout gives the right button (app:rightTitle)
         lineView = new View(context);
         lineView.setBackgroundColor(0xFFECECEC);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -60,6 +62,13 @@ public class TitleBar extends FrameLayout {
             if (listener != null) listener.onRightClick(this);
         });
         setMinimumHeight(dp(48));
+        // The title a layout gives the bar (app:title), as the library's own attribute.
+        int title = getResources().getIdentifier("title", "attr", context.getPackageName());
+        if (attrs != null && title != 0) {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[]{title});
+            titleView.setText(values.getText(0));
+            values.recycle();
+        }
     }
 
     private TextView newText(int gravity, int padding) {
@@ -191,5 +200,15 @@ public class TitleBar extends FrameLayout {
 
     public TextView getRightView() {
         return rightView;
+    }
+
+    /** The text of the app attribute of that name in the layout, or null. */
+    private static CharSequence attrText(Context context, AttributeSet attrs, String name) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attrs == null || attr == 0) return null;
+        android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        CharSequence text = values.getText(0);
+        values.recycle();
+        return text;
     }
 }
