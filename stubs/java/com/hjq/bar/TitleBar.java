@@ -45,6 +45,7 @@ public class TitleBar extends FrameLayout {
         titleView.setTextColor(Color.BLACK);
         leftView.setCompoundDrawablePadding(dp(4));
         rightView.setCompoundDrawablePadding(dp(4));
+        rightView.setText(attrText(context, attrs, "rightTitle")); // the word a layout gives the right button (app:rightTitle)
         lineView = new View(context);
         lineView.setBackgroundColor(0xFFECECEC);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -199,5 +200,15 @@ public class TitleBar extends FrameLayout {
 
     public TextView getRightView() {
         return rightView;
+    }
+
+    /** The text of the app attribute of that name in the layout, or null. */
+    private static CharSequence attrText(Context context, AttributeSet attrs, String name) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attrs == null || attr == 0) return null;
+        android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        CharSequence text = values.getText(0);
+        values.recycle();
+        return text;
     }
 }
