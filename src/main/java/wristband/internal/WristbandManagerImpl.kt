@@ -848,7 +848,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     private val config = object : WristbandManager.WristbandConfig {
         override fun getVersionInfo(): VersionInfo = versionOf(connector.deviceApi.getDeviceInfo())
-        override fun getHeartRateSettings(): HeartRateSettings? = heartRateSettings
+        override fun getHeartRateSettings(): HeartRateSettings? = this@WristbandManagerImpl.heartRateSettings
         override fun getSedentaryConfig(): ActivityWindow = ActivityWindow(connector.deviceApi.getFeature().bytes)
         override fun getWristLiftConfig(): IntervalWindowB = IntervalWindowB(connector.deviceApi.getGoal().bytes)
         override fun getNotDisturbConfig(): NightWindow = NightWindow(connector.deviceApi.getSummary().bytes)
