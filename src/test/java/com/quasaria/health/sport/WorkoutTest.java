@@ -78,8 +78,13 @@ public class WorkoutTest {
         }
         Backend.settle();
 
-        sporting.findViewById(R.id.sport_pause_btn).performClick();
+        // the running row shows pause; tapping it brings up the paused row with continue and hold-to-end
+        View pause = sporting.findViewById(R.id.sport_pause_btn);
+        assertTrue(pause.isShown() && pause.getWidth() > 0);
+        pause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View stop = sporting.findViewById(R.id.sport_stop_btn).findViewById(R.id.view_sport_button_bg_view);
+        assertTrue(!pause.isShown() && stop.isShown() && stop.getWidth() > 0 && sporting.findViewById(R.id.sport_start_btn).isShown());
         long t = SystemClock.uptimeMillis();
         stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(Backend.await(sporting::isFinishing));

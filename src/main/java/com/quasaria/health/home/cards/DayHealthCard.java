@@ -85,10 +85,9 @@ public class DayHealthCard extends LinearLayout {
         distanceTextTotal = view.findViewById(R.id.fragment_home_distance_view04);
         ringView = view.findViewById(R.id.quasaria_ring_view);
 
-        // Children cannot take focus and the card itself is clickable, so a tap anywhere acts on
-        // the whole card.
+        // Children cannot take focus, and the card takes no taps itself: a tap anywhere on it
+        // reaches the container that holds it (on Home, the one that opens the one-day screen).
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        setClickable(true);
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
