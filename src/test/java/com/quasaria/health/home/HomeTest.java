@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quasaria.health.R;
 import com.quasaria.health.card.heart.HeartRateActivity;
 import com.quasaria.health.device.Watch;
+import com.quasaria.health.home.day.OneDayActivity;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.bean.upload.UploadStepModel;
 import com.quasaria.lib.com.http.request.devices.PostStepDataRequest;
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home with a bound watch: the cards show today's data, a pull syncs the watch and reloads them, a card opens its screen. */
+/** Home with a bound watch: the cards show today's data, a pull syncs the watch and reloads them, a card opens its screen, the day card the one-day screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @ClassRule
@@ -63,6 +68,15 @@ public class HomeTest {
 
         home.recyclerView.getChildAt(0).findViewById(R.id.root_view).performClick();
         assertEquals(HeartRateActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a tap on the day card reaches its container, which opens the one-day screen
+        View dayCard = home.mBinding.rlDayHealthCardView;
+        float x = dayCard.getWidth() / 2f, y = dayCard.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        dayCard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dayCard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OneDayActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
 
