@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TitleBar view (com.hjq.bar, JitPack only): a bar with a left button (icon
- * and/or text), a centred title (set in code or by app:title), a right button and a bottom line, built in code. Only the
+ * and/or text), a centred title (set in code or by app:title), a right button (its word also by app:rightTitle) and a bottom line, built in code. Only the
  * members the app calls; the setters return the bar for chaining.
  */
 package com.hjq.bar;
@@ -62,13 +62,7 @@ public class TitleBar extends FrameLayout {
             if (listener != null) listener.onRightClick(this);
         });
         setMinimumHeight(dp(48));
-        // The title a layout gives the bar (app:title), as the library's own attribute.
-        int title = getResources().getIdentifier("title", "attr", context.getPackageName());
-        if (attrs != null && title != 0) {
-            TypedArray values = context.obtainStyledAttributes(attrs, new int[]{title});
-            titleView.setText(values.getText(0));
-            values.recycle();
-        }
+        titleView.setText(attrText(context, attrs, "title")); // the title a layout gives the bar (app:title)
     }
 
     private TextView newText(int gravity, int padding) {
@@ -206,7 +200,7 @@ public class TitleBar extends FrameLayout {
     private static CharSequence attrText(Context context, AttributeSet attrs, String name) {
         int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
         if (attrs == null || attr == 0) return null;
-        android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
         CharSequence text = values.getText(0);
         values.recycle();
         return text;
