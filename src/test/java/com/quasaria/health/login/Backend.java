@@ -48,13 +48,18 @@ public final class Backend implements TestRule {
 
     /** A backend whose data file starts as the JSON given (lenient: single quotes will do). */
     public static Backend withData(String json) {
+        return new Backend(dataFile(json));
+    }
+
+    /** A new data file for the backend that holds the JSON given. */
+    public static java.io.File dataFile(String json) {
         java.io.File data = new java.io.File(System.getProperty("java.io.tmpdir"), "backend-" + System.nanoTime() + ".json");
         try {
             java.nio.file.Files.write(data.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return new Backend(data);
+        return data;
     }
 
     public int port() {

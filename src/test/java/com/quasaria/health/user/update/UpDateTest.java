@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -47,8 +45,7 @@ public class UpDateTest {
 
     @Test
     public void releaseEqualToTheInstalledOneIsNotOffered() throws Exception {
-        File data = File.createTempFile("releases", ".json");
-        Files.write(data.toPath(), "{'releases':[{'version':'V1.0'},{'version':'V0.9'}]}".replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        File data = Backend.dataFile("{'releases':[{'version':'V1.0'},{'version':'V0.9'}]}");
         String url = System.getProperty("quasaria.base_url");
         System.setProperty("quasaria.backend.data", data.getPath());
         BackendServer server = Backend.start();
