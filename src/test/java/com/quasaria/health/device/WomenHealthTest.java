@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
@@ -24,7 +28,7 @@ import java.util.Calendar;
 
 import app.protocol.BandProtocol;
 
-/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen reaches the watch as set, then the calendar opens. */
+/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen, its reminder time picked in the dialog, reaches the watch as set, then the calendar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WomenHealthTest {
     @ClassRule
@@ -37,13 +41,22 @@ public class WomenHealthTest {
         Activity setUp = CarKeyTest.open(CarKeyTest.tab(), R.id.rl_womenHealth);
         assertTrue(setUp instanceof WomenHealthActivity);
         setUp.findViewById(R.id.s_openWomenHealth).performClick();
-        assertEquals("21:00", ((TextView) setUp.findViewById(R.id.tv_reminderTime)).getText().toString());
+        TextView reminderTime = setUp.findViewById(R.id.tv_reminderTime);
+        assertEquals("21:00", reminderTime.getText().toString());
+        // the reminder time set to 07:45 in the row's dialog
+        setUp.findViewById(R.id.rl_reminderTime).performClick();
+        ((FragmentActivity) setUp).getSupportFragmentManager().executePendingTransactions();
+        View time = ((DialogFragment) ((FragmentActivity) setUp).getSupportFragmentManager().findFragmentByTag("WomenTimerSelectDialog")).getView();
+        ((WheelView) time.findViewById(com.quasaria.lib.com.R.id.wheel_view_hour)).setCurrentItem(7);
+        ((WheelView) time.findViewById(com.quasaria.lib.com.R.id.wheel_view_min)).setCurrentItem(45);
+        time.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        assertEquals("07:45", reminderTime.getText().toString());
         setUp.findViewById(R.id.btn_confirm).performClick();
 
-        // on, 7 days long, a 28-day cycle, reminded one day ahead at 21:00 (minute 1260), from today's start
+        // on, 7 days long, a 28-day cycle, reminded one day ahead at 07:45 (minute 465), from today's start
         assertTrue(Backend.await(() -> sim.settings.containsKey(0x9B)));
         byte[] sent = sim.settings.get(0x9B);
-        assertArrayEquals(new byte[]{1, 7, 28, 1, 1260 >> 8, (byte) 1260}, Arrays.copyOf(sent, 6));
+        assertArrayEquals(new byte[]{1, 7, 28, 1, 465 >> 8, (byte) 465}, Arrays.copyOf(sent, 6));
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
