@@ -37,6 +37,8 @@ public abstract class BaseCalendar extends View implements ICalendar {
     private final List<LocalDate> selected = new ArrayList<>();
     private boolean lastNextMonthClickEnable = true;
     private final GestureDetector gestures;
+    /** Whether a new listener waits for the first layout to hear of the shown page. */
+    private boolean initializePending;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,10 +112,14 @@ public abstract class BaseCalendar extends View implements ICalendar {
         this.lastNextMonthClickEnable = enable;
     }
 
-    /** Reports the selected date at once (first display), then every change. */
+    /**
+     * Reports the page it shows (and its selected date, if any) once it is laid out (first display), then every change.
+     * A calendar that stays hidden reports nothing.
+     */
     public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
-        if (!selected.isEmpty()) {
+        initializePending = !isLaidOut();
+        if (!initializePending) {
             notifyChange(DateChangeBehavior.INITIALIZE);
         }
     }
@@ -225,6 +231,15 @@ public abstract class BaseCalendar extends View implements ICalendar {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = resolveSize((int) (rows() * cellHeight(width)), heightMeasureSpec);
         setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (initializePending) {
+            initializePending = false;
+            notifyChange(DateChangeBehavior.INITIALIZE);
+        }
     }
 
     /** Height of a row for the given width. */

@@ -76,10 +76,10 @@ public class HeartRateListAdapter extends BaseExpandableListAdapter {
         }else if(status== 2){
             String oxygenRange = groupList.get(groupPosition).getItems().get(childPosition).getOxygenRange();
 
-            // oxygenRange is read as a two-digit minimum, one separator, then the maximum. "95-99"
-            // shows as "95%-99%". A minimum of other length splits at the wrong place.
-            String vaMin = oxygenRange.substring(0, 2);
-            String vaMax = oxygenRange.substring(3, oxygenRange.length());
+            // oxygenRange "min-max" is split at its '-'. "95-99" shows as "95%-99%", "100-100" as
+            // "100%-100%".
+            String vaMin = oxygenRange.substring(0, oxygenRange.indexOf('-'));
+            String vaMax = oxygenRange.substring(oxygenRange.indexOf('-') + 1);
 
             holder.text_rate_range.setText(vaMin + "%" + "-" + vaMax + "%");
         }else if(status== 3){

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quasaria.health.R;
 import com.quasaria.health.datalog.HeartRateListActivity;
-import com.quasaria.health.device.DeviceActivity;
+import com.quasaria.health.device.ScanQCodeActivity;
 import com.quasaria.health.device.set.BloodOxygenSettingActivity;
 import com.quasaria.health.widget.DataRequestHelpClass;
 import com.quasaria.lib.com.action.DeviceAction;
@@ -25,7 +25,7 @@ import com.quasaria.lib.com.tools.ToastUtil;
 
 /**
  * Shared entry points of the home and card screens: the permission gate before talking to the watch,
- * the way to the add-device screens and the blood oxygen screen's menu.
+ * the way to the QR scanner and the blood oxygen screen's menu.
  */
 public class PopDialogTools {
 
@@ -44,11 +44,11 @@ public class PopDialogTools {
     }
 
     /**
-     * Opens the device catalogue, from which a model is picked and scanned for.
+     * Opens the QR scanner: a watch's code pairs that watch, a login's code opens its confirmation.
      */
     public static void gotoScanView(Activity activity) {
         if (activity != null) {
-            activity.startActivity(new Intent(activity, DeviceActivity.class));
+            activity.startActivity(new Intent(activity, ScanQCodeActivity.class));
         }
     }
 

@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
+import com.quasaria.health.card.blood.BloodOxygenActivity;
 import com.quasaria.health.card.heart.HeartRateActivity;
 import com.quasaria.health.login.Backend;
 import com.quasaria.lib.com.bean.upload.UploadHeartModel;
+import com.quasaria.lib.com.bean.upload.UploadOxygenModel;
+import com.quasaria.lib.com.http.request.devices.PostBloodOxygenRequest;
 import com.quasaria.lib.com.http.request.devices.PostHeartRateRequest;
 
 import com.quasaria.health.device.Watch;
@@ -25,9 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A card screen (heart rate) loads the period chosen: a day picked in the calendar popup, and the day/week/month/year switches. */
+/**
+ * A card screen (heart rate) loads the period chosen: a day picked in the calendar popup, whose days with data are marked
+ * from the start, and the day/week/month/year switches. The blood oxygen screen and its list show a range of 100 whole.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardPeriodTest {
     @ClassRule
@@ -48,7 +59,21 @@ public class CardPeriodTest {
         assertTrue(expected + " != " + average.getText(), Backend.await(() -> expected.equals(average.getText().toString())));
     }
 
+    /** The pixels in the colour of the calendar's data-day mark. */
+    private static int marks(View calendar) {
+        Bitmap shown = Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888);
+        calendar.draw(new Canvas(shown));
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        int count = 0;
+        for (int pixel : pixels) {
+            if (pixel == 0xFFBDBDBD) count++;
+        }
+        return count;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dayPickedInCalendarIsLoaded() throws Exception {
         LocalDate today = new LocalDate(), day = today.minusDays(1);
         heartRates("13800000061", today, 90, day, 60);
@@ -58,10 +83,11 @@ public class CardPeriodTest {
         screen.findViewById(R.id.text_date_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View month = dialog.findViewById(R.id.monthCalendar);
+        assertTrue(Backend.await(() -> marks(month) > 0)); // today has data
         if (day.getMonthOfYear() != today.getMonthOfYear()) {
             dialog.findViewById(R.id.font_view_left).performClick();
         }
-        View month = dialog.findViewById(R.id.monthCalendar);
         Watch.tapDay(month, day);
         assertTrue(!dialog.isShowing());
         assertEquals(day.toString("yyyy年MM月dd日"), ((TextView) screen.findViewById(R.id.text_date_select)).getText().toString());
@@ -88,5 +114,25 @@ public class CardPeriodTest {
         screen.findViewById(R.id.rb_day).performClick();
         average(screen, "90");
         Backend.settle();
+    }
+
+    @Test
+    public void oxygenRangeOf100ShowsWhole() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Backend.login(context, "13800000063");
+        PostBloodOxygenRequest oxygen = new PostBloodOxygenRequest();
+        oxygen.data.add(new UploadOxygenModel(new LocalDate() + " 00:00:01", 100));
+        assertEquals(0, Backend.post(context, oxygen));
+        BloodOxygenActivity screen = Robolectric.buildActivity(BloodOxygenActivity.class).setup().get();
+        TextView range = screen.findViewById(R.id.text_range);
+        assertTrue(Backend.await(() -> "100%-100%".equals(range.getText().toString())));
+
+        screen.onRightClick(screen.getTitleBar());
+        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_item2).performClick();
+        Activity list = Watch.next(screen);
+        ExpandableListView months = list.findViewById(R.id.expandable_listview);
+        assertTrue(Backend.await(() -> months.getExpandableListAdapter().getGroupCount() > 0));
+        View today = months.getExpandableListAdapter().getChildView(0, 0, true, null, months);
+        assertEquals("100%-100%", ((TextView) today.findViewById(R.id.text_rate_range)).getText().toString());
     }
 }

@@ -2,15 +2,18 @@ package com.quasaria.health.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
 import com.quasaria.health.login.Backend;
+import com.quasaria.health.main.MainActivity;
 import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.yc.utesdk.ble.open.UteBleClient;
@@ -20,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** QR codes: a watch's code pairs that watch by its MAC; a login code is confirmed once, a second time it has expired. */
+/** QR codes, scanned from Home's scan icon: a watch's code pairs that watch by its MAC; a login code is confirmed once, a second time it has expired. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
     @ClassRule
@@ -32,7 +36,11 @@ public class QrCodeTest {
         Context context = ApplicationProvider.getApplicationContext();
         Watch.allow(context);
         Backend.login(context, "13800000062");
-        ScanQCodeActivity scan = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick(); // the scan-permission notice
+        ScanQCodeActivity scan = (ScanQCodeActivity) Watch.next(main);
         scan.onScanResult("https://qr.example/w?MAC=" + UteBleClient.SIM_ADDRESS + "?SN=S1-0001");
         assertTrue(Backend.await(scan::isFinishing));
         Activity pair = Watch.next(scan);
@@ -41,7 +49,8 @@ public class QrCodeTest {
         assertEquals(UteBleClient.SIM_ADDRESS, DeviceCache.getDeviceAddress(context));
 
         for (int status : new int[]{R.id.layout_success, R.id.layout_fail}) {
-            ScanQCodeActivity login = Robolectric.buildActivity(ScanQCodeActivity.class).setup().get();
+            main.findViewById(R.id.iv_scan).performClick(); // the notice was accepted once
+            ScanQCodeActivity login = (ScanQCodeActivity) Watch.next(main);
             login.onScanResult("https://web.example/app/scan?ticket=T42&timestamp=1700000000");
             Activity confirm = Watch.next(login);
             assertEquals(View.GONE, confirm.findViewById(status).getVisibility()); // until the backend answers

@@ -448,10 +448,10 @@ public class BloodOxygenActivity extends BaseActivity {
         mBinding.textAverage.setText(bloodOxygenBean.getAvgBloodOxygen() + "%");
         mBinding.textAverageValue.setText(bloodOxygenBean.getAvgBloodOxygen() + "%");
         String rangeValue = bloodOxygenBean.getBloodOxygenRange();
-        // The range string is read as two characters, one separator character, then the rest.
-        // "92-99" shows as "92%-99%".
-        String start = rangeValue.substring(0, 2);
-        String end = rangeValue.substring(3, rangeValue.length());
+        // The range string "min-max" is split at its '-'. "92-99" shows as "92%-99%", "100-100" as
+        // "100%-100%".
+        String start = rangeValue.substring(0, rangeValue.indexOf('-'));
+        String end = rangeValue.substring(rangeValue.indexOf('-') + 1);
         mBinding.textRange.setText(start + "%-" + end + "%");
 
         List<BloodOxygenBean.ItemsDTO> items = bloodOxygenBean.getItems();
