@@ -477,7 +477,7 @@ final class Catalog {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** Bytes of a catalog file: a solid-colour PNG for images, a tagged binary (a firmware image with its length) otherwise; null if not a catalog file. */
+    /** Bytes of a catalog file: a solid-colour PNG for images, a tagged binary (a firmware image with its version and length) otherwise; null if not a catalog file. */
     static byte[] seedFile(String name) {
         if (!name.startsWith("catalog/")) return null;
         int hash = name.hashCode();
@@ -498,8 +498,15 @@ final class Catalog {
         byte[] tag = ("QBIN " + name + "\n").getBytes(StandardCharsets.UTF_8);
         byte[] out = new byte[4096 + Math.floorMod(hash, 1024)];
         for (int i = 0; i < out.length; i++) out[i] = i < tag.length ? tag[i] : (byte) (hash >>> (i % 24));
-        // a firmware image's 1 KiB header holds its length at 24-27, little-endian, as the PriteZo OTA reads it (ota.OtaUtils)
-        if (name.startsWith("catalog/firmware/")) for (int i = 0; i < 4; i++) out[24 + i] = (byte) (out.length >>> (8 * i));
+        // a firmware image's 1 KiB header holds its length at 24-27, little-endian, as the PriteZo OTA reads it (ota.OtaUtils), and
+        // its version at 20-23: the hex digits after the "V" of its name, high byte first, as a PriteZo watch reports its own
+        if (name.startsWith("catalog/firmware/")) {
+            int version = Integer.parseUnsignedInt(name.substring(name.lastIndexOf("_V") + 2, name.length() - 4), 16);
+            for (int i = 0; i < 4; i++) {
+                out[24 + i] = (byte) (out.length >>> (8 * i));
+                out[20 + i] = (byte) (version >>> (24 - 8 * i));
+            }
+        }
         return out;
     }
 }

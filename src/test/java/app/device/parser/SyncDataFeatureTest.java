@@ -50,19 +50,21 @@ public class SyncDataFeatureTest {
         // heart rate, blood oxygen and workouts are offered by the watch's features (0, 1, 6), the
         // +128 kinds by feature 22; 255 is today's totals
         List<Integer> kinds = new ArrayList<>();
+        byte[] heart = sim.records.get(3).get(0);
         List<RawMessage> messages = sync.syncAll().toList().blockingGet();
         for (RawMessage message : messages) kinds.add(message.getType());
         assertEquals(Arrays.asList(1, 2, 3, 131, 4, 132, 16, 255), kinds);
-        assertArrayEquals(sim.records.get(3).get(0), messages.get(2).getData().get(0));
+        assertArrayEquals(heart, messages.get(2).getData().get(0));
         assertEquals(127, (int) progress.get(progress.size() - 1));
 
-        // a second sync while one runs is refused; the watch dropping the link ends the first with -1
+        // a second sync while one runs is refused; the watch dropping the link as a new record comes ends the first with -1
         progress.clear();
+        sim.addRecords(3, System.currentTimeMillis(), 10, new int[]{2}, new int[]{74});
+        sync.getSyncProgress().filter(p -> p > 0 && p <= 100).take(1).subscribe(p -> sim.disconnect());
         io.reactivex.rxjava3.observers.TestObserver<RawMessage> first = sync.syncAll().test();
         sync.syncAll().test().assertError(LengthError.class);
-        sim.disconnect();
         first.await(10, TimeUnit.SECONDS);
         first.assertError(BleDisconnectedException.class);
-        assertTrue(progress.contains(-1));
+        assertTrue(Backend.await(() -> progress.contains(-1)));
     }
 }

@@ -49,7 +49,7 @@ public class SimulatedWatch {
     public final ByteArrayOutputStream contacts = new ByteArrayOutputStream();
     /** The last payload written for each (group, command) setting. */
     public final Map<Integer, byte[]> settings = new HashMap<>();
-    /** Records handed out by a sync, by data kind. */
+    /** Records a sync hands out once, by data kind (255: today's totals, handed out on every sync). */
     public final Map<Integer, List<byte[]>> records = new LinkedHashMap<>();
     /** Bytes received by a dial, sport or firmware transfer, by transfer type. */
     public final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
@@ -325,6 +325,9 @@ public class SimulatedWatch {
                 image.write(otaHeader.toByteArray(), 0, otaHeader.size());
                 image.write(otaBody.toByteArray(), 0, otaBody.size());
                 firmware = image.toByteArray();
+                // a whole image (its length at 24-27 of the header): the watch runs the version the header holds at 20-23
+                if (firmware.length >= 28 && (firmware[24] & 0xFF | (firmware[25] & 0xFF) << 8 | (firmware[26] & 0xFF) << 16
+                        | (firmware[27] & 0xFF) << 24) == firmware.length) System.arraycopy(firmware, 20, deviceInfo, 24, 4);
                 otaHeader.reset();
                 otaBody.reset();
                 break;
@@ -562,15 +565,15 @@ public class SimulatedWatch {
     }
 
     /**
-     * Sync: (5,5) asks the byte total of all records held, answered in (5,6); (5,1,[kind]) gives
-     * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records;
+     * Sync: (5,5) asks the byte total of the records pending (today's totals aside), answered in (5,6); (5,1,[kind]) gives
+     * (5,7) start, one (5,0x30) per record and (5,8) with the byte total of those records, which are then no longer pending;
      * (5,0x21) gives today's totals in (5,0x22). Totals are 4 bytes, high byte first. (5,0x23) asks
      * the kinds held, (5,0x41,[workout id (4)][count]) a workout's summaries, (5,0x43) the workouts.
      */
     private void onSync(int command, byte[] payload) {
         if (command == 0x05) {
             int total = 0;
-            for (List<byte[]> list : records.values()) for (byte[] record : list) total += record.length;
+            for (Map.Entry<Integer, List<byte[]>> e : records.entrySet()) if (e.getKey() != 255) for (byte[] record : e.getValue()) total += record.length;
             send(0x05, 0x06, bigEndian(total));
             return;
         }
@@ -617,6 +620,7 @@ public class SimulatedWatch {
                 send(0x05, 0x30, record);
                 bytes += record.length;
             }
+            list.clear();
         }
         send(0x05, 0x08, bigEndian(bytes));
     }

@@ -15,7 +15,6 @@ import com.quasaria.health.s1.S1WatchManagement;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.realsil.sdk.dfu.utils.GattDfuAdapter;
-import com.yc.utesdk.ble.open.UteBleClient;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Firmware update from the Device tab: the backend's newer version is shown, downloaded and flashed to the watch, then the
- * screen closes; a watch that runs the offered version is told it has the newest.
+ * screen closes; the watch then reports that version and is told it has the newest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
@@ -45,7 +44,7 @@ public class FirmwareUpdateTest {
         assertTrue(Backend.await(update::isFinishing));
         assertEquals("V105.bin", GattDfuAdapter.installedImage);
 
-        UteBleClient.getUteBleClient().getUteBleConnection().firmwareVersion = "V105";
+        // the watch runs the image's version and reports it
         S1WatchManagement.getInstance(context).sendToReadBLEVersion();
         assertTrue(Backend.await(() -> "V105".equals(DeviceCache.getFirmwareVersion(context))));
         host.findViewById(R.id.re_update).performClick();

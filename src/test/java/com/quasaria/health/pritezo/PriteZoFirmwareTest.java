@@ -15,6 +15,7 @@ import com.quasaria.health.R;
 import com.quasaria.health.device.FirmwareUpdateActivity;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.tools.FileTools;
 
 import org.junit.ClassRule;
@@ -32,7 +33,7 @@ import app.sdk.SdkFacade;
  * Firmware update on the PriteZo watch from the firmware screen: the backend's image is downloaded
  * and the watch is asked to take it first. In power saving, or when it can take it only over classic
  * Bluetooth and the SDK is not set to, the update fails and nothing is sent; with that setting the
- * image goes over the OTA service and the screen closes.
+ * image goes over the OTA service and the screen closes; the watch then runs the image's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoFirmwareTest {
@@ -60,6 +61,9 @@ public class PriteZoFirmwareTest {
             button.performClick();
             assertTrue(Backend.await(update::isFinishing));
             assertArrayEquals(Files.readAllBytes(new File(FileTools.getOtaCacheCommPath(), "V01000006.bin").toPath()), sim.firmware);
+            // the watch restarts on it: once linked again, the app reads the new version from it
+            sim.disconnect();
+            assertTrue(Backend.await(() -> "V01000006".equals(DeviceCache.getFirmwareVersion(context))));
         } finally {
             SdkFacade.SETTINGS.setUpgradeToClassic(false);
         }

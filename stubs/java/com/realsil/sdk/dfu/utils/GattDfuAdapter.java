@@ -12,7 +12,11 @@ import com.realsil.sdk.dfu.model.OtaDeviceInfo;
 import com.realsil.sdk.dfu.model.OtaModeInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 
+import com.yc.utesdk.ble.open.UteBleClient;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class GattDfuAdapter extends DfuAdapter {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -67,6 +71,12 @@ public class GattDfuAdapter extends DfuAdapter {
                 callback.onProgressChanged(new DfuProgressInfo(step * 10));
                 if (step == 10) {
                     installedImage = file.getName();
+                    try {
+                        UteBleClient.getUteBleClient().getUteBleConnection().install(Files.readAllBytes(file.toPath()));
+                    } catch (IOException e) {
+                        callback.onError(1, 2);
+                        return;
+                    }
                     callback.onProcessStateChanged(STATE_INIT_OK, new Throughput(file.length(), System.currentTimeMillis() - start));
                 }
             }, 50L * (i + 1));

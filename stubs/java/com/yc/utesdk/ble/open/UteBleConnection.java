@@ -291,6 +291,11 @@ public class UteBleConnection {
         });
     }
 
+    /** A firmware image received whole: the watch runs the version its header holds at 20-23 (hex digits, high byte first). */
+    public void install(byte[] image) {
+        firmwareVersion = "V" + Integer.toHexString((image[20] & 0xFF) << 24 | (image[21] & 0xFF) << 16 | (image[22] & 0xFF) << 8 | image[23] & 0xFF);
+    }
+
     public void queryFirmwareVersion(DeviceFirmwareVersionListener l) {
         later(() -> {
             if (on()) l.queryFirmwareVersionSuccess(firmwareVersion);
