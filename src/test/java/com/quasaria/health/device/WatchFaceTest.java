@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +25,7 @@ import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.watchs.WatchManagement;
 import com.yc.utesdk.ble.open.UteBleClient;
 import com.yc.utesdk.ble.open.UteBleConnection;
+import com.yc.utesdk.watchface.open.WatchFaceUtil;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -95,10 +102,22 @@ public class WatchFaceTest {
         Activity dials = CarKeyTest.open(CarKeyTest.tab(), R.id.text_more);
         // pick a photo, crop it square, and set it as the dial
         pickAndCrop(context, dials);
+        // tap the fifth time colour where it stands in its cell
+        RecyclerView colours = dials.findViewById(R.id.rv_colorList);
+        shadowOf(Looper.getMainLooper()).idle();
+        View cell = colours.findViewHolderForAdapterPosition(4).itemView;
+        ImageView swatch = cell.findViewById(R.id.iv_colorBg);
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + 16 * context.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        colours.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        colours.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         TextView set = dials.findViewById(R.id.tv_setDial);
         assertTrue(Backend.await(() -> set.getVisibility() == android.view.View.VISIBLE));
         UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
         set.performClick();
         assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
+        // the watch's time is in the colour the swatch shows
+        assertEquals(Integer.valueOf(((GradientDrawable) swatch.getDrawable()).getColor().getDefaultColor()), WatchFaceUtil.getInstance().fontColor);
     }
 }
