@@ -7,9 +7,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.login.Backend;
@@ -66,6 +70,14 @@ public final class Watch {
         long t = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The colour of the check mark (a picture, view [id]) in the list's row at the position, laid out. */
+    public static int mark(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        ImageView check = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return ((BitmapDrawable) check.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
     /** Starts the screen that the activity opened last. */

@@ -2,6 +2,7 @@ package com.quasaria.health.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,7 +174,12 @@ public class MineTest {
         SetUpActivity settings = open(mineTab("13800000067").findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
         CancelAccountActivity delete = open(settings.findViewById(R.id.list_item_view_06), CancelAccountActivity.class);
         RecyclerView reasons = delete.findViewById(R.id.my_recyclerview);
-        assertTrue(Backend.await(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0));
+        assertTrue(Backend.await(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 2));
+        // the picked reason, and only it, is marked
+        int unmarked = Watch.mark(reasons, 2, R.id.activity_cancel_account_check_img);
+        reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertNotEquals(unmarked, Watch.mark(reasons, 2, R.id.activity_cancel_account_check_img));
+        assertEquals(unmarked, Watch.mark(reasons, 0, R.id.activity_cancel_account_check_img));
         delete.findViewById(R.id.activity_cancel_account_btn).performClick();
         code(delete, R.id.activity_modify_phone_code_btn_old, R.id.activity_modify_phone_code_view_old, "13800000067");
         delete.findViewById(R.id.submit_btn).performClick();
