@@ -75,10 +75,14 @@ public class OneDayTest {
     public void moreOpensDataExplanation() {
         OneDayActivity oneDay = Robolectric.buildActivity(OneDayActivity.class).setup().get();
         oneDay.getTitleBar().getRightView().performClick();
-        shadowOf(oneDay.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_one_day_set_know_view).performClick();
+        TextView entry = shadowOf(oneDay.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_one_day_set_know_view);
+        entry.performClick();
         DataExplainActivity explain = (DataExplainActivity) Watch.next(oneDay);
         ArrayList<View> shown = new ArrayList<>();
         explain.getWindow().getDecorView().findViewsWithText(shown, explain.getString(R.string.step_data_explain), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+        // its title bar names it as the menu did
+        explain.getTitleBar().findViewsWithText(shown, entry.getText(), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, shown.size());
     }
 }
