@@ -6,17 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quasaria.health.R;
+import com.quasaria.health.card.emotion.EmotionActivity;
 import com.quasaria.health.card.heart.HeartRateActivity;
 import com.quasaria.health.device.Watch;
 import com.quasaria.health.home.day.OneDayActivity;
@@ -31,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Home with a bound watch: the cards show today's data, a pull syncs the watch and reloads them, a card opens its screen, the day card the one-day screen. */
+/** Home with a bound watch: the cards show today's data, a pull syncs the watch and reloads them, a card opens its screen, the day card the one-day screen, and Home scrolls to the last card, which opens by a tap. */
 @RunWith(RobolectricTestRunner.class)
+// a phone screen, on which Home's grid starts above the bottom edge
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class HomeTest {
     @ClassRule
     public static final Backend backend = new Backend();
@@ -71,12 +77,27 @@ public class HomeTest {
 
         // a tap on the day card reaches its container, which opens the one-day screen
         View dayCard = home.mBinding.rlDayHealthCardView;
-        float x = dayCard.getWidth() / 2f, y = dayCard.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        dayCard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        dayCard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dayCard, dayCard.getWidth() / 2f, dayCard.getHeight() / 2f);
         assertEquals(OneDayActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // Home scrolls down to the last card, Emotion, and a tap on it there opens its screen
+        ScrollView scroll = home.mBinding.homeScrollView;
+        View emotion = home.recyclerView.getChildAt(4);
+        int[] card = new int[2], view = new int[2];
+        emotion.getLocationInWindow(card);
+        scroll.getLocationInWindow(view);
+        scroll.scrollBy(0, card[1] - view[1]);
+        Rect shown = new Rect();
+        assertTrue(emotion.getGlobalVisibleRect(shown) && shown.height() == emotion.getHeight());
+        tap(scroll, shown.exactCenterX() - view[0], shown.exactCenterY() - view[1]);
+        assertEquals(EmotionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
 
