@@ -66,10 +66,14 @@ public final class Watch {
     public static void tapDay(View month, LocalDate day) {
         LocalDate first = day.withDayOfMonth(1);
         int cell = first.getDayOfWeek() - 1 + day.getDayOfMonth() - 1, rows = (first.getDayOfWeek() - 1 + first.dayOfMonth().getMaximumValue() + 6) / 7;
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        tap(month, (cell % 7 + 0.5f) * month.getWidth() / 7, (cell / 7 + 0.5f) * month.getHeight() / rows);
+    }
+
+    /** A finger's tap at (x, y) in the view. */
+    public static void tap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The colour of the check mark (a picture, view [id]) in the list's row at the position, laid out. */

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -77,7 +75,8 @@ public class HomeTest {
 
         // a tap on the day card reaches its container, which opens the one-day screen
         View dayCard = home.mBinding.rlDayHealthCardView;
-        tap(dayCard, dayCard.getWidth() / 2f, dayCard.getHeight() / 2f);
+        Watch.tap(dayCard, dayCard.getWidth() / 2f, dayCard.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OneDayActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // Home scrolls down to the last card, Emotion, and a tap on it there opens its screen
@@ -89,15 +88,9 @@ public class HomeTest {
         scroll.scrollBy(0, card[1] - view[1]);
         Rect shown = new Rect();
         assertTrue(emotion.getGlobalVisibleRect(shown) && shown.height() == emotion.getHeight());
-        tap(scroll, shown.exactCenterX() - view[0], shown.exactCenterY() - view[1]);
-        assertEquals(EmotionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Watch.tap(scroll, shown.exactCenterX() - view[0], shown.exactCenterY() - view[1]);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EmotionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
 
