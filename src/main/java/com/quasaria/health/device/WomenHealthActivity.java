@@ -93,8 +93,9 @@ public class WomenHealthActivity extends BaseActivity {
             mBinding.llOpenWomenHealth.setVisibility(View.GONE);
         }
 
-        // Saved values are loaded into the fields only when the screen is opened from
-        // WomenHealthDetailsActivity. Otherwise only the start date is set, to today.
+        // Saved values are loaded into the fields, reminderDays and remindTime only when the
+        // screen is opened from WomenHealthDetailsActivity. Otherwise only the start date is set,
+        // to today.
         if ("WomenHealthDetailsActivity".equals(mWhichView)) {
             String menstrualLength = SPUtil.getValue(this, WOMEN_MENSTRUAL_LENGTH, String.class);
             String menstrualCycle = SPUtil.getValue(this, WOMEN_MENSTRUAL_CIRCUMFERENCE, String.class);
@@ -102,6 +103,10 @@ public class WomenHealthActivity extends BaseActivity {
             String menstrualDayReminder = SPUtil.getValue(this, WOMEN_MENSTRUAL_DAY_REMINDER, String.class);
             String timeReminder = SPUtil.getValue(this, WOMEN_MENSTRUAL_TIME_REMINDER, String.class);
             reminderDays = menstrualDayReminder;
+            // "HH:mm" without its colon is read as a number, for example "07:45" as 745, which is
+            // 7 × 60 + 45 = 465 minutes. String2Int makes an empty saved time 0.
+            int savedTime = String2Int(timeReminder.replace(":", ""));
+            remindTime = savedTime / 100 * 60 + savedTime % 100;
             mBinding.tvMenstrualLength.setText(menstrualLength + "天");
             mBinding.tvMenstrualCycle.setText(menstrualCycle + "天");
             mBinding.tvStartTime.setText(menstrualStartDate);
@@ -134,6 +139,7 @@ public class WomenHealthActivity extends BaseActivity {
                     mBinding.tvStartTime.setText(TimeFormatUtils.getCurrentDate1());
                     reminderDays = "1";
                     mBinding.tvMenstrualStartReminder.setText("提前一天");
+                    remindTime = 21 * 60;
                     mBinding.tvReminderTime.setText("21:00");
                 } else {
                     PriteZoWatchManagement.getInstance(WomenHealthActivity.this).setWomenHealth
@@ -248,8 +254,8 @@ public class WomenHealthActivity extends BaseActivity {
                 SPUtil.setValue(WomenHealthActivity.this, SAVE_WOMEN_HEALTH_CALENDAR_DATA, true);
 
                 // The watch receives the values just written to SPUtil, parsed back to ints.
-                // Stored "7", "28" and "1" become 7, 28 and 1. remindTime is in minutes since
-                // midnight.
+                // Stored "7", "28" and "1" become 7, 28 and 1. remindTime is the shown and stored
+                // time in minutes since midnight.
                 PriteZoWatchManagement.getInstance(WomenHealthActivity.this).setWomenHealth(
                         1,
                         String2Int(SPUtil.getValue(WomenHealthActivity.this, WOMEN_MENSTRUAL_LENGTH, String.class)),
