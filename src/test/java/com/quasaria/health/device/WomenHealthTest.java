@@ -28,7 +28,7 @@ import java.util.Calendar;
 
 import app.protocol.BandProtocol;
 
-/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen, its reminder time picked in the dialog, reaches the watch as set, then the calendar opens. */
+/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen, its reminder time picked in the dialog, reaches the watch as set, then the calendar opens; the form opened again from it keeps that time when only the cycle changes. */
 @RunWith(RobolectricTestRunner.class)
 public class WomenHealthTest {
     @ClassRule
@@ -62,6 +62,22 @@ public class WomenHealthTest {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 1);
         assertArrayEquals(BandProtocol.encodeTimestamp(today.getTimeInMillis()), Arrays.copyOfRange(sent, 6, 10));
-        assertTrue(Watch.next(setUp) instanceof WomenHealthDetailsActivity);
+        Activity details = Watch.next(setUp);
+        assertTrue(details instanceof WomenHealthDetailsActivity);
+
+        // the form opened again from the calendar shows 07:45; only the cycle changed (to 30 days) in its row's dialog
+        ((com.hjq.bar.TitleBar) details.findViewById(R.id.titleBar)).getRightView().performClick();
+        Activity again = Watch.next(details);
+        assertEquals("07:45", ((TextView) again.findViewById(R.id.tv_reminderTime)).getText().toString());
+        again.findViewById(R.id.rl_menstrualCycle).performClick();
+        ((FragmentActivity) again).getSupportFragmentManager().executePendingTransactions();
+        View cycle = ((DialogFragment) ((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("WomenDaySelectDialog")).getView();
+        ((WheelView) cycle.findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(13);
+        cycle.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        again.findViewById(R.id.btn_confirm).performClick();
+
+        // the watch still gets 07:45, the time the form shows and saves
+        assertTrue(Backend.await(() -> sim.settings.get(0x9B)[2] == 30));
+        assertArrayEquals(new byte[]{1, 7, 30, 1, 465 >> 8, (byte) 465}, Arrays.copyOf(sim.settings.get(0x9B), 6));
     }
 }
