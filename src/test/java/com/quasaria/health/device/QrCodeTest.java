@@ -23,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** QR codes, scanned from Home's scan icon: a watch's code pairs that watch by its MAC; a login code is confirmed once, a second time it has expired. */
+/** QR codes, scanned from Home's scan icon: a watch's code pairs that watch by its MAC; a login code is confirmed once, a second time it has expired; the back button closes the scanner. */
 @RunWith(RobolectricTestRunner.class)
+// a phone screen, on which the back button is tapped where it shows
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class QrCodeTest {
     @ClassRule
     public static final Backend backend = new Backend();
@@ -57,5 +60,16 @@ public class QrCodeTest {
             confirm.findViewById(R.id.btn_confirm).performClick();
             assertTrue(Backend.await(() -> confirm.findViewById(status).getVisibility() == View.VISIBLE));
         }
+
+        // a finger on the back button, where it shows, closes the scanner
+        main.findViewById(R.id.iv_scan).performClick();
+        ScanQCodeActivity closed = (ScanQCodeActivity) Watch.next(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        View back = closed.findViewById(R.id.activity_scan_qcode_back_btn);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        Watch.tap(closed.getWindow().getDecorView(), at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.isFinishing());
     }
 }
