@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
@@ -74,6 +76,12 @@ public final class Watch {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view of the dialog shown under the tag. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** The colour of the check mark (a picture, view [id]) in the list's row at the position, laid out. */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,8 +44,7 @@ public class WomenHealthTest {
         assertEquals("21:00", reminderTime.getText().toString());
         // the reminder time set to 07:45 in the row's dialog
         setUp.findViewById(R.id.rl_reminderTime).performClick();
-        ((FragmentActivity) setUp).getSupportFragmentManager().executePendingTransactions();
-        View time = ((DialogFragment) ((FragmentActivity) setUp).getSupportFragmentManager().findFragmentByTag("WomenTimerSelectDialog")).getView();
+        View time = Watch.dialog((FragmentActivity) setUp, "WomenTimerSelectDialog");
         ((WheelView) time.findViewById(com.quasaria.lib.com.R.id.wheel_view_hour)).setCurrentItem(7);
         ((WheelView) time.findViewById(com.quasaria.lib.com.R.id.wheel_view_min)).setCurrentItem(45);
         time.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
@@ -70,8 +68,7 @@ public class WomenHealthTest {
         Activity again = Watch.next(details);
         assertEquals("07:45", ((TextView) again.findViewById(R.id.tv_reminderTime)).getText().toString());
         again.findViewById(R.id.rl_menstrualCycle).performClick();
-        ((FragmentActivity) again).getSupportFragmentManager().executePendingTransactions();
-        View cycle = ((DialogFragment) ((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("WomenDaySelectDialog")).getView();
+        View cycle = Watch.dialog((FragmentActivity) again, "WomenDaySelectDialog");
         ((WheelView) cycle.findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(13);
         cycle.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         again.findViewById(R.id.btn_confirm).performClick();

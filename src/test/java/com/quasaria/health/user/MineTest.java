@@ -77,23 +77,17 @@ public class MineTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Clicks OK in the dialog shown under the tag. */
-    private static View dialog(FragmentActivity activity, String tag) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
-    }
-
     @Test
     public void editedNicknameShowsOnMineAndPickedBirthdayIsSaved() throws Exception {
         View mine = mineTab("13800000061");
         ListItemView header = mine.findViewById(com.quasaria.health.R.id.list_item_view_01);
         UserInfoActivity info = open(header, UserInfoActivity.class);
         info.findViewById(R.id.list_item_view_01).performClick();
-        View edit = dialog(info, "EditDialog");
+        View edit = Watch.dialog(info, "EditDialog");
         ((EditText) edit.findViewById(com.quasaria.lib.com.R.id.editText)).setText("Runner");
         edit.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         info.findViewById(R.id.list_item_view_05).performClick();
-        View date = dialog(info, "ListSelectDialog");
+        View date = Watch.dialog(info, "ListSelectDialog");
         ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.year)).setCurrentItem(1985 - 1900);
         ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.month)).setCurrentItem(6);
         ((WheelView) date.findViewById(com.quasaria.lib.com.R.id.day)).setCurrentItem(14);
@@ -109,7 +103,7 @@ public class MineTest {
         View mine = mineTab("13800000062");
         SetUpActivity settings = open(mine.findViewById(com.quasaria.health.R.id.list_item_view_02), SetUpActivity.class);
         settings.findViewById(R.id.login_out_btn).performClick();
-        dialog(settings, "ButtonsDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        Watch.dialog(settings, "ButtonsDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         assertTrue(Backend.await(settings::isFinishing));
         assertFalse(SetConfig.getIsLogin(settings));
         assertEquals("未登录", ((ListItemView) mine.findViewById(com.quasaria.health.R.id.list_item_view_01)).getTitle01View().getText().toString());
@@ -134,7 +128,7 @@ public class MineTest {
         TextView cache = row.findViewById(com.quasaria.lib.com.R.id.view_list_item_title_01_right_view);
         assertEquals("0.29M", cache.getText().toString());
         row.performClick();
-        dialog(settings, "ButtonsDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        Watch.dialog(settings, "ButtonsDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         assertTrue(Backend.await(() -> "0.0M".equals(cache.getText().toString())));
         assertFalse(dial.exists());
     }
@@ -183,7 +177,7 @@ public class MineTest {
         delete.findViewById(R.id.activity_cancel_account_btn).performClick();
         code(delete, R.id.activity_modify_phone_code_btn_old, R.id.activity_modify_phone_code_view_old, "13800000067");
         delete.findViewById(R.id.submit_btn).performClick();
-        dialog(delete, "").findViewById(com.quasaria.lib.com.R.id.cancel_btn).performClick(); // the warning's confirm button
+        Watch.dialog(delete, "").findViewById(com.quasaria.lib.com.R.id.cancel_btn).performClick(); // the warning's confirm button
         assertTrue(Backend.await(delete::isFinishing));
         assertFalse(SetConfig.getIsLogin(delete));
         assertFalse(exists("13800000067"));
@@ -203,8 +197,8 @@ public class MineTest {
     public void pickedAvatarIsUploadedWithTheProfile() throws Exception {
         UserInfoActivity info = open(mineTab("13800000069").findViewById(com.quasaria.health.R.id.list_item_view_01), UserInfoActivity.class);
         info.findViewById(R.id.activity_user_info_user_img).performClick();
-        dialog(info, "ShowMineInfoPermissionDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
-        dialog(info, "PhoneSelectDialog").findViewById(com.quasaria.lib.com.R.id.iv_pick_photo).performClick();
+        Watch.dialog(info, "ShowMineInfoPermissionDialog").findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
+        Watch.dialog(info, "PhoneSelectDialog").findViewById(com.quasaria.lib.com.R.id.iv_pick_photo).performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();

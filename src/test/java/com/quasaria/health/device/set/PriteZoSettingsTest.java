@@ -52,7 +52,7 @@ public class PriteZoSettingsTest {
         // repeating on Mondays: the day picked shows its check
         alarm.findViewById(R.id.activity_alarm_info_repeat_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View days = ((FragmentActivity) alarm).getSupportFragmentManager().findFragmentByTag("ListSelectDialog").getView();
+        View days = Watch.dialog((FragmentActivity) alarm, "ListSelectDialog");
         RecyclerView list = days.findViewById(com.quasaria.lib.com.R.id.dialog_list_select_recyclerview);
         int unchecked = Watch.mark(list, 0, com.quasaria.lib.com.R.id.dialog_list_select_item_checkBox);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
