@@ -48,7 +48,7 @@ class RingerController(context: Context) {
         //目前已经silent，我们跳过
         val currentMode = audioManager.ringerMode
         Timber.tag(TAG).i("currentMode:%d", currentMode)
-        if (currentMode == AudioManager.RINGER_MODE_SILENT) {
+        if (currentMode == AudioManager.RINGER_MODE_SILENT || savedRingerMode != null) {
             return
         }
 
