@@ -41,7 +41,7 @@ class TlvConfig(bytes: ByteArray?) : ConfigBase(bytes?.size ?: 0, bytes) {
                 // A truncated entry ends parsing, and earlier entries stay indexed.
                 if (next > end) break
                 // A repeated tag keeps its last offset. Example: 01 01 05 maps tag 1 to offset 2.
-                out.put(type, vOff)
+                if (len > 0) out.put(type, vOff)
                 i = next
             }
             return out
