@@ -69,12 +69,12 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
     @SuppressLint("CheckResult")
     fun startOpusTransfer(): Completable {
         // With no connection this returns early and leaves rxBleConnection unset.
-        val connection = connector.connection ?: return Completable.error(BleDisconnectedException()).onErrorComplete()
+        val connection = connector.connection ?: return Completable.error(BleDisconnectedException())
 
 
         return connection.let {
-            // writeCommand and stopOpusTransfer rely on this being set. Before it is set, their !!
-            // throws NullPointerException.
+            // writeCommand and stopOpusTransfer rely on this being set. Before it is set, writeCommand
+            // fails with BleDisconnectedException.
             rxBleConnection = it.rxBleConnection
 
             rxBleConnection!!
@@ -100,7 +100,7 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
                                         when (t) {
                                             is TimeoutException -> {
                                                 // 5s内没发消息，结束接收，结束设备端，可能没有数据
-                                                writeCommand(0x02).subscribe()
+                                                writeCommand(0x02).onErrorComplete().subscribe()
 
                                                 resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_TIMEOUT))
                                             }
@@ -122,17 +122,18 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
 
                 }
                 .doOnError(ErrorLogger)
+                .doOnError { t -> resultSubject.onNext(FcResultData(null, FcResultData.Companion.STATUS_FAILED, t)) }
                 .onErrorComplete()
         }
     }
 
 
     /**
-     * Requires startOpusTransfer to have set rxBleConnection first.
+     * Sends nothing unless startOpusTransfer has set rxBleConnection first.
      */
     fun stopOpusTransfer() {
         // 发送 0x02 指令，结束发送数据
-        writeCommand(0x02).subscribe()
+        writeCommand(0x02).onErrorComplete().subscribe()
 
         resultSubject.onComplete()
         completionSubject.onNext(Unit)
@@ -141,10 +142,10 @@ class FcOpusFeature(private val connector: BleDevice<Connection>) {
     private fun writeCommand(command: Byte): Completable {
         val data = byteArrayOf(command)
         // Each command is a single byte: 0x01 starts and 0x02 ends data transfer.
-        return rxBleConnection!!.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, data)
+        val connection = rxBleConnection ?: return Completable.error(BleDisconnectedException())
+        return connection.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, data)
             .ignoreElement()
             .doOnError(SendReplyLogger)
-            .onErrorComplete()
     }
 
 
