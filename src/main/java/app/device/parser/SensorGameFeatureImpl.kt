@@ -266,7 +266,13 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
                 JSONObject().put("game_ids", gameIds).toString(),
                 object : HttpClientUtils.OnRequestCallBack {
                     override fun onSuccess(json: String) {
-                        emitter.onSuccess(parsePayInfo(json))
+                        val payInfo = try {
+                            parsePayInfo(json)
+                        } catch (e: Exception) {
+                            emitter.tryOnError(e)
+                            return
+                        }
+                        emitter.onSuccess(payInfo)
                     }
 
                     override fun onError(errorMsg: String) {
