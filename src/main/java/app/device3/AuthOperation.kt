@@ -160,7 +160,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                             if (error is LoginRequiredException) {
                                 return@Function doBindAuth(fcProtocolQueue, releaseSemaphore)
                             }
-                            throw IllegalStateException(error.toString())
+                            throw error
                         })
             }).doOnComplete {
                 // The code is cleared here and firstAuth is dropped, so later runs take the
