@@ -142,7 +142,7 @@ class ProfileWriter(
 
                 // Layout is title length, URL length as two big-endian bytes, first-chunk length,
                 // title bytes, then the URL's first chunk.
-                val headerWithTitle = ByteArray(4 + titleSize + urlSize)
+                val headerWithTitle = ByteArray(4 + titleSize + urlSize.coerceAtMost(190))
                 headerWithTitle[0] = titleSize.toByte()
                 // For example, a URL length of 300 is stored as 0x01, 0x2C.
                 headerWithTitle[1] = ((urlSize shr 8) and 0xff).toByte()
