@@ -205,8 +205,13 @@ class GpsHotStartFeature constructor(
                     fotaManager.cancel()
                     e.tryOnError(it)
                 })
-            // Disposing the returned Completable disposes the transfer subscription.
-            e.setDisposable(disposable)
+            // Disposing the returned Completable disposes the transfer and progress subscriptions
+            // and cancels the manager.
+            e.setCancellable {
+                disposable.dispose()
+                sub.dispose()
+                fotaManager.cancel()
+            }
         }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
@@ -223,10 +228,10 @@ class GpsHotStartFeature constructor(
                 val now = System.currentTimeMillis()
                 // The skip applies only when the last save is 0 to 24 h plus 1 ms in the past. A
                 // saved time in the future gives a negative difference and does not skip. The
-                // exception is thrown while the chain is being built, so update() itself throws.
+                // skip is delivered as an error of the returned Completable.
                 if (0L <= (now - deviceTime) && (now - deviceTime) < (24 * ONE_HOUR_MILLIS + 1)) {
                     Timber.tag(TAG).w("Not necessary:last update < 1 day")
-                    throw EpoException(3)
+                    return Completable.error(EpoException(3))
                 }
                 Completable.complete()
             }
@@ -319,9 +324,9 @@ class GpsHotStartFeature constructor(
 
     private fun waitDeviceReboot(): Completable {
         return observeProgress()
-            .timeout {
-                // After a report of 0 the next one gets 60 s, otherwise 10 s. Running out becomes
-                // error 9.
+            .timeout(Observable.timer(60, TimeUnit.SECONDS)) {
+                // The first report and the one after a report of 0 get 60 s, otherwise 10 s.
+                // Running out becomes error 9.
                 if (it == 0) Observable.timer(60, TimeUnit.SECONDS) else Observable.timer(10, TimeUnit.SECONDS)
             }
             // 0x65: finished, 0xFF: failed

@@ -102,11 +102,7 @@ class GpsHotStartFeatureTest {
 
         // a second update without force within a day is not necessary
         var second: Throwable? = null
-        try {
-            gps.update(false).subscribe({}, { second = it })
-        } catch (e: EpoException) {
-            second = e
-        }
+        gps.update(false).subscribe({}, { second = it })
         assertEquals(EpoException.ERROR_NOT_NECESSARY, (second as EpoException).errorCode)
     }
 
