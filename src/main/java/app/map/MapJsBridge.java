@@ -122,7 +122,6 @@ public final class MapJsBridge {
                     if (!isInsideDir(sdkDir, new File(sdkDir + filePath))) {
                         break;
                     }
-                    new Thread(new DownloadTask(sdkDir, fileUrl, filePath)).start();
                     FileDownloader.listener = new FileDownloader.ProgressListener() {
                         @Override
                         public void onProgressChange(int progress) {
@@ -140,6 +139,7 @@ public final class MapJsBridge {
                             }
                         }
                     };
+                    new Thread(new DownloadTask(sdkDir, fileUrl, filePath)).start();
                     break;
                 }
                 case "deleteFile": {
@@ -191,6 +191,9 @@ public final class MapJsBridge {
                 case "sendMapToDevice": {//通知手表有文件可以接收
                     String string = h5CurrentData.getParams();
                     String[] paths = string.split("&%&");
+                    if (paths.length < 2) {
+                        break;
+                    }
                     String srcPath = paths[0];
                     String desPath = paths[1];
                     String desPathHex = ByteUtil.bytesToHex(desPath.getBytes());
