@@ -31,7 +31,7 @@ class ReleaseSemaphore2 : ReleaseSemaphore, Releasable {
         synchronized(lock) {
             // Only the first call flips the flag and notifies; later releases do nothing.
             if (released.compareAndSet(false, true)) {
-                lock.notify()
+                lock.notifyAll()
             }
         }
     }
