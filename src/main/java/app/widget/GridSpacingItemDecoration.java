@@ -39,10 +39,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // of 30.
             outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
             outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
-            if (position < spanCount) { // top edge
-                outRect.top = spacing;
+            if (position >= spanCount) { // not the first row
+                outRect.top = spacing; // item top
             }
-            outRect.bottom = spacing; // item bottom
+            outRect.bottom = 0; // no bottom edge
         }
     }
 }
