@@ -42,10 +42,12 @@ public final class AckQueue {
     void add(int id, byte[] frame) {
         String key = ByteUtil.bytesToHex(frame);
         ackIds.put(key, id);
-        ackList.add(key);
-        if (!sending && handler != null) {
-            sending = true;
-            handler.sendEmptyMessage(101);
+        synchronized (ackList) {
+            ackList.add(key);
+            if (!sending && handler != null) {
+                sending = true;
+                handler.sendEmptyMessage(101);
+            }
         }
     }
 
@@ -57,9 +59,11 @@ public final class AckQueue {
             ackIds.remove(ackList.remove(0));
             retryCount = 0;
         }
-        if (ackList.isEmpty()) {
-            sending = false;
-            return true;
+        synchronized (ackList) {
+            if (ackList.isEmpty()) {
+                sending = false;
+                return true;
+            }
         }
         retryCount++;
         BleMsgManager.getInstance().enqueue(ByteUtil.hexToBytes(ackList.get(0)));
