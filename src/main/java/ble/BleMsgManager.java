@@ -113,13 +113,12 @@ public final class BleMsgManager {
     private void write(byte[] frame) {
         int id = (frame[1] & 0xFF) << 8 | frame[2] & 0xFF;
         synchronized (pendingMap) {
-            if ((frame[0] & 1) == 0) {
-                pendingMap.put(id, frame);
-                sendList.remove(Integer.valueOf(id));
-                sendList.add(id);
-                if (sendList.size() > KEPT_FRAMES) {
-                    pendingMap.remove(sendList.remove(0));
-                }
+            int key = (frame[0] & 1) == 0 ? id : ((frame[4] & 0xFF) + 1) << 16 | id;
+            pendingMap.put(key, frame);
+            sendList.remove(Integer.valueOf(key));
+            sendList.add(key);
+            if (sendList.size() > KEPT_FRAMES) {
+                pendingMap.remove(sendList.remove(0));
             }
         }
         BtMsgCallback callback = btMsgCallback;
@@ -221,12 +220,19 @@ public final class BleMsgManager {
     /** The device acknowledged only some parts of message [id]: it is written again. */
     public void sendSplitAck(int id, AckInfo ackInfo, List<String> items) {
         byte[] frame;
+        List<byte[]> parts = new ArrayList<>();
         synchronized (pendingMap) {
             frame = pendingMap.get(id);
+            for (int index = 0; frame == null && pendingMap.containsKey((index + 1) << 16 | id); index++) {
+                parts.add(pendingMap.get((index + 1) << 16 | id));
+            }
         }
         Logger2.info("BleMsgManager", "resend " + id + " for " + ackInfo + " " + items);
         if (frame != null) {
             enqueue(frame);
+        }
+        for (byte[] part : parts) {
+            enqueue(part);
         }
     }
 }
