@@ -154,12 +154,12 @@ public final class BtMsgReceiver {
                             body.subCmd = body.payload[0] & 0xff;
                             if (type == 1) {
                                 byte[] signBytes = new byte[2];
-                                System.arraycopy(data, data.length - 3, signBytes, 0, 2);
+                                System.arraycopy(data, data.length - 2, signBytes, 0, 2);
                                 bleMessage.extra = signBytes;
                             }
                             bleMessage.header = header;
                             bleMessage.body = body;
-                            if (pendingPackets.containsKey(header.id) && bleMessage.header.splitFlag != 0) {
+                            if (pendingPackets.containsKey(header.id) && bleMessage.header.splitFlag == 0) {
                                 BleMessage pendingPacket = pendingPackets.get(bleMessage.header.id);
                                 if (bleMessage.header.splitFlag == 1) {
                                     Log.i(tag, "分包数据 --处理-");
@@ -629,10 +629,12 @@ public final class BtMsgReceiver {
                                     ackQueue.ackList.remove(0);
                                     ackQueue.ackIds.remove(firstKey);
                                     ackQueue.retryCount = 0;
-                                    if (ackQueue.ackList.size() > 0) {
-                                        ackQueue.handler.sendEmptyMessage(101);
-                                    } else {
-                                        ackQueue.sending = false;
+                                    synchronized (ackQueue.ackList) {
+                                        if (ackQueue.ackList.size() > 0) {
+                                            ackQueue.handler.sendEmptyMessage(101);
+                                        } else {
+                                            ackQueue.sending = false;
+                                        }
                                     }
                                 }
                                 return;//跳出
