@@ -122,7 +122,7 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         if (context == null)
             return;
 
-        Logger2.enabled = !isDebug;
+        Logger2.enabled = isDebug;
         Logger2.fileOutput = write2File;
 
 
@@ -289,6 +289,9 @@ public class ZaltaVoSdk implements IBtReceiverCallback {
         }
         // Every call creates a new timer. closeBtMsg cancels and clears it, since a cancelled
         // Timer cannot be scheduled again.
+        if (heartbeatManager.timer != null) {
+            heartbeatManager.timer.cancel();
+        }
         heartbeatManager.timer = new Timer();
         heartbeatManager.timerTask = new HeartbeatTask(heartbeatManager);
         // Fixed-delay schedule: the first beat runs at once, then every period ms on the timer's
