@@ -196,7 +196,11 @@ class InternalConnector(
         // Each packet is parsed on the receive scheduler. A null parse result is dropped, and
         // errors are swallowed so later packets are still handled.
         packetSubscription = observerProtocolPacket().subscribe({ packet ->
-            val message = deviceStorage.parsePacket(packet)
+            val message = try {
+                deviceStorage.parsePacket(packet)
+            } catch (e: Exception) {
+                null
+            }
             if (message != null) {
                 messageSubject.onNext(message)
             }
