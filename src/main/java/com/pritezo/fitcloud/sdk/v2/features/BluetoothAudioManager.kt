@@ -50,7 +50,9 @@ class BluetoothAudioManager(
             waitForConnected(audioDevice)
         } else {
             scheduleCreateBond(audioDevice)
-        }.subscribe()
+        }.subscribe({}, { error ->
+            Timber.tag("Fc#AudioDevice").w(error, "startBind(%s) error", address)
+        })
     }
 
     private fun scheduleCreateBond(device: BluetoothDevice): Completable {
@@ -84,16 +86,14 @@ class BluetoothAudioManager(
             if (state == BluetoothProfile.STATE_CONNECTED) {
                 emitter.onComplete()
             }
-        }).timeout(5, TimeUnit.SECONDS)
-            .retry(0).flatMapCompletable { state ->
-                if (state == BluetoothProfile.STATE_CONNECTED) {
-                    Completable.complete()
-                } else {
-                    Completable.fromAction {
-                        BluetoothBondCompat.removeBondCompat(device)
-                    }.andThen(scheduleCreateBond(device))
-                }
-
+        }).filter { state -> state == BluetoothProfile.STATE_CONNECTED }
+            .take(1)
+            .timeout(5, TimeUnit.SECONDS)
+            .retry(0).ignoreElements()
+            .onErrorResumeNext {
+                Completable.fromAction {
+                    BluetoothBondCompat.removeBondCompat(device)
+                }.andThen(scheduleCreateBond(device))
             }
     }
 
