@@ -11,9 +11,9 @@ interface SettingItem {
          * range is taken. Example: ids {1, 2, 4}, min 1, max 5 gives 3.
          */
         fun findUnusedId(items: List<SettingItem>?, min: Int, max: Int): Int {
-            // A null or empty list returns 0 without checking min or max.
+            // A null or empty list returns min, or -1 when min is greater than max.
             if (items == null || items.isEmpty()) {
-                return 0
+                return if (min <= max) min else -1
             }
             if (min > max) {
                 return -1
