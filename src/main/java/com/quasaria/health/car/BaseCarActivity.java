@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseCarActivity extends ContentTitleBaseActivity {
 
     private ConnectWarnDialog connectWarnDialog;
+    private boolean pendingConnectWarn;
     /**
      * Returns false when connected. Otherwise it shows the warning directly, without posting to
      * the bus, and returns true so the caller can stop.
@@ -38,6 +39,10 @@ public abstract class BaseCarActivity extends ContentTitleBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectWarnEvent(OnConnectWarnEvent event) {
         Logger.i(BaseActivity.TAG + "收到===设备断开提示框===通知===> " + connectWarnDialog, event);
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingConnectWarn = true;
+            return;
+        }
         // At most one dialog at a time. The field is cleared only on a true result; otherwise
         // later events show nothing new.
         if (connectWarnDialog == null) {
@@ -61,6 +66,15 @@ public abstract class BaseCarActivity extends ContentTitleBaseActivity {
         // Guards against registering twice, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        if (pendingConnectWarn) {
+            pendingConnectWarn = false;
+            onConnectWarnEvent(new OnConnectWarnEvent());
         }
     }
 
