@@ -63,6 +63,10 @@ public class CarBindListActivity extends BaseCarActivity {
      * found by checkBindCarList. getBindList resets it so each scan starts fresh.
      */
     private CarBindItemBean bindCarBean;
+    /**
+     * Set once the server has answered with a list; until then no clear command may be sent.
+     */
+    private boolean isListLoaded;
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Picking this label sends bindDateType 1 to bindVehicle. Any other label sends 0.
@@ -142,7 +146,8 @@ public class CarBindListActivity extends BaseCarActivity {
 
     /**
      * isCheckClear is passed through to checkBindCarList and decides whether a clear command may
-     * be sent. A null result keeps the old cars; an empty result removes them.
+     * be sent; a null result never allows one. A null result keeps the old cars; an empty result
+     * removes them.
      */
     private void getBindList(boolean isCheckClear) {
         bindCarBean = null;
@@ -152,6 +157,7 @@ public class CarBindListActivity extends BaseCarActivity {
                 hideLoadingDialog();
 
                 if (carBindBeans != null) {
+                    isListLoaded = true;
                     list.clear();
                     if (carBindBeans.size() > 0) {
                         list.addAll(carBindBeans);
@@ -160,7 +166,7 @@ public class CarBindListActivity extends BaseCarActivity {
                 // The add item must be appended before the check and the notify, so the list is
                 // never empty after a refresh.
                 addAddItem();
-                checkBindCarList(isCheckClear);
+                checkBindCarList(isCheckClear && carBindBeans != null);
 
                 if (CarBindListActivity.this.apadter != null) {
                     CarBindListActivity.this.apadter.notifyDataSetChanged();
@@ -341,7 +347,7 @@ public class CarBindListActivity extends BaseCarActivity {
         }
 
         // This stays true unless a scanned item carries this device's address. The loop stops at
-        // the first pending item, so items after it are never checked for the address.
+        // the first pending item of this device, so items after it are never checked for the address.
         boolean isClear = true;
         //查找到本设备正在绑定的车，填充数据(也可能查找不到)
         for (CarBindItemBean item : list) {
@@ -351,7 +357,9 @@ public class CarBindListActivity extends BaseCarActivity {
             }
             // Pending means bound on the server (status 1), with a public key, and clientHit other
             // than 1.
-            if (item.bindStatus == 1 && StringUtil.isNotNullStr(item.publicKey) && item.clientHit != 1) {
+            if (item.bindStatus == 1 && StringUtil.isNotNullStr(item.publicKey) && item.clientHit != 1
+                    && StringUtil.isNotNullStr(item.mac)
+                    && item.mac.equalsIgnoreCase(DeviceCache.getDeviceAddress(this))) {
                 bindCarBean = item;
                 break;
             }
@@ -378,7 +386,7 @@ public class CarBindListActivity extends BaseCarActivity {
         // Example: the list holds one car bound to another watch's address plus the add item.
         // isClear stays true, so with isCheckClear a blank bean flagged as a clear command is
         // sent.
-        if (isCheckClear && isClear) {
+        if (isCheckClear && isClear && isListLoaded) {
             Logger.e("【提示】本车辆已经解绑了，需要给设备发送清除指令---");
             CarBindItemBean carBindItemBean = new CarBindItemBean();
             carBindItemBean.isClearCmd = true;
@@ -498,6 +506,7 @@ public class CarBindListActivity extends BaseCarActivity {
         // Unregisters before super so that no main-thread event reaches an activity that is
         // already destroyed.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -63,14 +63,14 @@ public class CarActions {
         HttpTools.httpGet(context, new BindListRequest(), new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String json) {
-                // Starts empty so the callback gets an empty list rather than null when the code
-                // is non-zero or the body is empty.
+                // Starts empty so the callback gets an empty list when the server answers a non-zero
+                // code or an empty body; a network error gives null.
                 List<CarBindItemBean> list = new LinkedList<>();
                 if(code == 0 && StringUtil.isNotNullStr(json)){
                     list = GsonUtil.parserJsonToArrayBeans(json, CarBindItemBean.class);
                 }
                 if(callBack != null){
-                    callBack.onResult(list);
+                    callBack.onResult(code == HttpTools.CODE_NET_ERROR ? null : list);
                 }
             }
         });
