@@ -46,6 +46,7 @@ public class SelectCarItemApadter extends RecyclerView.Adapter<SelectCarItemApad
     public void onBindViewHolder(@NonNull AddCarItemHolder holder, int position) {
         CarBindItemBean bean = list.get(position);
         // Set from the bean on every bind because holders are recycled across positions.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(bean.isSelect);
         holder.nameTv.setText(bean.brand + bean.model);
         holder.vinTv.setText(bean.vin);
