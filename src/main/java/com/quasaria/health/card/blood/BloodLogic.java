@@ -99,6 +99,9 @@ public class BloodLogic {
 
             @Override
             public void setResult(int code, String json) {
+                if (callBack == null) {
+                    return;
+                }
                 // Any nonzero code or empty body only calls setViewStatus(false), so the view
                 // never receives data in those cases.
                 if (code == 0) {
