@@ -238,7 +238,7 @@ public class BloodOxygenActivity extends BaseActivity {
                 // 6 × 86,400,000 = 518,400,000 ms, which puts the seven days at offsets 0 through
                 // 6.
                 xMax = 6 * M24HOURMS;
-                xRatio = 0.2f;
+                xRatio = 0.2f * M24HOURMS;
                 xLabel = 7;
                 break;
             case 3:
@@ -457,7 +457,8 @@ public class BloodOxygenActivity extends BaseActivity {
         List<BloodOxygenBean.ItemsDTO> items = bloodOxygenBean.getItems();
         ArrayList<BarEntry> mBarEntries = new ArrayList<>();
         // Each item becomes two or three stacked entries at one x: lowest, highest, and 90 when
-        // lowest is 90 or less. Lowest 88 and highest 97 sort to [88, 90, 97] and are added
+        // lowest is 90 or less and highest is 90 or more. Lowest 88 and highest 97 sort to
+        // [88, 90, 97] and are added
         // top-down as 97, 90, 88. Lowest exactly 90 gives a duplicate 90.
         for (int i = 0; i < items.size(); i++) {
             List<Integer> spo2List = new LinkedList<>();
@@ -466,7 +467,8 @@ public class BloodOxygenActivity extends BaseActivity {
                 spo2List.add(items.get(i).getHighest());
             } else {
                 spo2List.add(items.get(i).getLowest());
-                spo2List.add(90);
+                if (items.get(i).getHighest() >= 90)
+                    spo2List.add(90);
                 spo2List.add(items.get(i).getHighest());
             }
             Collections.sort(spo2List);
