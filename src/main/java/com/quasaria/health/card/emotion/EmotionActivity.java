@@ -468,7 +468,7 @@ public class EmotionActivity extends BaseActivity {
             rangeDate = calendarDialog.date_week;
             labelCount = 7;
             labelMAX = M24HOURMS * 6;
-            barWidth = 0.5f;
+            barWidth = M24HOURMS / 2;
         } else if (type == 3) {
             labelCount = 5;
             labelMAX = TimeFormatUtils.getDaysByYearAndMonth(calendarDialog.select_month_year, calendarDialog.select_month_month);
