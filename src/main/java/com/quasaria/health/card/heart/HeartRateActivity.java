@@ -233,7 +233,7 @@ public class HeartRateActivity extends BaseActivity {
             date = calendarDialog.date_day;
         } else if (type == 2) {
             maxXAxis = M24HOURMS * 6;
-            barWidth = 0.2f;
+            barWidth = M24HOURMS * 0.2f;
             labelCount = 7;
             date = calendarDialog.date_week;
         } else if (type == 3) {
