@@ -79,6 +79,9 @@ public class PressureLogic {
         HttpTools.httpGet(context, request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String json) {
+                if (callBack == null) {
+                    return;
+                }
                 // Only code 0 with a non-empty body counts as success; every other result hides
                 // the view.
                 if (code == 0 && json != null && json.length() != 0) {
