@@ -327,6 +327,9 @@ public class SleepActivity extends BaseActivity {
             }
 
             mBinding.textProgress1.setText(Math.round(percent) + "%  " + statusDetails);
+        } else {
+            mBinding.textDeepTime.setText(TimeFormatUtils.formatMinuteToTime1(deepDuration));
+            mBinding.textProgress1.setText("");
         }
 
         if (lightDuration > 0) {
@@ -343,6 +346,9 @@ public class SleepActivity extends BaseActivity {
                 statusDetails = getString(R.string.normal);
             }
             mBinding.textProgress2.setText(Math.round(percent) + "%  " + statusDetails);
+        } else {
+            mBinding.textLightTime.setText(TimeFormatUtils.formatMinuteToTime1(lightDuration));
+            mBinding.textProgress2.setText("");
         }
 
         if (awakeDuration > 0) {
@@ -363,6 +369,9 @@ public class SleepActivity extends BaseActivity {
             } else {
                 mBinding.textProgress3.setText(statusDetails);
             }
+        } else {
+            mBinding.textAwakeTime.setText(TimeFormatUtils.formatMinuteToTime1(awakeDuration));
+            mBinding.textProgress3.setText("");
         }
 
         if (awakeCount > 0) {
@@ -377,6 +386,9 @@ public class SleepActivity extends BaseActivity {
                 statusDetails = getString(R.string.too_much);
             }
             mBinding.textStatus.setText(statusDetails);
+        } else {
+            mBinding.textAwakeCount.setText(awakeCount + "次");
+            mBinding.textStatus.setText("");
         }
 
         mBinding.textBeginTime.setText(bedTimeStr);
@@ -696,7 +708,7 @@ public class SleepActivity extends BaseActivity {
             xAxisMin = 1;
             limitLabelCount = 7;//横坐标显示几个数
 
-            barWidth = 0.2f;//柱子宽度
+            barWidth = 0.2f * M24HOURMS;//柱子宽度
         } else if (type == 3) {
             xAxisMax = TimeFormatUtils.getDaysByYearAndMonth(calendarDialog.select_month_year, calendarDialog.select_month_month);
             stringDay = String.valueOf(calendarDialog.select_month_month);
