@@ -44,6 +44,10 @@ public class ClockDialListActivity extends BaseActivity {
      * before each request.
      */
     private int mPage = 1;
+    /**
+     * Last page that loaded successfully; 0 until the first page arrives.
+     */
+    private int mLoadedPage = 0;
     private final int mPageSize = 20;
 
     @Override
@@ -76,9 +80,6 @@ public class ClockDialListActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.i("ClockDialListActivity 下拉刷新");
-                // Clears before reloading page 1, because results are appended and would otherwise
-                // duplicate.
-                mDialList.clear();
                 mPage = 1;
                 getDialListData();
             }
@@ -123,6 +124,9 @@ public class ClockDialListActivity extends BaseActivity {
 
     private void getDialListData() {
         if (!NetUtil.isNetworkAvailable(this)) {
+            mBinding.swiperefreshOnlineDial.finishRefresh();
+            mBinding.swiperefreshOnlineDial.finishLoadMore();
+            mPage = mLoadedPage;
             ToastUtil.showShort(this, getString(R.string.net_error));
             return;
         }
@@ -144,11 +148,17 @@ public class ClockDialListActivity extends BaseActivity {
                 if (code == 0 && StringUtil.isNotNullStr(resultStr)) {
                     List<MyClockDialModel> dialList = GsonUtil.parserJsonToArrayBeans(resultStr, MyClockDialModel.class);
                     // Appends instead of replacing, so each loaded page extends the grid. Example:
-                    // two pages of 20 give 40 items.
+                    // two pages of 20 give 40 items. A reload of page 1 clears first, because
+                    // results are appended and would otherwise duplicate.
+                    if (mPage == 1) {
+                        mDialList.clear();
+                    }
+                    mLoadedPage = mPage;
                     mDialList.addAll(dialList);
                     mClockDialAdapter.setData(mDialList);
                     mClockDialAdapter.notifyDataSetChanged();
                 } else {
+                    mPage = mLoadedPage;
                     ToastUtil.showShort(ClockDialListActivity.this, resultStr);
                 }
             }
