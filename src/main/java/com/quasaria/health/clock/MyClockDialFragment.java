@@ -60,9 +60,14 @@ public class MyClockDialFragment extends BaseFragment {
      * @param isRefresh true: 刷新   false: 上拉加载
      */
     private void getMyClockDial(boolean isRefresh) {
-        // With no network the request is skipped and only a toast is shown.
+        // With no network the request is skipped, a toast is shown and the spinner is stopped.
         if (!NetUtil.isNetworkAvailable(getContext())) {
             ToastUtil.showShort(getContext(), getString(R.string.net_error));
+            mBinding.swiperefreshOnlineDial.finishRefresh();
+            mBinding.swiperefreshOnlineDial.finishLoadMore();
+            if (!isRefresh) {
+                mPage--;
+            }
             return;
         }
         UserDialsRequest request = new UserDialsRequest();
@@ -73,6 +78,9 @@ public class MyClockDialFragment extends BaseFragment {
         HttpTools.httpGet(getContext(), request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String result) {
+                if (mBinding == null) {
+                    return;
+                }
                 mBinding.swiperefreshOnlineDial.finishRefresh();
                 mBinding.swiperefreshOnlineDial.finishLoadMore();
                 Log.e("setResult", "setResult code=" + code);
@@ -94,6 +102,9 @@ public class MyClockDialFragment extends BaseFragment {
                         mBinding.textNoData.setVisibility(mDialList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 } else {
+                    if (!isRefresh) {
+                        mPage--;
+                    }
                     ToastUtil.showShort(MyClockDialFragment.this.getContext(), result);
                 }
             }
@@ -132,6 +143,7 @@ public class MyClockDialFragment extends BaseFragment {
                 Logger.i("MyClockDialFragment 下拉刷新");
                 // 重置数据
                 mDialList.clear();
+                mClockDialAdapter.notifyDataSetChanged();
                 // Clear before loading, otherwise page 1 would be appended after the old items.
                 mPage = 1;
                 getMyClockDial(true);
@@ -204,6 +216,7 @@ public class MyClockDialFragment extends BaseFragment {
         Logger.i("MyClockDialFragment 收到表盘刷新通知");
         // 重置数据
         mDialList.clear();
+        mClockDialAdapter.notifyDataSetChanged();
         mPage = 1;
         getMyClockDial(true);
     }
