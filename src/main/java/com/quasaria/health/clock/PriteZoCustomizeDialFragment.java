@@ -56,6 +56,9 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         @Override
         public void onProgress(int progress) {
             Logger.i(TAG, "表盘同步进度：" + progress);
+            if (mBinding == null) {
+                return;
+            }
             // A repeated report of the same progress is dropped, so the label is not rewritten for
             // every duplicate callback.
             if (mBinding.progressBar.getProgress() == progress) {
@@ -78,6 +81,9 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
 
         @Override
         public void onStatus(int status) {
+            if (mBinding == null) {
+                return;
+            }
             // Only 2, 5, 6 and 7 are handled and any other status is ignored. 5 only shows a
             // toast; the sending flag is cleared by progress 100, or here by 6 and 7.
             switch (status) {
@@ -150,6 +156,10 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         // -eventbus
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (ClockDialActivity.isSendingMessage) {
+            WatchManagement.getInstance().stopWatchFace();
+            ClockDialActivity.isSendingMessage = false;
         }
         mBinding = null;
         super.onDestroy();
@@ -225,8 +235,8 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         mBinding.rlTimePositionParentLayout.setOnClickListener(v -> checkSendingStatusOpenAlbum());
         mBinding.tvSetDial.setOnClickListener(v -> {
             // Sending needs three things: a chosen image, no transfer running, and a label that
-            // reads exactly "设为表盘". Sync, percentage, disconnected or "已设置" text all block a
-            // resend.
+            // reads exactly "设为表盘" or the failure text that asks for a retry. Sync, percentage,
+            // disconnected or "已设置" text all block a resend.
             if (mDialImagePath == null) {
                 Toast.makeText(getContext(), "请选择表盘图片", Toast.LENGTH_SHORT).show();
                 return;
@@ -235,7 +245,8 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
             if (ClockDialActivity.isSendingMessage) {
                 return;
             }
-            if (!mBinding.tvSetDial.getText().equals("设为表盘")) {
+            if (!mBinding.tvSetDial.getText().equals("设为表盘")
+                    && !mBinding.tvSetDial.getText().equals("表盘设置失败，请重新设置表盘")) {
                 return;
             }
             startUpdateDial();
@@ -317,6 +328,14 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
         mBinding.tvSetDial.setText(R.string.sync_data);
         DeviceCache.setCustomizeDialTimePosition(requireContext(), mTimePosition);
         Bitmap bitmap = openImage();
+        if (bitmap == null) {
+            ClockDialActivity.isSendingMessage = false;
+            mBinding.tvSetDial.setText("设为表盘");
+            mBinding.progressBar.setProgress(100);
+            mDialImagePath = null;
+            Toast.makeText(getContext(), "请选择表盘图片", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Logger.i(TAG, "表盘图片宽：" + bitmap.getWidth() + "，高：" + bitmap.getHeight());
         PriteZoWatchManagement.getInstance(requireContext()).generatedDialFile(bitmap, bitmap, mTimePosition, mWatchFaceCallBack);
     }
@@ -391,18 +410,16 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
      * method returns null when no stream can be opened or any exception occurs.
      */
     private String copyUriToLocalFile(Uri uri, String fileNamePrefix) {
-        try {
-            InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContext().getContentResolver().openInputStream(uri)) {
             if (inputStream == null) return null;
             File localFile = new File(getContext().getCacheDir(), fileNamePrefix + System.currentTimeMillis() + ".jpg");
-            FileOutputStream outputStream = new FileOutputStream(localFile);
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
+            try (FileOutputStream outputStream = new FileOutputStream(localFile)) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
             }
-            outputStream.close();
-            inputStream.close();
             return localFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
