@@ -113,19 +113,17 @@ public class S1CustomizeDialFragment extends BaseFragment {
 
     // 将 content://... URI 的内容复制到 app cache 目录，返回文件绝对路径
     private String copyUriToLocalFile(Uri uri, String prefix) {
-        try {
-            InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContext().getContentResolver().openInputStream(uri)) {
             if (inputStream == null) return null;
             File localFile = new File(getContext().getCacheDir(),
                     prefix + System.currentTimeMillis() + ".jpg");
-            java.io.FileOutputStream fos = new java.io.FileOutputStream(localFile);
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = inputStream.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            try (java.io.FileOutputStream fos = new java.io.FileOutputStream(localFile)) {
+                byte[] buffer = new byte[4096];
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
             }
-            fos.close();
-            inputStream.close();
             return localFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -521,7 +519,8 @@ public class S1CustomizeDialFragment extends BaseFragment {
             }
             if (ClockDialActivity.isSendingMessage) {
                 return;
-            } else if (tvSetDial.getText().equals("设为表盘")) {
+            } else if (tvSetDial.getText().equals("设为表盘")
+                    || tvSetDial.getText().equals("表盘设置失败，请重新设置表盘")) {
 
                 startUpdateDial();
             }
