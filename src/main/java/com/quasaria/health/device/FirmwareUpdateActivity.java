@@ -66,6 +66,7 @@ public class FirmwareUpdateActivity extends BaseDeviceActivity implements UpLoad
                     upLoadBtn.setText("下载升级包(" + FileTools.FormetFileSize(updateBean.fileSize , 3) + "M)");
                     versionTv.setText(updateBean.versionNo);
                     upLoadTv.setText(updateBean.versionDesc);
+                    setBtnStatus(true);
 
                 } else {
                     setBtnStatus(true);
@@ -172,6 +173,7 @@ public class FirmwareUpdateActivity extends BaseDeviceActivity implements UpLoad
 
     @Override
     public void onDownException(String msg) {
+        setBtnStatus(true);
         ToastUtil.showShort(FirmwareUpdateActivity.this, msg);
     }
 
