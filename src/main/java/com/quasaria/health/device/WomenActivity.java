@@ -92,6 +92,7 @@ public class WomenActivity extends BaseActivity {
                 cardItemView03.isShowLine(true, true);
                 cardItemView03.setCardBGColor(ContextCompat.getDrawable(this, com.quasaria.lib.com.R.drawable.women_health_card_bg_purple));
                 cardItemView03.setCardLineColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
+                cardItemView03.setTopPointViewColor(ContextCompat.getDrawable(this,com.quasaria.lib.com.R.drawable.women_health_card_point_bg_purple));
                 dateType.setTextColor(ContextCompat.getColor(this,com.quasaria.lib.com.R.color.common_women_purple_deep));
                 dateType.setText("排卵日");
             }else {
