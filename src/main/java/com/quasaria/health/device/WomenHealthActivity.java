@@ -270,7 +270,6 @@ public class WomenHealthActivity extends BaseActivity {
                 if ("WomenHealthDetailsActivity".equals(mWhichView)) {
                     Intent intent = getIntent();
                     setResult(RESULT_OK, intent);
-                    startActivity(intent);
                 } else {
                     Intent intent = new Intent(WomenHealthActivity.this, WomenHealthDetailsActivity.class);
                     startActivity(intent);

@@ -2,10 +2,13 @@ package com.quasaria.health.device;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +30,7 @@ import java.util.Calendar;
 
 import app.protocol.BandProtocol;
 
-/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen, its reminder time picked in the dialog, reaches the watch as set, then the calendar opens; the form opened again from it keeps that time when only the cycle changes. */
+/** Women's health from the Device tab of a C01-P watch: the cycle set up on screen, its reminder time picked in the dialog, reaches the watch as set, then the calendar opens; the form opened again from it keeps that time when only the cycle changes, and its confirm returns to the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class WomenHealthTest {
     @ClassRule
@@ -72,6 +75,7 @@ public class WomenHealthTest {
         ((WheelView) cycle.findViewById(com.quasaria.lib.com.R.id.wheel_view)).setCurrentItem(13);
         cycle.findViewById(com.quasaria.lib.com.R.id.ok_btn).performClick();
         again.findViewById(R.id.btn_confirm).performClick();
+        for (Intent i; (i = shadowOf(again).getNextStartedActivity()) != null; ) assertNotEquals(again.getComponentName(), i.getComponent()); // back to the calendar, not the form once more
 
         // the watch still gets 07:45, the time the form shows and saves
         assertTrue(Backend.await(() -> sim.settings.get(0x9B)[2] == 30));
