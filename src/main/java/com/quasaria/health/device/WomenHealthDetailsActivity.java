@@ -103,7 +103,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
         // The recorded start plus 35 further predicted starts give 36 entries, all cut to
         // yyyy-MM-dd.
         for (int i = 0; i < 35; i++) {
-            everyMenstrualFirstDayList.add(TimeUtils.millis2String(timeStampFirst + (i + menstrualCircumference * ((long) (i + 1))) * 24 * 60 * 60 * 1000).substring(0, 10));
+            everyMenstrualFirstDayList.add(TimeUtils.millis2String(timeStampFirst + (menstrualCircumference * ((long) (i + 1))) * 24 * 60 * 60 * 1000).substring(0, 10));
         }
 
         // ovulation day: 14 days before each following period start
