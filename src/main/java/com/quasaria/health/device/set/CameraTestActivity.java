@@ -273,8 +273,7 @@ public class CameraTestActivity extends BaseActivity {
         // The file name combines the device type with the current time in milliseconds, so
         // successive shots get distinct names unless they share a millisecond.
         File photoFile = FileTools.getFile(DeviceCache.getDeviceType(this) + "_" + System.currentTimeMillis() + ".jpg");
-        try{
-            FileOutputStream fos = new FileOutputStream(photoFile);
+        try (FileOutputStream fos = new FileOutputStream(photoFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
