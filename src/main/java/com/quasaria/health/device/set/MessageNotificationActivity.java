@@ -59,8 +59,12 @@ public class MessageNotificationActivity extends BaseDeviceActivity {
         mBinding.switchButtonMessageState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Nothing is changed or sent while isShowConnectWarnDialog returns true.
-                if (isShowConnectWarnDialog()) return;
+                // Nothing is saved or sent while isShowConnectWarnDialog returns true; the switch
+                // is redrawn from the stored state.
+                if (isShowConnectWarnDialog()) {
+                    onRefreshView();
+                    return;
+                }
                 // Without notification-listener access, this opens the system settings page
                 // instead of changing anything. The outcome is handled in onActivityResult.
                 if (!AppStatus.notificationListenerEnable(MessageNotificationActivity.this)) {
