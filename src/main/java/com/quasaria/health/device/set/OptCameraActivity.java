@@ -150,6 +150,7 @@ public class OptCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Pauses the camera view together with the screen; onResume below restarts it.
+        handler.removeCallbacksAndMessages(null);
         jCameraView.onPause();
     }
 
@@ -163,6 +164,7 @@ public class OptCameraActivity extends BaseActivity {
     public void onDestroy() {
         // Unregisters first, so no watch event reaches this screen while it sends camera mode off.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         WatchManagement.getInstance().optCamera(new OptCameraBean(false));
         super.onDestroy();
     }
