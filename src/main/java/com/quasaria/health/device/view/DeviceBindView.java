@@ -928,7 +928,8 @@ public class DeviceBindView extends LinearLayout {
                         textLoad.setText(SYNC_DATA);
                         textLoad.setVisibility(VISIBLE);
                         if (syncDataEvent.isToast) {
-                            ToastUtil.showShort(context.getActivity(), "同步成功");
+                            ToastUtil.showShort(context.getActivity(),
+                                    syncDataEvent.isSuc() ? "同步成功" : "同步失败");
                         }
                         syncDataEvent = null;
                     } else {//正在同步，显示同步动画
