@@ -17,6 +17,7 @@ import com.quasaria.health.devices.view.AppBackgroundRunView;
 import com.quasaria.health.devices.view.PhoneCallStatusView;
 import com.quasaria.health.devices.view.SystemPairView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 /**
