@@ -13,6 +13,7 @@ import com.quasaria.health.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 /**
