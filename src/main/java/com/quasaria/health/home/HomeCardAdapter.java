@@ -51,10 +51,16 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardIt
         HealthCardBean bean = list.get(position);
         holder.iconImg.setImageResource(bean.imgBgId);
         holder.titleTv.setText(bean.title);
+        if (holder.attachedCard != null) {
+            holder.contentView.removeView(holder.attachedCard);
+        }
+        holder.attachedCard = bean.cardView;
         if (bean.cardView != null) {
-            // When the same holder rebinds, the card view is already its child. Removing it first
-            // keeps addView from rejecting a view that already has a parent.
-            holder.contentView.removeView(bean.cardView);
+            // The card view may still be a child of the holder that showed it before. Detaching it
+            // from that parent first keeps addView from rejecting a view that already has a parent.
+            if (bean.cardView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bean.cardView.getParent()).removeView(bean.cardView);
+            }
             holder.contentView.addView(bean.cardView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             bean.cardView.refreshView();
             if (bean.cardView instanceof HealthCardView) {
@@ -93,6 +99,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardIt
         public ImageView iconImg;
         public FontMediumView titleTv;
         public RelativeLayout contentView;
+        public View attachedCard;
 
         public CardItemHolder(@NonNull View itemView) {
             super(itemView);
