@@ -248,9 +248,9 @@ public class DayItemDataView extends LinearLayout {
             }
             // The raw maximum value is divided by 1000 and truncated, e.g. 5600 gives 5.
             int mAxisMaximum = (int) (values.size() > 0 ? Collections.max(values) : 0f) / 1000;
-            // Above 3, multiples of 4 get +1 (8 becomes 9), and others round up to the next
-            // multiple of 4 (5 becomes 8). 3 or less fixes the axis at 3.
-            if (mAxisMaximum > 3) {
+            // From 3 up, multiples of 4 get +1 (8 becomes 9), and others round up to the next
+            // multiple of 4 (5 becomes 8). Less than 3 fixes the axis at 3.
+            if (mAxisMaximum >= 3) {
                 if (mAxisMaximum % 4 == 0) {
                     mAxisMaximum = mAxisMaximum + 1;
                 } else {
