@@ -112,10 +112,9 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
         AnimatorSet scaleAnimSet = new AnimatorSet();
         viewHolder.itemView.setPivotX(viewHolder.itemView.getWidth() / 2);
         viewHolder.itemView.setPivotY(viewHolder.itemView.getHeight() / 2);
-        // Sets the scale back to 1 after the 0.95 shrink at selection. Both ends are 1, so the
-        // scale jumps rather than easing back.
-        scaleAnimSet.playTogether(ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 1f, 1f).setDuration(200),
-                ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 1F, 1F).setDuration(200));
+        // Sets the scale back to 1 after the 0.95 shrink at selection, easing from 0.95 to 1.
+        scaleAnimSet.playTogether(ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 0.95f, 1f).setDuration(200),
+                ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 0.95f, 1F).setDuration(200));
         scaleAnimSet.start();
     }
 }
