@@ -89,7 +89,9 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSingleClick() {
                 // Tapping the text outside its links toggles the agreement checkbox.
-                checkboxLogin.performClick();
+                if (textPrivacy.getSelectionStart() == -1 && textPrivacy.getSelectionEnd() == -1) {
+                    checkboxLogin.performClick();
+                }
             }
         });
         etLoginPhone.addTextChangedListener(new TextWatcher() {
@@ -258,7 +260,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
         } else if (id == R.id.checkbox_visibility) {
             // Checked shows the password as plain text; unchecked masks it again.
             if (checkboxVisibility.isChecked()) {
-                etLoginPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etLoginPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 etLoginPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
