@@ -83,8 +83,8 @@ public class MainActivity extends BaseActivity implements SearchDeviceCallBack {
      * Index i of both icon arrays belongs to tab i, and initTabLayout passes the select icon
      * before the normal one.
      */
-    private final int[] mTabNormalIcons = {R.drawable.ic_tab1_select, R.drawable.ic_tab2_normal, R.drawable.ic_tab3_normal, R.drawable.ic_tab4_normal};
-    private final int[] mTabSelectIcons = {R.drawable.ic_tab1_normal, R.drawable.ic_tab2_select, R.drawable.ic_tab3_select, R.drawable.ic_tab4_select};
+    private final int[] mTabNormalIcons = {R.drawable.ic_tab1_normal, R.drawable.ic_tab2_normal, R.drawable.ic_tab3_normal, R.drawable.ic_tab4_normal};
+    private final int[] mTabSelectIcons = {R.drawable.ic_tab1_select, R.drawable.ic_tab2_select, R.drawable.ic_tab3_select, R.drawable.ic_tab4_select};
     /**
      * 切换 tab 时防止重入
      */
