@@ -113,7 +113,9 @@ public class MapLbsManagement implements AMapLocationListener {
             mlocationClient.setLocationOption(mLocationOption);
         }
         //启动定位
-        mlocationClient.startLocation();
+        if (mlocationClient != null) {
+            mlocationClient.startLocation();
+        }
     }
 
     /**
