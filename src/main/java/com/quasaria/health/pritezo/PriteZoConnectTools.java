@@ -159,6 +159,10 @@ public class PriteZoConnectTools {
             DeviceAction.sendConnectFail();
             DeviceAction.sendSdkInitEvent();
 
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+
             // One-shot 180 s delay, and onTick is unused. A ReConnectEvent is posted only if the
             // status is still failed by then.
             countDownTimer = new CountDownTimer(180 * 1000, 90 * 1000) {
@@ -246,6 +250,11 @@ public class PriteZoConnectTools {
         if (mErrorDisposable != null) {
             mErrorDisposable.dispose();
             mErrorDisposable = null;
+        }
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
