@@ -94,6 +94,8 @@ public class PriteZoScanTools {
         deviceType = DeviceType.getTextModel(deviceType);
         Logger.i("top_step---开始搜索---> " + deviceType);
 
+        stopScan();
+        handler.removeCallbacks(scanRunnable);
         deviceMap.clear();
 
         this.deviceType = deviceType;
