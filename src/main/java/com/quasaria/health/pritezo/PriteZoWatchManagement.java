@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -190,6 +191,8 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
      * responses, one per station index.
      */
     private final List<SampleRecord> photovoltaicStationList = new ArrayList<>();
+    private int pvResponseCount = 0;
+    private Disposable batteryDisposable;
     private PowerStationDetailsBean powerStationDetailsBean;
     private VersionInfo bandVersion;
 
@@ -216,6 +219,9 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
             Logger.i("下载错误---onError---> " + ex.getLocalizedMessage());
+            if (mWatchFaceCallBack != null) {
+                mWatchFaceCallBack.onStatus(6);
+            }
         }
 
         @Override
@@ -251,7 +257,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             dialWriter.j(true);
             dialWriter.k(true);
             // Sends after a delay of 3 through ThreadTools. Any failure from f() or sendWatchFace
-            // is only printed, and mWatchFaceCallBack is not told by this code.
+            // is printed and reported to mWatchFaceCallBack as status 6.
             ThreadTools.runTaskDelayed(3, new ThreadTools.CommonObservableBaseCallBack() {
                 @Override
                 public void doAction(ThreadTools.MainThread thread) {
@@ -260,6 +266,10 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         sendWatchFace(dialWriter.f().getAbsolutePath(), mWatchFaceCallBack);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        isSendWatchFace = false;
+                        if (mWatchFaceCallBack != null) {
+                            mWatchFaceCallBack.onStatus(6);
+                        }
                     }
                 }
             });
@@ -562,6 +572,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                         // powerStationBeanList. getPowerStationDetails writes back by that index
                         // as recordNo.
                         photovoltaicStationList.clear();
+                        pvResponseCount = 0;
                         for (int i = 0; i < powerStationBeanList.size(); i++) {
                             SampleRecord sampleRecord = new SampleRecord();
                             sampleRecord.setHouseholdName(powerStationBeanList.get(i).householdName);
@@ -635,10 +646,10 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                     photovoltaicStationList.get(recordNo).setReady(true);
                     photovoltaicStationList.get(recordNo).setValid(false);
                 }
-                // The list goes to the watch when the response for the last index arrives,
-                // whatever order the requests finish in. Entries whose response has not come back
-                // yet are still not ready at that point.
-                if (recordNo == photovoltaicStationList.size() - 1) {//最后一次循环
+                // The list goes to the watch once a response has arrived for every index,
+                // whatever order the requests finish in.
+                pvResponseCount++;
+                if (pvResponseCount == photovoltaicStationList.size()) {//最后一次循环
                     setSKYWorthPVData(photovoltaicStationList);
                 }
 
@@ -871,7 +882,10 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         bandVersion = getVersion();
         Logger.i("top_step---获取设备基础信息---> ", bandVersion);
         DeviceCache.setFirmwareVersion(context, "V" + bandVersion.getFirmwareVersion());
-        mWristbandManager.observeBatteryPercent()
+        if (batteryDisposable != null) {
+            batteryDisposable.dispose();
+        }
+        batteryDisposable = mWristbandManager.observeBatteryPercent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BatteryInfo>() {
                     @Override
@@ -986,13 +1000,6 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                     "    \"iconUrl\" : \"https:\\/\\/fitcloud.hetangsmart.com\\/oss\\/upfiles\\/admin\\/2023\\/05\\/26\\/b4ef5bf5a4ba.png\",\n" +
                     "    \"category\" : \"1\",\n" +
                     "    \"binUrl\" : \"https:\\/\\/fitcloud.hetangsmart.com\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/2e9c6b3146cc.bin\"\n" +
-                    "  },\n" +
-                    "  {\n" +
-                    "    \"iconUrl\" : \"https:\\/\\/fitcloud.hetangsmart.com\\/oss\\/upfiles\\/admin\\/2023\\/05\\/26\\/b4ef5bf5a4ba.png\",\n" +
-                    "    \"isSelect\" : false,\n" +
-                    "    \"sportUiNameCn\" : \"户外骑行\",\n" +
-                    "    \"binUrl\" : \"https:\\/\\/fitcloud.hetangsmart.com\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/2e9c6b3146cc.bin\",\n" +
-                    "    \"category\" : \"1\"\n" +
                     "  },\n" +
                     "  {\n" +
                     "    \"binUrl\" : \"https:\\/\\/fitcloud.hetangsmart.com\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/4f45500d6157.bin\",\n" +
@@ -2359,10 +2366,8 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
             // an empty list, never null.
             List<SportModeBean> list = new LinkedList<>();
             // Catalogue order is kept, and entries are not merged or de-duplicated. In the ring
-            // catalogue, 户外骑行 appears twice with identical fields, and 冰球 and 腰腹训练 each appear
-            // twice with different file addresses. A request for "1" returns both 户外骑行 objects, a
-            // request for "5" returns both 冰球 objects, and a request for "7" returns both 腰腹训练
-            // objects.
+            // catalogue, 冰球 and 腰腹训练 each appear twice with different file addresses. A request
+            // for "5" returns both 冰球 objects, and a request for "7" returns both 腰腹训练 objects.
             for (SportModeBean item : mSportModes) {
                 // This is an exact string comparison, not a numeric one. A request of "1" does not
                 // match an entry whose category is "01291", and "01" does not match "1". The 打猎
@@ -2483,6 +2488,11 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                     public void run() throws Exception {
                         // 完成了订阅
                         Logger.i("top_step---设备的拍照模式---> ", cameraBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("top_step---设备的拍照模式---失败---> " + throwable.getLocalizedMessage());
                     }
                 });
     }
@@ -2738,7 +2748,11 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                                 @Override
                                 public void onResult(List<CustomizeDialBean.DataDTO> data) {
                                     // Only the first entry of the returned list is downloaded.
-                                    downBinLoadFile(data.get(0).getBinUrl());
+                                    if (!ListUtils.isEmpty(data)) {
+                                        downBinLoadFile(data.get(0).getBinUrl());
+                                    } else if (mWatchFaceCallBack != null) {
+                                        mWatchFaceCallBack.onStatus(6);
+                                    }
                                 }
                             });
                         } else {
@@ -2817,7 +2831,7 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                 synchronized (msgObject) {
                     try {
                         //判断距离上次发送了多久，如果距离短时间内同样的消息发送了，就不推送
-                        if (lastMessageSendBean != null && (float) (messageSendBean.dateTime - lastMessageSendBean.dateTime) / 1000 <= 5000
+                        if (lastMessageSendBean != null && (float) (messageSendBean.dateTime - lastMessageSendBean.dateTime) <= MSG_DUR
                                 && messageSendBean.type == lastMessageSendBean.type
                                 && messageSendBean.message.equals(lastMessageSendBean.message)) {
                             Logger.e("【提示】重复的消息通知，不推送----");

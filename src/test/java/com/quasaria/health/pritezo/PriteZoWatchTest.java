@@ -214,8 +214,12 @@ public class PriteZoWatchTest {
         assertEquals(1000, sim.transfers.get(2).size());
 
         // a phone notification is shown, the watch rings when looked for, power stations reach it
-        watch.sendNotification(new MessageSendBean(2, "Lunch at noon", System.currentTimeMillis()));
+        long posted = System.currentTimeMillis();
+        watch.sendNotification(new MessageSendBean(2, "Lunch at noon", posted));
         assertTrue(Backend.await(() -> sim.shown.contains("Lunch at noon")));
+        // the same message posted again a minute later is shown again
+        watch.sendNotification(new MessageSendBean(2, "Lunch at noon", posted + 60_000));
+        assertTrue(Backend.await(() -> sim.shown.lastIndexOf("Lunch at noon") > sim.shown.indexOf("Lunch at noon")));
         PhoneFindDeviceBean find = new PhoneFindDeviceBean();
         find.isOpen = true;
         watch.phoneFindDevice(find);
