@@ -107,11 +107,13 @@ public class PriteZoSyncTools {
                         } else if (integer == 127) {
                             Logger.i("top_step---【提示】数据同步完成---");
                             // syncFinish(true) runs only once the upload callback returns,
-                            // whatever its result. Until then isSyncing stays true and the timeout
-                            // stays armed.
+                            // whatever its result, unless this sync has already ended or been
+                            // replaced. Until then isSyncing stays true and the timeout stays armed.
+                            final Disposable current = mSyncStateDisposable;
                             PriteZoUpLoadTools.upLoadAction(context, new ComBaseCallBack<Boolean>() {
                                 @Override
                                 public void onResult(Boolean aBoolean) {
+                                    if (current == null || current != mSyncStateDisposable) return;
                                     //同步之后，上传完成之后，再结束标记
                                     syncFinish(true);
                                 }
@@ -121,7 +123,8 @@ public class PriteZoSyncTools {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        Logger.e("top_step---同步状态错误---> " + throwable.getLocalizedMessage());
+                        syncFinish(false);
                     }
                 });
 
