@@ -43,6 +43,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PriteZoUpLoadTools {
 
@@ -100,7 +101,7 @@ public class PriteZoUpLoadTools {
             dataRequest.stepCount = Math.max(1, storageBean.getStepCount());
             // Float division then truncation, e.g. duration 600 and 2000 m gives (int)(600000 /
             // 2000) = 300.
-            dataRequest.avgPace = (int) (storageBean.getDuration() * 1000f / meterDistance);
+            dataRequest.avgPace = meterDistance > 0 ? (int) (storageBean.getDuration() * 1000f / meterDistance) : 0;
             // Integer division, e.g. 2000 / 600 = 3, floored at 1.
             dataRequest.avgSpeed = Math.max(1, dataRequest.duration > 0 ? meterDistance / dataRequest.duration : 0);
             // Meters × 100 divided by steps, e.g. 2000 × 100 / 2500 = 80. stepCount is already at
@@ -141,6 +142,8 @@ public class PriteZoUpLoadTools {
         if (storage.size() != 0 && NetUtil.isNetworkAvailable(context)) {
             // The first accepted record, in input order, is stored as the latest exercise.
             latelyDataBean.exerciseDataRequest = storage.get(0);
+            final AtomicInteger successCount = new AtomicInteger();
+            final int postCount = storage.size();
             for (int i = 0; i < storage.size(); i++) {
                 // Copy of i for the callback, which runs after the loop. It is used only in the
                 // log.
@@ -150,9 +153,11 @@ public class PriteZoUpLoadTools {
                     public void setResult(int code, String value) {
                         if (code == 0) {
                             Logger.i("top_step--- --- " + finalI + " --- \u4e0a\u4f20\u8fd0\u52a8\u6570\u636e---\u6210\u529f---");
-                            // Any single successful post deletes the whole stored sport list, not
-                            // only record finalI.
-                            PriteZoTools.deleteSportsList(context);
+                            // The whole stored sport list is deleted only once every post of
+                            // this run has succeeded.
+                            if (successCount.incrementAndGet() == postCount) {
+                                PriteZoTools.deleteSportsList(context);
+                            }
                         } else {
                             Logger.e("top_step--- --- " + finalI + " --- \u4e0a\u4f20\u8fd0\u52a8\u6570\u636e---\u5931\u8d25", value);
                         }
@@ -408,10 +413,13 @@ public class PriteZoUpLoadTools {
             ListIterator<UploadSleepModel.DataDTO> dataDTOListIterator = sleepModel.getData().listIterator();
             while (dataDTOListIterator.hasNext()) {
                 UploadSleepModel.DataDTO dto = dataDTOListIterator.next();
-                // Only the first segment with status 2 is removed, wherever it sits in the list.
+                // Only a leading segment with status 2 is removed.
                 // The start time moves to that segment's end, its minutes (recomputed from the
                 // formatted strings) are subtracted from awakeDuration, and awakeCount drops by
                 // one.
+                if (dto.getSleepStatus() != 2) {
+                    break;
+                }
                 if (dto.getSleepStatus() == 2) {
                     sleepModel.setStartTime(dto.getEndTime());
                     long sc = StringUtil.string2Long(DateTimeUtil.strToTimeStampComm(dto.getEndTime())) - StringUtil.string2Long(DateTimeUtil.strToTimeStampComm(dto.getStartTime()));
