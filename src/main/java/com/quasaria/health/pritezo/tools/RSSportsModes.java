@@ -33,13 +33,6 @@ public class RSSportsModes {
             "    \"binUrl\" : \"https:\\/\\/cdn.watchmaker.example\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/2e9c6b3146cc.bin\"\n" +
             "  },\n" +
             "  {\n" +
-            "    \"iconUrl\" : \"https:\\/\\/cdn.watchmaker.example\\/oss\\/upfiles\\/admin\\/2023\\/05\\/26\\/b4ef5bf5a4ba.png\",\n" +
-            "    \"isSelect\" : false,\n" +
-            "    \"sportUiNameCn\" : \"户外骑行\",\n" +
-            "    \"binUrl\" : \"https:\\/\\/cdn.watchmaker.example\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/2e9c6b3146cc.bin\",\n" +
-            "    \"category\" : \"1\"\n" +
-            "  },\n" +
-            "  {\n" +
             "    \"binUrl\" : \"https:\\/\\/cdn.watchmaker.example\\/oss\\/upfiles\\/sportbin\\/2023\\/05\\/26\\/4f45500d6157.bin\",\n" +
             "    \"iconUrl\" : \"https:\\/\\/cdn.watchmaker.example\\/oss\\/upfiles\\/admin\\/2023\\/05\\/26\\/9517283b7b20.png\",\n" +
             "    \"sportUiNameCn\" : \"室内跑\",\n" +
