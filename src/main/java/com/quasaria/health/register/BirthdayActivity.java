@@ -105,7 +105,7 @@ public class BirthdayActivity extends BaseActivity {
     }
 
     private void saveUserBirthday() {
-        // mUserModel can be null after onResume reloads with nothing stored.
+        // mUserModel is checked in case nothing has been loaded yet.
         if (mUserModel != null && mSelectBirthday != null) {
             //保存
             mUserModel.setBirthday(mSelectBirthday);
@@ -114,7 +114,7 @@ public class BirthdayActivity extends BaseActivity {
     }
 
     private void saveUserInfo(){
-        mUserModel.setBirthday(select);
+        mUserModel.setBirthday(mSelectBirthday);
         SetConfig.setUserinfo(this,mUserModel);
     }
 
@@ -124,7 +124,10 @@ public class BirthdayActivity extends BaseActivity {
         // other steps.
         super.onResume();
         //更新本地的用户信息
-        mUserModel=SetConfig.getUserinfo(BirthdayActivity.this);
+        UserModel storedUser=SetConfig.getUserinfo(BirthdayActivity.this);
+        if (storedUser!=null){
+            mUserModel=storedUser;
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import com.quasaria.health.register.HeightActivity;
 import com.quasaria.health.register.RegisterActivity;
 import com.quasaria.health.register.ResetPassActivity;
 import com.quasaria.health.register.WeightActivity;
+import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.cache.SetConfig;
 
 import org.junit.ClassRule;
@@ -67,6 +69,14 @@ public class LoginTest {
         Class<?>[] steps = {GenderActivity.class, BirthdayActivity.class, HeightActivity.class, WeightActivity.class, MainActivity.class};
         for (int i = 0; i < 4; i++) {
             Activity step = Robolectric.buildActivity(steps[i].asSubclass(Activity.class), next).setup().get();
+            if (step instanceof BirthdayActivity) {
+                // a year picked, the title bar's arrow saves it and opens the main screen
+                ((PickerView) ((ViewGroup) step.findViewById(R.id.datePickerView)).getChildAt(0)).selectItem(0);
+                ((BirthdayActivity) step).getTitleBar().getLeftView().performClick();
+                assertTrue(Backend.await(() -> shadowOf(step).peekNextStartedActivity() != null));
+                assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+                assertTrue(SetConfig.getUserinfo(step).getBirthday().startsWith("1900-"));
+            }
             next = clickStarts(step, R.id.btn_next_step, steps[i + 1]);
         }
         assertTrue(SetConfig.getUserinfo(ApplicationProvider.getApplicationContext()).getWeight() > 0);
