@@ -70,7 +70,7 @@ public class ResetPassActivity extends BaseActivity {
     //切换密码可见性
     private void switchPasswordVisibility() {
         if (mBinding.checkboxVisibility.isChecked()) {
-            mBinding.etLoginPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mBinding.etLoginPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mBinding.etLoginPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
