@@ -116,8 +116,7 @@ public class WeightActivity extends BaseActivity {
     }
 
     private void saveUserInfo(){
-        // onResume replaces mUserModel with the cached value, which may be null, so saving is
-        // skipped in that case.
+        // Saving is skipped while mUserModel is null.
         if(mUserModel != null){
             mUserModel.setWeight(mWeight);
             SetConfig.setUserinfo(this,mUserModel);
@@ -127,8 +126,11 @@ public class WeightActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from the cache, discarding the model built in initData.
-        mUserModel = SetConfig.getUserinfo(this);
+        // Reloads from the cache, keeping the model built in initData when nothing is cached.
+        UserModel cached = SetConfig.getUserinfo(this);
+        if (cached != null) {
+            mUserModel = cached;
+        }
     }
 
     @Override
