@@ -109,7 +109,9 @@ public class S1UpLoadManagement {
             if (state == 527) {
                 mOtaDeviceInfo = mGattDfuAdapter.getOtaDeviceInfo();
                 if (preparedCallBack != null) {
-                    preparedCallBack.onResult(true);
+                    ComBaseCallBack<Boolean> pending = preparedCallBack;
+                    preparedCallBack = null;
+                    pending.onResult(true);
                 }
             } else if (state == 258) {
                 // On state 258 the adapter is connected to the current device and initFinish is
