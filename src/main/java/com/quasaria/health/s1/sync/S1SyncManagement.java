@@ -144,7 +144,8 @@ public class S1SyncManagement {
                     Logger.i("s1========上传数据===开始================>" + lastSyncDateTime);
 
                     // The steps run in this order, and an exception in one skips all later steps.
-                    // The finally block still saves, finishes and stamps.
+                    // The finally block still saves and finishes, and stamps only when no step threw.
+                    boolean failed = false;
                     try {
 
                         // This holds the "last uploaded" markers from the previous pass. Several
@@ -173,6 +174,7 @@ public class S1SyncManagement {
                     } catch (Exception e) {
                         Logger.e("s1---上传数据---报错----> " + e.getMessage());
                         e.printStackTrace();
+                        failed = true;
 
                     } finally {
                         // Saving happens before syncFinish, so markers set during this pass
@@ -180,11 +182,11 @@ public class S1SyncManagement {
                         saveLatelyData();
 
                         Logger.i("s1---上传数据---结束---> " + isSuc);
-                        syncFinish(isSuc);
+                        syncFinish(isSuc && !failed);
                         // The new sync stamp is written without waiting for the HTTP callbacks,
-                        // and only while the device is still connected. If the device is not
-                        // connected, the next pass re-filters from the older stamp.
-                        if (DeviceAction.isConnectSuc()) {
+                        // and only when no step threw and the device is still connected.
+                        // Otherwise the next pass re-filters from the older stamp.
+                        if (!failed && DeviceAction.isConnectSuc()) {
                             DeviceCache.setSyncDateTimeLast(context, TimeFormatUtils.getCurrentDate4());
                         }
                     }
@@ -482,8 +484,8 @@ public class S1SyncManagement {
 
             Logger.i(" 【提示】上传运动数据数量---> " + items.size());
             if (items.size() > 0) {
-                // The first accepted item becomes the marker that the next pass filters against.
-                latelyDataBean.exerciseDataRequest = items.get(0);
+                // The last accepted item, the newest, becomes the marker that the next pass filters against.
+                latelyDataBean.exerciseDataRequest = items.get(items.size() - 1);
                 for (int index = 0; index < items.size(); index++) {
                     PostExerciseDataRequest exerciseDataRequest = items.get(index);
                     // A copy of the loop index is made because the anonymous callback can only
@@ -673,11 +675,11 @@ public class S1SyncManagement {
                     }
                     //遍历完毕，剩下未匹配的小时数据单独加入
                     Set<Map.Entry<String, SportBaseInfoBean>> entries = dayHoursMap.entrySet();
-                    // Hours that exist only in the map become their own rows. Their values are
-                    // added to the day totals, since the device totals do not include them.
+                    // Hours of this day that exist only in the map become their own rows. Their
+                    // values are added to the day totals, since the device totals do not include them.
                     for (Map.Entry<String, SportBaseInfoBean> entry : entries) {
                         SportBaseInfoBean value = entry.getValue();
-                        if (!value.isCheck) {
+                        if (!value.isCheck && value.collectTime.startsWith(currDayDate + " ")) {
                             UploadStepModel.UploadStepModelData hourItem = new UploadStepModel.UploadStepModelData();
                             hourItem.collectTime = value.collectTime;
                             hourItem.calories = (int) MathTools.format3(value.calories);
@@ -806,7 +808,8 @@ public class S1SyncManagement {
             stepWalkHourArrayInfo = new ArrayList<>();
         }
 
-        // An empty day string skips the run and walk hours. Workouts below are always added.
+        // An empty day string skips the run and walk hours. Workouts below are added for the
+        // given day, or all of them when the day string is empty.
         if (StringUtil.isNotNullStr(currDayStr)) {
 
             for (StepRunHourInfo info : stepRunHourArrayInfo) {
@@ -855,6 +858,9 @@ public class S1SyncManagement {
             long timeStamp = DateTimeUtil.strToTimeStampComm03(info.getEndDate());
             String hour = DateTimeUtil.timeStamp2Hour(timeStamp);
             String time = hour + ":00:00";
+            if (StringUtil.isNotNullStr(currDayStr) && !time.startsWith(currDayStr + " ")) {
+                continue;
+            }
             SportBaseInfoBean itemModel = dayHoursMap.get(time);
             if (itemModel == null) {
                 itemModel = new SportBaseInfoBean();
