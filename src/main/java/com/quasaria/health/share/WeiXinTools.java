@@ -37,7 +37,7 @@ public class WeiXinTools {
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, ShareTools.WEIXIN_APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = SOURCE_MINI_APP_ID;
-        // Any failure is swallowed and no request is sent. This includes a null uniqueCode, which
+        // Any failure shows a message and no request is sent. This includes a null uniqueCode, which
         // URLEncoder rejects.
         String uniqueCode = null;
         String path = "";
@@ -51,6 +51,7 @@ public class WeiXinTools {
             Logger.i("跳转到微信小程序---> " + path);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(context, "跳转小程序失败");
         }
 
     }
