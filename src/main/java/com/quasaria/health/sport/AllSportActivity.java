@@ -76,6 +76,10 @@ public class AllSportActivity extends BaseActivity {
      */
     private List<QueryExerciseLogBean> groupList = new LinkedList<>();
     /**
+     * Bumped whenever the sport type changes; history responses from an older value are ignored.
+     */
+    private int historyGeneration;
+    /**
      * Set by showTitleView; when the selector closes, this decides which status bar mode comes
      * back.
      */
@@ -127,11 +131,13 @@ public class AllSportActivity extends BaseActivity {
             public void selectAction(int type) {
                 // A new type starts paging again from the current month with an empty list. The
                 // clear runs before the response arrives, and the response appends.
+                historyGeneration++;
                 yearMonth = TimeFormatUtils.getCurrentDate1().substring(0, 7);
                 sportType = type;
                 titleTv.setText(SportType.getSportName(sportType));
                 querySportTypeData();
                 groupList.clear();
+                listAdapter.notifyDataSetChanged();
                 queryHistoryList();
             }
         }, sportType);
@@ -318,12 +324,16 @@ public class AllSportActivity extends BaseActivity {
         request.lastRecordDate = yearMonth;
         request.isTimeNull = false;
         Logger.i("AllSportActivity---yearMonth---> " + yearMonth);
+        final int generation = historyGeneration;
         HttpTools.httpGet(this, request, new HttpBaseCallBack() {
             @Override
             public void setResult(int code, String jsonStr) {
                 refreshLayout.finishLoadMore();
                 // The dialog is hidden for every response code, success or not.
                 hideLoadingDialog();
+                if (generation != historyGeneration) {
+                    return;
+                }
                 // A non-zero code leaves the list as it is and skips the notify.
                 if (code == 0) {
                     List<QueryExerciseLogBean> list = GsonUtil.parserJsonToArrayBeans(jsonStr, QueryExerciseLogBean.class);
