@@ -201,6 +201,7 @@ public class SportFragment extends BaseFragment {
         if (event == null) return;
         Logger.i("SportFragment---收到退出登录通知----");
         // Logging out shows the empty view and sends no new request.
+        itemSport = null;
         setLastSportView(null);
     }
 
