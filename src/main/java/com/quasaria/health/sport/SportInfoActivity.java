@@ -53,20 +53,23 @@ public class SportInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        queryInfo();
+        if (itemSport != null) {
+            queryInfo();
+        }
     }
 
     @Override
     public void initView() {
-        // Without this extra the activity finishes, but the rest of initView still runs. Callers
+        // Without this extra the activity finishes and the rest of initView is skipped. Callers
         // must put a Serializable QueryExerciseLogBeanItemSport under KEY_SPORT_ITEM_BEAN.
+        mapView = findViewById(R.id.my_map_view);
         itemSport = (QueryExerciseLogBeanItemSport) getIntent().getSerializableExtra(KEY_SPORT_ITEM_BEAN);
         if (itemSport == null) {
             finish();
+            return;
         }
         setThemeBarStatusAlpha(0);
         headerView = findViewById(R.id.activity_header_view);
-        mapView = findViewById(R.id.my_map_view);
         backBtn = findViewById(R.id.activity_back_tv);
         shareBtn = findViewById(R.id.activity_share_tv);
         topView = findViewById(R.id.activity_sport_info_top);
