@@ -37,6 +37,9 @@ public class SportInfoTestActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (itemSport == null) {
+            return;
+        }
         queryInfo();
     }
 
@@ -47,6 +50,7 @@ public class SportInfoTestActivity extends BaseActivity {
         itemSport = (QueryExerciseLogBeanItemSport) getIntent().getSerializableExtra(KEY_SPORT_ITEM_BEAN);
         if (itemSport == null) {
             finish();
+            return;
         }
         setThemeBarStatusAlpha(0);
         backBtn = findViewById(R.id.activity_back_tv);
