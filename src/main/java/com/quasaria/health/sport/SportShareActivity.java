@@ -118,6 +118,11 @@ public class SportShareActivity extends BaseActivity implements AMap.OnMapScreen
     @Override
     public void initData() {
 
+        // initView has already called finish() when the record is missing.
+        if (dataBean == null) {
+            return;
+        }
+
 
         UserModel userinfo = HttpCache.getUserinfo(this);
 
