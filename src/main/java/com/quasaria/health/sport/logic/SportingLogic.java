@@ -37,6 +37,7 @@ public class SportingLogic {
     private AppSportInfoBean infoBean;
     private MyMapLocation lastPoint;
     private float stepLength;
+    private float distanceCarry;
 
 
     public SportingLogic(Context context, int sportType) {
@@ -83,6 +84,7 @@ public class SportingLogic {
         infoBean.deviceSn = DeviceCache.getDeviceSn(context);
         infoBean.mac = DeviceCache.getDeviceAddress(context);
         infoBean.exerciseType = sportType;
+        distanceCarry = 0;
     }
 
     //设置运动的数据
@@ -125,9 +127,12 @@ public class SportingLogic {
         }
         AMapLocation aMapLocation = mapLocation.aMapLocation;
 
-        // The cast drops each segment's fraction, so segments shorter than 1 m add nothing to the
-        // total.
-        setInfoData((int) totalDistance);
+        // Each segment's fraction is carried into the next one, so segments shorter than 1 m
+        // still add to the total.
+        distanceCarry += totalDistance;
+        int wholeMetres = (int) distanceCarry;
+        distanceCarry -= wholeMetres;
+        setInfoData(wholeMetres);
 
         // Kilometre bucket index: 0 for 0 to 999 m, 1 for 1000 to 1999 m.
         int curKilo = infoBean.distance / 1000;
@@ -141,7 +146,7 @@ public class SportingLogic {
             int mileage = bean.endMileage - bean.startMileage;
             int distance;
             if (mileage > 0) {
-                distance = mileage;
+                distance = bean.startMileage + mileage;
             } else {
                 distance = 1000 * (curKilo + 1);
             }
