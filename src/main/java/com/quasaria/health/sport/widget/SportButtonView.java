@@ -61,6 +61,7 @@ public class SportButtonView extends RelativeLayout {
 
         iconImgId = typedArray.getResourceId(R.styleable.SportButtonView_icon_img_bg, 0);
         iconText = typedArray.getString(R.styleable.SportButtonView_icon_text);
+        typedArray.recycle();
 
         // This must run after the attributes are read, because initView applies them.
         initView();
