@@ -73,7 +73,7 @@ public class SportInfoBottomView extends LinearLayout {
         //步数
         stepTv.setText(dataBean.stepCount + "");
         //KM/H
-        speedTv.setText(MathTools.format1((dataBean.distance * 1f / dataBean.duration) * 3.6f) + "");
+        speedTv.setText(dataBean.duration > 0 ? MathTools.format1((dataBean.distance * 1f / dataBean.duration) * 3.6f) + "" : MathTools.format1(0f) + "");
 
 
         // An average heart rate of 0 shows as "--".
