@@ -175,9 +175,10 @@ public class SportingContent01View extends LinearLayout {
 
     //解锁
     private void unLockAction() {
-        // Unlocking always returns to row 01, whatever row was shown before locking.
-        btnContentView01.setVisibility(VISIBLE);
-        btnContentView02.setVisibility(GONE);
+        // Unlocking returns to row 02 when paused, otherwise to row 01.
+        boolean paused = lastStatus == 2002;
+        btnContentView01.setVisibility(paused ? GONE : VISIBLE);
+        btnContentView02.setVisibility(paused ? VISIBLE : GONE);
         btnContentView03.setVisibility(GONE);
         if (callBack != null) {
             callBack.lockAction(false);
