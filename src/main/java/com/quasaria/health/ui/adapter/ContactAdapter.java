@@ -124,7 +124,7 @@ public class ContactAdapter extends BaseAdapter {
                 int enableSize = getEnableSize();
                 // Example: with a limit of 10, 6 enabled and 4 selected, 6 + 4 = 10, so the box is
                 // reset to unchecked and a toast is shown.
-                if ((selectedSize + enableSize) >= getContactMaxCount()) {
+                if (viewHolder.checkbox_select.isChecked() && (selectedSize + enableSize) >= getContactMaxCount()) {
                     viewHolder.checkbox_select.setChecked(false);
                     ToastUtil.showShort(context, "最多只能选择" + getContactMaxCount() + "个联系人");
                 } else {
@@ -148,7 +148,9 @@ public class ContactAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Tapping the row goes through the same limit check as tapping the checkbox.
-                viewHolder.checkbox_select.performClick();
+                if (viewHolder.checkbox_select.isEnabled()) {
+                    viewHolder.checkbox_select.performClick();
+                }
             }
         });
 
