@@ -161,6 +161,7 @@ public class GridViewAdapter extends BaseAdapter {
         Rect rect = new Rect(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         drawable.setBounds(rect);
         if (uploadList.size() > 0) {
+            textView.setCompoundDrawables(null, null, null, null);
             for (int i = 0; i < uploadList.size(); i++) {
                 if (integerList.get(position).intValue() == uploadList.get(i).intValue()) {
                     textView.setCompoundDrawables(null, null, null, drawable);
