@@ -167,7 +167,9 @@ public class MineFragment extends BaseFragment {
         setThemeBarColorDefault();
 
         //注册事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //设置背景色和状态栏颜色
         setThemeBarColor(R.color.color_D5F9E1);
 
