@@ -78,9 +78,10 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
         String name = phoneNo;
         // With no selection, every phone row of every contact is scanned. The projection order
         // fixes the column indexes used below.
-        Cursor phoneCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
-                null, null, null);
+        Cursor phoneCursor = null;
         try {
+            phoneCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
+                    null, null, null);
             if (phoneCursor != null) {
                 while (phoneCursor.moveToNext()) {
                     int pos1 = 0;
