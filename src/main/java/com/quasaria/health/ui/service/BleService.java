@@ -54,6 +54,7 @@ public class BleService extends Service {
         }
     };
     private Handler handler = new Handler();
+    private boolean destroyed = false;
     private Notification notification;
     private NotificationChannel channel;
 
@@ -74,6 +75,9 @@ public class BleService extends Service {
                 WatchManagement.getInstance().setInitCallBack(new ComBaseCallBack<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
+                        if (destroyed) {
+                            return;
+                        }
                         WatchManagement.getInstance().autoConnect();
                         handler.postDelayed(connectRun, CONNECT_CHECK_DUR);
 
@@ -123,6 +127,8 @@ public class BleService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.i(TAG + "---onDestroy---");
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
