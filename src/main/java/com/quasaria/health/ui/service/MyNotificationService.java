@@ -73,6 +73,7 @@ public class MyNotificationService extends NotificationListenerService {
     private static boolean isSending;
     private List<MediaController> mActiveSessions;
     private MediaController.Callback mSessionCallback;
+    private MediaSessionManager.OnActiveSessionsChangedListener mSessionsListener;
     /**
      * Last song title sent. It is used to skip repeated titles and to skip notifications whose
      * title equals that song name.
@@ -88,7 +89,7 @@ public class MyNotificationService extends NotificationListenerService {
         // caller that is an enabled notification listener or holds the media control permission.
         ComponentName component = new ComponentName(MyNotificationService.this, MyNotificationService.class);
         //注册playback监听
-        manager.addOnActiveSessionsChangedListener(new MediaSessionManager.OnActiveSessionsChangedListener() {
+        manager.addOnActiveSessionsChangedListener(mSessionsListener = new MediaSessionManager.OnActiveSessionsChangedListener() {
             @Override
             public void onActiveSessionsChanged(@NonNull List<MediaController> mediaControllers) {
                 if (mediaControllers != null) {
@@ -203,6 +204,17 @@ public class MyNotificationService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         Logger.i(TAG + "onDestroy------");
+        MediaSessionManager manager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
+        if (mSessionsListener != null) {
+            manager.removeOnActiveSessionsChangedListener(mSessionsListener);
+        }
+        synchronized (this) {
+            if (mActiveSessions != null && mSessionCallback != null) {
+                for (MediaController controller : mActiveSessions) {
+                    controller.unregisterCallback(mSessionCallback);
+                }
+            }
+        }
         // Asks for the service to be started again as it is being destroyed, so listening resumes.
         Intent intent = new Intent(this, MyNotificationService.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -230,15 +242,17 @@ public class MyNotificationService extends NotificationListenerService {
             }
             // A missing title becomes "", and the check below then drops the notification, so only
             // titled notifications are forwarded.
-            String notificationTitle = WatchUtils.isEmpty(extras.getString(Notification.EXTRA_TITLE)) ?
-                    "" : extras.getString(Notification.EXTRA_TITLE);
+            Object titleValue = extras.get(Notification.EXTRA_TITLE);
+            String notificationTitle = titleValue == null || WatchUtils.isEmpty(titleValue.toString()) ?
+                    "" : titleValue.toString();
 
             String notificationText;
             if (WatchUtils.isEmpty(extras.getString(Notification.EXTRA_TEXT))) {
                 // getString returns null when the text is stored as a non-String CharSequence, so
                 // the raw value is converted with toString. The fallback resource is used when
                 // that is empty too.
-                notificationText = ""+extras.get(Notification.EXTRA_TEXT);
+                Object textValue = extras.get(Notification.EXTRA_TEXT);
+                notificationText = textValue == null ? "" : textValue.toString();
                 if(WatchUtils.isEmpty(notificationText)){
                     notificationText = getString(R.string.new_notification_content);
                 }

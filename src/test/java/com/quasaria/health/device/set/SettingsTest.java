@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,11 +147,14 @@ public class SettingsTest {
         service.onNotificationPosted(notification("com.tencent.mm", "Ann", "see you"));
         Backend.settle();
         assertTrue(sim.lastRemind.endsWith("Bob:hello"));
+        // a styled title is a CharSequence, not a String
+        service.onNotificationPosted(notification("com.tencent.mobileqq", new SpannableString("Cy"), "hi"));
+        assertTrue(Backend.await(() -> sim.lastRemind.endsWith("Cy:hi")));
     }
 
-    private static StatusBarNotification notification(String app, String title, String text) {
+    private static StatusBarNotification notification(String app, CharSequence title, String text) {
         Notification n = new Notification();
-        n.extras.putString(Notification.EXTRA_TITLE, title);
+        n.extras.putCharSequence(Notification.EXTRA_TITLE, title);
         n.extras.putString(Notification.EXTRA_TEXT, text);
         return new StatusBarNotification(app, app, 1, null, 0, 0, n, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
     }
