@@ -357,20 +357,19 @@ public class UserInfoActivity extends PhoneBaseActivity{
         if (info == null) return null;
 
         String dstName = info.getName();
-        InputStream is = context.getContentResolver().openInputStream(uri);
         // keep only the last path segment so the copy stays inside the cache dir
         File ret = new File(context.getCacheDir(), new File(dstName).getName());
-        FileOutputStream os = new FileOutputStream(ret);
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             FileOutputStream os = new FileOutputStream(ret)) {
 
-        byte[] buffer = new byte[1024];
-        int len;
-        // Copies in 1 KB chunks until read returns -1 at end of stream.
-        while ((len = is.read(buffer)) != -1) {
-            os.write(buffer, 0, len);
+            byte[] buffer = new byte[1024];
+            int len;
+            // Copies in 1 KB chunks until read returns -1 at end of stream.
+            while ((len = is.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
+            os.flush();
         }
-        os.flush();
-        os.close();
-        is.close();
         return ret.getAbsolutePath();
     }
 }
