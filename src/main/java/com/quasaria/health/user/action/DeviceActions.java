@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.math.BigInteger;
+
 import com.google.gson.Gson;
 import com.quasaria.health.user.bean.UpdateCheckBean;
 import com.quasaria.health.user.bean.UpdateCheckRequest;
@@ -126,8 +128,8 @@ public class DeviceActions {
     }
 
     /**
-     * Returns true only when newVersion sorts after "V" plus the current version name. The
-     * comparison is on strings, one character at a time, so "V1.2.1" against "V1.2.0" is positive.
+     * Returns true only when newVersion sorts after "V" plus the current version name. Numeric
+     * parts between dots are compared as numbers, so "V1.2.1" against "V1.2.0" is positive.
      * Equal versions, an older version, or an empty string on either side give false.
      */
     public static boolean isNeedUpDate(Context context, String newVersion) {
@@ -136,12 +138,25 @@ public class DeviceActions {
         if (StringUtil.isNotNullStr(oldVersion) && StringUtil.isNotNullStr(newVersion)) {
             // newVersion is upper-cased so that a lower-case "v" prefix still matches the "V"
             // added above.
-            int temp = newVersion.toUpperCase().compareTo(oldVersion);
+            int temp = compareVersion(newVersion.toUpperCase(), oldVersion);
             Logger.i("【版本对比】---temp == " + temp);
             if (temp > 0)
                 return true;
         }
         return false;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.replaceFirst("^V", "").split("\\.");
+        String[] y = b.replaceFirst("^V", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+")
+                    ? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareTo(q);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
 
