@@ -85,7 +85,7 @@ public class FeedBackLogic {
                     });
                 } else {
                     if (callBack != null) {
-                        callBack.onResult(true);
+                        callBack.onResult(false);
                     }
                 }
             }
