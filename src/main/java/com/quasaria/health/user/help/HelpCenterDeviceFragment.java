@@ -47,6 +47,10 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
     private final int pageSize = 20;
 
 
+    public HelpCenterDeviceFragment() {
+        this(null);
+    }
+
     public HelpCenterDeviceFragment(ColumnListBean columnListBean) {
         super(columnListBean);
     }
@@ -90,8 +94,10 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
         // More pages exist while the rows requested so far fall short of total: page 2 of 20
         // covers 40, so a total of 45 allows a third page and a total of 40 does not.
         boolean hasMore = (page * pageSize) < total;
-        refreshLayout.finishLoadMore();
-        refreshLayout.setEnableLoadMore(hasMore);
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(hasMore);
+        }
     }
 
     private void setAdapter() {
@@ -149,6 +155,8 @@ public class HelpCenterDeviceFragment extends HelpCenterBaseFragment {
                     }
                     if (articleListBean != null)
                         setMoreView(articleListBean.total);
+                    else
+                        page--;
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
