@@ -51,6 +51,10 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
     private final int pageSize = 20;
 
 
+    public HelpCenterFragment() {
+        this(null, null);
+    }
+
     public HelpCenterFragment(ColumnListBean columnListBean, HelpDeviceListBean.HelpDeviceListItemBean deviceListItemBean) {
         super(columnListBean);
         this.deviceListItemBean = deviceListItemBean;
@@ -94,6 +98,8 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
     private void setMoreView(int total) {
         // Page 3 with 20 per page covers 60 rows, so a total of 61 leaves one more page.
         boolean hasMore = (page * pageSize) < total;
+        if (refreshLayout == null)
+            return;
         refreshLayout.finishLoadMore();
         refreshLayout.setEnableLoadMore(hasMore);
     }
@@ -166,6 +172,8 @@ public class HelpCenterFragment extends HelpCenterBaseFragment {
                     }
                     if (articleListBean != null)
                         setMoreView(articleListBean.total);
+                    else
+                        page--;
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
