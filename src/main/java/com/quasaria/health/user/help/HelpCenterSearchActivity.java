@@ -130,6 +130,7 @@ public class HelpCenterSearchActivity extends BaseActivity {
     public void loadNextPage() {
         String str = editText.getText().toString();
         if (StringUtil.isNullStr(str)) {
+            refreshLayout.finishLoadMore();
             return;
         }
 
@@ -145,6 +146,9 @@ public class HelpCenterSearchActivity extends BaseActivity {
                 }
                 if (bean != null) {
                     setMoreView(bean.total);
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
