@@ -208,7 +208,7 @@ public class ModifyPwActivity extends BaseActivity {
      */
     private void setPwStatus() {
         if (mBinding.checkboxVisibility.isChecked()) {
-            mBinding.phoneViewPw2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mBinding.phoneViewPw2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mBinding.phoneViewPw2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
