@@ -1,6 +1,9 @@
 package com.quasaria.health.user.update;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.event.AppUpDateEvent;
@@ -36,6 +39,15 @@ public class AppUpDateTools {
                 }
             });
             appUpDateDialog.show(activity.getSupportFragmentManager(), "ButtonsDialog");
+            final ButtonsDialog shownDialog = appUpDateDialog;
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event lifeEvent) {
+                    if (lifeEvent == Lifecycle.Event.ON_DESTROY && appUpDateDialog == shownDialog) {
+                        appUpDateDialog = null;
+                    }
+                }
+            });
         }
     }
 }
