@@ -26,8 +26,7 @@ public class NotifycationTools {
 
 
     public static boolean areNotificationsEnabled(Context context){
-        NotificationManagerCompat.from(context).areNotificationsEnabled();
-        return isEnableV26(context);
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /***
