@@ -29,6 +29,9 @@ public class UpdateDialog extends BaseDialogFragment {
 
     private View view;
 
+    public UpdateDialog(){
+    }
+
     public UpdateDialog(UpdateCheckBean checkBean){
         this.checkBean = checkBean;
     }
