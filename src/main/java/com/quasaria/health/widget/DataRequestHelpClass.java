@@ -442,13 +442,15 @@ public class DataRequestHelpClass {
                         if (code == 0) {
                             // The session is cached before the callback, but only if the body
                             // parses. Password logins always report true. Other login types report
-                            // the newer flag from the response.
+                            // the newer flag from the response, or fail when it does not parse.
                             LoginResponseBean bean = GsonUtil.gsonToBean(data, LoginResponseBean.class);
                             if(bean != null){
                                 DataRequestHelpClass.logInSucInit(context, bean);
                             }
                             if(login_type.equals("password")){
                                 callBack.onResponse(true);
+                            }else if(bean == null){
+                                callBack.onFail(false);
                             }else{
                                 //是否是新用户
                                 callBack.onResponse(bean.newer);
