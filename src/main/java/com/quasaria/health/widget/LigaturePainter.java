@@ -159,6 +159,7 @@ public  class LigaturePainter implements CalendarPainter {
             mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             // 25 of 255 is about 10%, a faint tint. It is drawn after the number, so it lies over
             // the text.
+            mBgPaint.setColor(mContext.getResources().getColor(R.color.common_background));
             mBgPaint.setAlpha(25);
             canvas.drawCircle(rectF.centerX(), rectF.centerY(), todayCircleRadius, mBgPaint);
 
@@ -172,8 +173,8 @@ public  class LigaturePainter implements CalendarPainter {
         // a half band plus a semicircle, and a lone day gets a full circle.
         if (weekList.contains(localDate)){
 
-            mBgPaint.setAlpha(canDraw ?255 : 100);//该字段作为是否禁止操作的依据
             mBgPaint.setColor(mContext.getResources().getColor(R.color.common_background_90));
+            mBgPaint.setAlpha(canDraw ?255 : 100);//该字段作为是否禁止操作的依据
 
             LocalDate leftWeek = localDate.minusDays(1);//前一天
             LocalDate rightWeek = localDate.plusDays(1);//后一天
