@@ -148,8 +148,9 @@ public class WomenCalendarDialog {
 
             // startTime is the 1st of the month two months before the current one, e.g. yyyy-03-01
             // in May. The change listener greys the left arrow on that same month.
-            String mStringMonth = TimeFormatUtils.getStringMonth(TimeFormatUtils.getCurrentMonth() - 2);
-            String startTime = TimeFormatUtils.getCurrentYear() + "-" + mStringMonth + "-" + "01";
+            LocalDate startDate = new LocalDate().minusMonths(2);
+            String mStringMonth = TimeFormatUtils.getStringMonth(startDate.getMonthOfYear());
+            String startTime = startDate.getYear() + "-" + mStringMonth + "-" + "01";
             monthCalendar.setDateInterval(startTime,TimeFormatUtils.getCurrentDate1() ,date_day );
 
             ligaturePainterCheck(monthCalendar);
@@ -341,7 +342,8 @@ public class WomenCalendarDialog {
                 }
 
                 //是否已到最早可显示的月份
-                if (month == TimeFormatUtils.getCurrentMonth() -2){
+                LocalDate earliestDate = new LocalDate().minusMonths(2);
+                if (year == earliestDate.getYear() && month == earliestDate.getMonthOfYear()){
                     font_view_left.setTextColor(context.getColor(R.color.black_86));
                 }else{
                     font_view_left.setTextColor(context.getColor(R.color.black));
