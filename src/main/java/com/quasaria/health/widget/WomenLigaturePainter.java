@@ -45,8 +45,8 @@ public class WomenLigaturePainter implements CalendarPainter {
     private ICalendar mICalendar;
 
     /**
-     * Both paints get the same setup from getPaint. drawWeekPoint later recolours mBgPaint, so its
-     * colour at any moment depends on what was drawn before.
+     * Both paints get the same setup from getPaint. drawWeekPoint later recolours mBgPaint, so each
+     * drawing sets its colour before it draws.
      */
     public WomenLigaturePainter(Context context, ICalendar iCalendar) {
         this.mContext = context;
@@ -150,6 +150,7 @@ public class WomenLigaturePainter implements CalendarPainter {
                 //绘制背景
                 mBgPaint.setAntiAlias(true);
                 mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                mBgPaint.setColor(mContext.getResources().getColor(R.color.common_red_background_90));
                 mBgPaint.setAlpha(25);
                 canvas.drawCircle(rectF.centerX(),
                         rectF.centerY(), todayCircleRadius, mBgPaint);
@@ -167,8 +168,8 @@ public class WomenLigaturePainter implements CalendarPainter {
     private void drawWeekPoint(Canvas canvas, RectF rectF, LocalDate localDate, boolean isCurrMonth,
                                List<LocalDate> localDateList) {
         if (weekList.contains(localDate)) {
-            mBgPaint.setAlpha(isCurrMonth?255:100);
             mBgPaint.setColor(mContext.getResources().getColor(R.color.common_background_90));
+            mBgPaint.setAlpha(isCurrMonth?255:100);
             if (localDateList.contains(localDate)) {
                 LocalDate preLocalDate = localDate.minusDays(1);
                 LocalDate nextLocalDate = localDate.plusDays(1);
