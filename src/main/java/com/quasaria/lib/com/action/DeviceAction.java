@@ -40,6 +40,7 @@ public class DeviceAction {
         String model = DeviceCache.getDeviceType(context);
         String version = DeviceCache.getFirmwareVersion(context);
         if (StringUtil.isNullStr(model) || StringUtil.isNullStr(version)) {
+            callBack.setResult(1, "");
             return;
         }
         FirmwareUpdateRequest request = new FirmwareUpdateRequest();

@@ -131,6 +131,10 @@ public class HttpToolsTest {
 
     @Test
     public void firmwareCheckComparesVersionsAndDownloads() throws Exception {
+        AtomicReference<Boolean> unsynced = new AtomicReference<>();
+        DeviceAction.isNewUpLoad(context, unsynced::set);
+        assertEquals(Boolean.FALSE, await(unsynced));
+
         DeviceCache.setDeviceType(context, "SWS001");
         DeviceCache.setFirmwareVersion(context, "V104");
         AtomicReference<Boolean> newer = new AtomicReference<>();
