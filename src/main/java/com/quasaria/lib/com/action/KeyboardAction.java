@@ -19,13 +19,12 @@ public interface KeyboardAction {
         }
 
         InputMethodManager systemService = ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-        // HIDE_NOT_ALWAYS leaves a keyboard opened with SHOW_FORCED, as showKeyboard opens it,
-        // still on screen.
+        // Flag 0 also closes a keyboard opened with SHOW_FORCED, as showKeyboard opens it.
         if (systemService == null) {
             return;
         }
         // 隐藏软键盘
-        systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        systemService.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
