@@ -167,7 +167,7 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-            getStatusBarConfig(R.color.white).init();
+            getStatusBarConfig(0).init();
         }
 
         // 将当前的activity加入到集合
@@ -412,6 +412,9 @@ public abstract class BaseActivity extends FragmentActivity implements KeyboardA
     public void showLoadingDialog(String msg,boolean isBottomStyle) {
         // A new dialog is always built, because the bottom style can only be set through the
         // constructor.
+        if (loading != null) {
+            loading.dismiss();
+        }
         loading=new DialogLoading(BaseActivity.this, msg,isBottomStyle);
         loading.show();
     }
