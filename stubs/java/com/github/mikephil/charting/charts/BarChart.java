@@ -185,7 +185,7 @@ public class BarChart extends Chart implements BarDataProvider {
         if (mIndicesToHighlight != null) {
             BarEntry e = getEntryForHighlight(mIndicesToHighlight);
             if (e != null) {
-                mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
+                mRenderer.drawHighlighted(canvas, new Highlight[]{mIndicesToHighlight});
                 IBarDataSet set = mData.getDataSetByIndex(mIndicesToHighlight.getDataSetIndex());
                 Transformer trans = getTransformer(set.getAxisDependency());
                 mIndicesToHighlight.setDraw(trans.xToPixel(e.getX()), trans.yToPixel(e.getY()));

@@ -129,6 +129,13 @@ public class BarChartRenderer {
         }
     }
 
+    /** Draws each highlight, as the library's renderers take them: an array. */
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        for (Highlight high : indices) {
+            drawHighlighted(c, high);
+        }
+    }
+
     /** Covers the bars at the highlighted x of its data set with the set's highlight colour. */
     public void drawHighlighted(Canvas c, Highlight high) {
         IBarDataSet set = mChart.getBarData().getDataSetByIndex(high.getDataSetIndex());

@@ -122,6 +122,12 @@ public class RoundedBarChart extends BarChart {
         }
 
         @Override
+        public void drawHighlighted(Canvas c, Highlight[] indices) {
+            for (Highlight high : indices) {
+                drawHighlighted(c, high);
+            }
+        }
+
         public void drawHighlighted(Canvas c, Highlight high) {
             IBarDataSet set = mChart.getBarData().getDataSetByIndex(high.getDataSetIndex());
             if (set == null || !set.isHighlightEnabled()) {
