@@ -301,16 +301,15 @@ public class GlideUtils {
                 .bitmapTransform(multiTransformation)
                 .placeholder(R.color.transparent)
                 .error(R.color.transparent);
-        // GlideApp.with(applicationContext) always returns the same application-level manager, so
-        // these defaults stay on it and apply to later requests from every method here. The
-        // per-request options applied below are layered over these defaults.
+        // These base options are applied to this request only. The per-request options applied
+        // after them are layered over these base options.
         GlideApp.with(context.getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(0)
                         .centerCrop()
                         .error(R.color.transparent)
                         .placeholder(R.color.transparent))
-                .load(url)
                 .apply(options)
                 .into(imageView);
     }
