@@ -75,6 +75,8 @@ public class HttpTools {
                         value = StringUtil.isNullStr(data) ? null : gson.fromJson(data, callBack.getSucceedType());
                     } catch (Exception e) {
                         Logger.e("解析失败---> " + e.getMessage());
+                        callBack.onResponse(new SimpleResponse<>(CODE_NET_ERROR, null, String.valueOf(e.getMessage())));
+                        return;
                     }
                     callBack.onResponse(new SimpleResponse<>(code, value, null));
                 } else {
@@ -119,6 +121,8 @@ public class HttpTools {
                     String text = body == null ? "" : body.string();
                     Logger.i("返回---" + request.getTag() + "---> " + text);
                     deliver(callBack, response.isSuccessful() ? CODE_FORM_OK : response.code(), text);
+                } catch (IOException e) {
+                    deliver(callBack, CODE_NET_ERROR, String.valueOf(e.getMessage()));
                 }
             }
         });
