@@ -34,7 +34,7 @@ public class LogDataRequest extends HttpBaseRequest {
         }else  if(status == 3){
             url = Constant.BASE_URL + "device/log_pressure_data";
         }else if(status == 4){
-            url = Constant.BASE_URL + "/device/log_mood_data";
+            url = Constant.BASE_URL + "device/log_mood_data";
         }
         return url;
     }
