@@ -157,7 +157,10 @@ public class Logger {
 		sb.append(msg);
 		//写入文件
 		try {
-			String fileName = HEADER + formatter.format(new Date()) + ".txt";
+			String fileName;
+			synchronized (Logger.class) {
+				fileName = HEADER + formatter.format(new Date()) + ".txt";
+			}
 			File file = FileTools.getFileLog(fileName);
 			FileTools.writeInFileByfb(sb.toString(), file);
 
