@@ -24,10 +24,13 @@ public class ZipUtil {
     public static void compress(String string, String arcFile) throws IOException {
         if (string != null && string.length() > 0) {
             FileOutputStream out = new FileOutputStream(arcFile);
-            OutputStream gzipOut = new GZIPOutputStream(out);
-            gzipOut.write(string.getBytes("utf-8"));
-            gzipOut.close();
-            out.close();
+            try {
+                OutputStream gzipOut = new GZIPOutputStream(out);
+                gzipOut.write(string.getBytes("utf-8"));
+                gzipOut.close();
+            } finally {
+                out.close();
+            }
         }
     }
 
@@ -45,14 +48,20 @@ public class ZipUtil {
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             FileInputStream fois = new FileInputStream(arcProductPath);
-            InputStream in = new GZIPInputStream(fois);
-            byte[] buf = new byte[256];
-            int len;
-            // read returns -1 only at end of stream, so a read of 0 keeps the loop going.
-            while ((len = in.read(buf)) >= 0) {
-                baos.write(buf, 0, len);
+            InputStream in = null;
+            try {
+                in = new GZIPInputStream(fois);
+                byte[] buf = new byte[256];
+                int len;
+                // read returns -1 only at end of stream, so a read of 0 keeps the loop going.
+                while ((len = in.read(buf)) >= 0) {
+                    baos.write(buf, 0, len);
+                }
+                return baos.toString("utf-8");
+            } finally {
+                if (in != null) in.close();
+                fois.close();
             }
-            return baos.toString("utf-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,15 +75,18 @@ public class ZipUtil {
     public static void zipFolder(String folderPath, String desPath) {
         try {
             ZipOutputStream outputStream = new ZipOutputStream(new FileOutputStream(desPath));
-            File file = new File(folderPath);
+            try {
+                File file = new File(folderPath);
 
-            Log.e("quasaria", "需要压缩的路径---> " + folderPath + " ---压缩后的保存---> " + desPath);
-            // Passing the parent path and the folder name makes every entry start with the folder
-            // name. For example, /a/logs gives logs/log_x.txt.
-            zipFiles(file.getParent() + File.separator, file.getName(), outputStream);
+                Log.e("quasaria", "需要压缩的路径---> " + folderPath + " ---压缩后的保存---> " + desPath);
+                // Passing the parent path and the folder name makes every entry start with the folder
+                // name. For example, /a/logs gives logs/log_x.txt.
+                zipFiles(file.getParent() + File.separator, file.getName(), outputStream);
 
-            outputStream.finish();
-            outputStream.close();
+                outputStream.finish();
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             Log.e("quasaria", "日志压缩报错---> " + e.getMessage());
             e.printStackTrace();
@@ -89,12 +101,16 @@ public class ZipUtil {
             // The entry name is the path relative to the zipped folder's parent.
             ZipEntry zipEntry = new ZipEntry(fileString);
             FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
+            try {
+                zipOutputSteam.putNextEntry(zipEntry);
 
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
 
             zipOutputSteam.closeEntry();
