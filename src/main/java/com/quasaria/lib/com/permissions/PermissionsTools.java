@@ -329,8 +329,8 @@ public class PermissionsTools {
 
 
     /**
-     * A null activity reports REFUSE. ALLOW is posted only when the shared counter equals
-     * Permissions.length, so a grant that leaves them unequal reports nothing. A plain denial
+     * A null activity reports REFUSE. ALLOW is posted only when every requested permission is
+     * granted, so a partial grant reports nothing. A plain denial
      * reports nothing either, and REFUSE_NEVER is posted only on a permanent denial.
      */
     @SuppressLint("CheckResult")
@@ -349,9 +349,9 @@ public class PermissionsTools {
                     public void onGranted(List<String> permissions, boolean all) {
                         permissionsGrantedCount ++;
                         Logger.i("权限 权限已同意.");
-                     // Example: with 2 permissions and the counter starting at 0, ALLOW is posted
-                     // on the second grant callback, not the first.
-                     if (permissionsGrantedCount == Permissions.length){
+                     // The grant callback fires once per request; "all" tells whether every
+                     // requested permission was granted.
+                     if (all){
                          Logger.i("已经全部授权....");
                          activity.runOnUiThread(new Runnable() {
                              @Override
