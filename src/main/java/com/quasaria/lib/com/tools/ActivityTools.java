@@ -210,8 +210,8 @@ public class ActivityTools {
      * 获取栈底第一个Activity
      */
     public Activity getFirstActivity() {
-        // With only one entry this returns null, not that entry.
-        if (mList != null && mList.size() > 1) {
+        // Returns the bottom entry, or null when the list is empty.
+        if (mList != null && mList.size() > 0) {
             return mList.get(0);
         }
 
