@@ -47,6 +47,7 @@ public class PriteZoKeysTest {
         Thread.sleep(1100);
         sim.press(7, 3, (byte) 5); // louder
         assertTrue(Backend.await(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume));
+        assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, shadow.getDispatchedMediaKeyEvents().get(0).getKeyCode());
         assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, shadow.getDispatchedMediaKeyEvents().get(2).getKeyCode());
     }

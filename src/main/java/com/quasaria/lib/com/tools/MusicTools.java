@@ -40,7 +40,7 @@ public class MusicTools {
                 return isMusicActive;
             } catch (Exception e) {
                 e.printStackTrace();
-                isMusicActive = !isMusicActive;
+                isMusicActive = false;
                 return isMusicActive;
             }
 
@@ -70,7 +70,7 @@ public class MusicTools {
             //4音量设置   +1
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.min(maxVolume, currentVolume + 1), 0);
 
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 1);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, 1);
 
             float volumeScale = 0;
 
@@ -79,7 +79,7 @@ public class MusicTools {
 
                 // The percent comes from the value read before the change plus one, not from a
                 // fresh read. For example, current 7 and max 15 give 8 / 15 * 100 ≈ 53.3.
-                volumeScale = (currentVolume + 1) * 1.0f / maxVolume * 100;
+                volumeScale = Math.min(maxVolume, currentVolume + 1) * 1.0f / maxVolume * 100;
             }
             Logger.i("增加音量----最大音量---> " + maxVolume + "---当前音量----> " + (currentVolume + 1) + "音量比---> " + volumeScale);
 
@@ -132,7 +132,7 @@ public class MusicTools {
             int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             //4音量设置   -1
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, currentVolume - 1), 0);
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 1);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, 1);
 
 
             float volumeScale = 0;
@@ -141,7 +141,7 @@ public class MusicTools {
 
                 // Uses the value read before the change minus one. For example, current 5 and max
                 // 15 give 4 / 15 * 100 ≈ 26.7.
-                volumeScale = (currentVolume - 1) * 1.0f / maxVolume * 100;
+                volumeScale = Math.max(0, currentVolume - 1) * 1.0f / maxVolume * 100;
             }
 
             Logger.i("减小音量---当前音量----> " + (currentVolume - 1) + "音量比---> " + volumeScale);
