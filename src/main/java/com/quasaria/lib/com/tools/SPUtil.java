@@ -45,6 +45,9 @@ public class SPUtil {
         SharedPreferences sharedPreferences = null;
         sharedPreferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         String bleBeanStr = sharedPreferences.getString(BIND_DEVICE_BLE_BEAN, "");
+        if (bleBeanStr.isEmpty()) {
+            return null;
+        }
         byte[] bleArray = Base64.decode(bleBeanStr, Base64.DEFAULT);
         Parcel parcel = ParcelableUtil.unmarshall(bleArray);
         return BluetoothDevice.CREATOR.createFromParcel(parcel);
@@ -79,6 +82,9 @@ public class SPUtil {
         sharedPreferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         Map<String, V> dataMap = new HashMap<String, V>();
         String strJson = sharedPreferences.getString(key, "");
+        if (strJson.isEmpty()) {
+            return dataMap;
+        }
         Gson gson = new Gson();
         JsonObject jsonObject = new JsonParser().parse(strJson).getAsJsonObject();
         Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
