@@ -220,6 +220,9 @@ public class ThreadTools {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                if (callBack != null) {
+                    callBack.doFinish();
+                }
             }
 
             @Override
