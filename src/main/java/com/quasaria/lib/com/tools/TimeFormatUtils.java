@@ -63,6 +63,9 @@ public class TimeFormatUtils {
         if (!WatchUtils.isEmpty(timestamp)) {
             strings = getWeekDayList(timestamp);
         }
+        if (strings.isEmpty()) {
+            return stringBuilder.toString();
+        }
         // The first and last entries of the seven-day list are the Monday and the Sunday.
         String startDate = strings.get(0);
         String endData = strings.get(strings.size() - 1);
