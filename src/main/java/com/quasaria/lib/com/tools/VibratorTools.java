@@ -9,6 +9,8 @@ import android.media.MediaPlayer;
 import android.os.PowerManager;
 import android.os.Vibrator;
 
+import java.io.IOException;
+
 import com.quasaria.lib.com.callback.ComBaseCallBack;
 import com.quasaria.lib.com.log.Logger;
 
@@ -111,8 +113,9 @@ public class VibratorTools {
         if (context==null){
             return;
         }
+        AssetFileDescriptor assetFileDescriptor = null;
         try {
-            AssetFileDescriptor assetFileDescriptor = context.getAssets().openFd("phone_ring_01.wav"); //铃声--->assets
+            assetFileDescriptor = context.getAssets().openFd("phone_ring_01.wav"); //铃声--->assets
             // A player that already exists is left untouched. A new one loops until stopRing.
             if (mMediaPlayer == null){
                 mMediaPlayer = new MediaPlayer();
@@ -125,6 +128,14 @@ public class VibratorTools {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (assetFileDescriptor != null) {
+                try {
+                    assetFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -150,8 +161,8 @@ public class VibratorTools {
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
             }
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }
