@@ -60,7 +60,7 @@ public class BaseDialogFragment extends DialogFragment {
         // Skipped when the host activity is gone or finishing.
         if (getActivity() == null || getActivity().isFinishing()) return;
         ImmersionBar.with(this)
-                .statusBarColor(barColor)
+                .statusBarColor(barColor, alpha)
                 .statusBarDarkFont(false)
                 .init();
     }
