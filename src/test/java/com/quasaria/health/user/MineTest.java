@@ -3,6 +3,7 @@ package com.quasaria.health.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 
 import java.io.ByteArrayInputStream;
@@ -107,6 +109,17 @@ public class MineTest {
         assertTrue(Backend.await(settings::isFinishing));
         assertFalse(SetConfig.getIsLogin(settings));
         assertEquals("未登录", ((ListItemView) mine.findViewById(com.quasaria.health.R.id.list_item_view_01)).getTitle01View().getText().toString());
+    }
+
+    @Test
+    public void logoutQuestionStaysOpenWhenTheScreenTurns() throws Exception {
+        View row = mineTab("13800000070").findViewById(com.quasaria.health.R.id.list_item_view_02);
+        row.performClick();
+        ActivityController<SetUpActivity> settings = Robolectric.buildActivity(SetUpActivity.class, shadowOf((Activity) row.getContext()).getNextStartedActivity()).setup();
+        settings.get().findViewById(R.id.login_out_btn).performClick();
+        Watch.dialog(settings.get(), "ButtonsDialog");
+        settings.recreate();
+        assertNotNull(Watch.dialog(settings.get(), "ButtonsDialog"));
     }
 
     /** Taps the code button for the mobile and types the code the server sent into the field. */

@@ -61,6 +61,13 @@ public class ButtonsDialog extends BaseDialogFragment {
     private View view;
 
     /**
+     * Needed so the fragment manager can recreate the dialog after rotation or process restore.
+     */
+    public ButtonsDialog() {
+        super();
+    }
+
+    /**
      * isCancel stays false here, so only the buttons close the dialog. Button labels keep the
      * layout defaults.
      */
