@@ -3,6 +3,7 @@ package com.quasaria.lib.com.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ public class ListItemView extends LinearLayout {
         isShowPoint = typedArray.getBoolean(R.styleable.ListItemView_ListItemView_is_show_point, false);
 
         title02Str = typedArray.getString(R.styleable.ListItemView_ListItemView_title_02);
+        typedArray.recycle();
         initView();
     }
 
@@ -96,7 +98,7 @@ public class ListItemView extends LinearLayout {
 
         title01RightView.setText(title01RightStr);
         if (title01RightTextSize > 0) {
-            title01RightView.setTextSize(title01RightTextSize);
+            title01RightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, title01RightTextSize);
         }
 
         // The subtitle takes space only when the attribute is present.
