@@ -33,6 +33,9 @@ public class ListSelectDialog extends BaseDialogFragment {
     private int currentItem;
     private ListSelectDialogCallBack callBack;
 
+    public ListSelectDialog() {
+    }
+
     /**
      * currentItem is the starting index into dataList. The unit is appended after a space, so
      * "170" with "cm" shows as "170 cm".
@@ -87,6 +90,7 @@ public class ListSelectDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
+        list.clear();
         for (int index = 0; index < dataList.size(); index++) {
             list.add(dataList.get(index) +" " + unit);
         }
