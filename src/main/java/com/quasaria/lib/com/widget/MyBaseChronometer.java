@@ -97,6 +97,15 @@ public class MyBaseChronometer extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started) {
+            removeCallbacks(tickRunnable);
+            post(tickRunnable);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(tickRunnable);
         super.onDetachedFromWindow();
