@@ -20,6 +20,9 @@ public class PhoneSelectDialog extends BaseDialogFragment {
      */
     private PhoneSelectDialogCallBack callBack;
 
+    public PhoneSelectDialog() {
+    }
+
     public PhoneSelectDialog(PhoneSelectDialogCallBack callBack) {
         this.callBack=callBack;
     }
