@@ -121,9 +121,9 @@ public class QuasaRiaRingView extends View {
         mMiddleArcColor = typedArray.getColor(R.styleable.ThreeArcView_ts_middleBgColor, getContext().getColor(R.color.color_FFCA4F));
         mInsideArcColor = typedArray.getColor(R.styleable.ThreeArcView_ts_insideBgColor, getContext().getColor(R.color.color_6FA9FF));
 
-        typedArray.getFloat(R.styleable.ThreeArcView_ts_outsideProgress, 0);
-        typedArray.getFloat(R.styleable.ThreeArcView_ts_middleProgress, 0);
-        typedArray.getFloat(R.styleable.ThreeArcView_ts_insideProgress, 0);
+        mOutsideProgress = typedArray.getFloat(R.styleable.ThreeArcView_ts_outsideProgress, 0);
+        mMiddleProgress = typedArray.getFloat(R.styleable.ThreeArcView_ts_middleProgress, 0);
+        mInsideProgress = typedArray.getFloat(R.styleable.ThreeArcView_ts_insideProgress, 0);
 
         mArcOffset = typedArray.getDimension(R.styleable.ThreeArcView_ts_radiusOffset, dp2px(context, 14));
         typedArray.recycle();
@@ -178,6 +178,9 @@ public class QuasaRiaRingView extends View {
      * requests a redraw.
      */
     private void startAnim01(float progress, int animTime) {
+        if (animator01 != null) {
+            animator01.cancel();
+        }
         animator01 = ValueAnimator.ofFloat(0, progress);
         animator01.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -196,6 +199,9 @@ public class QuasaRiaRingView extends View {
      * Same as startAnim01, for the middle ring.
      */
     private void startAnim02(float progress, int animTime) {
+        if (animator02 != null) {
+            animator02.cancel();
+        }
         animator02 = ValueAnimator.ofFloat(0, progress);
         animator02.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -214,6 +220,9 @@ public class QuasaRiaRingView extends View {
      * Same as startAnim01, for the inner ring.
      */
     private void startAnim03(float progress, int animTime) {
+        if (animator03 != null) {
+            animator03.cancel();
+        }
         animator03 = ValueAnimator.ofFloat(0, progress);
         animator03.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -306,6 +315,7 @@ public class QuasaRiaRingView extends View {
      * zero-length one from 0 to 0. Rings never animated are left untouched.
      */
     public void stopAnim() {
+        handler.removeCallbacksAndMessages(null);
         if (animator01 != null) {
             animator01.pause();
             startAnim01(0, 0);
