@@ -31,6 +31,9 @@ public class ShowAddDevicePermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowAddDevicePermissionDialog(){
+    }
+
     public ShowAddDevicePermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
