@@ -29,7 +29,7 @@ public class StationSelectDialog extends BaseDialogFragment {
         void onClickItem(int item, PowerStationBean data, String unit);
     }
 
-    private List<PowerStationBean> dataList;
+    private List<PowerStationBean> dataList = new LinkedList<>();
     private String unit;
     private int currentItem;
 
@@ -45,6 +45,9 @@ public class StationSelectDialog extends BaseDialogFragment {
     private List<String> list = new LinkedList<>();
     private ArrayWheelAdapter<String> adapter;
 
+
+    public StationSelectDialog() {
+    }
 
     public StationSelectDialog(List<PowerStationBean> dataList, String unit, int currentItem, ListSelectDialogCallBack callBack) {
         this.dataList = dataList;
@@ -104,6 +107,7 @@ public class StationSelectDialog extends BaseDialogFragment {
 
         // Names are added in dataList order, so wheel position i maps to dataList.get(i). The OK
         // handler relies on this.
+        list.clear();
         for (int i = 0; i < dataList.size(); i++) {
             list.add(dataList.get(i).stationName);
         }
