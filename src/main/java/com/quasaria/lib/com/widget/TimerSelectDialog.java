@@ -31,6 +31,9 @@ public class TimerSelectDialog extends BaseDialogFragment {
     private TimerSelectDialogCallBack callBack;
     private int currentHour, currentMin;
 
+    public TimerSelectDialog() {
+    }
+
     /**
      * currentHour and currentMin are used as wheel positions: hour in 0–23, minute in 0–59.
      * callBack may be null, in which case OK only dismisses.
@@ -81,6 +84,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
         });
         // Values below 10 get a leading zero, so 7 becomes "07". Values from 10 on are followed by
         // one space, so 12 becomes "12 ".
+        hourList.clear();
         for (int i = 0; i < 24; i++) {
             if (i < 10) {
                 hourList.add("0" + i);
@@ -91,6 +95,7 @@ public class TimerSelectDialog extends BaseDialogFragment {
         ArrayWheelAdapter adapter = new ArrayWheelAdapter(hourList, hourList.size());
         wheelViewHour.setAdapter(adapter);
 
+        minList.clear();
         for (int i = 0; i < 60; i++) {
             if (i < 10) {
                 minList.add("0" + i);
