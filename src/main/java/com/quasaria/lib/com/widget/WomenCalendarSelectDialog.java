@@ -34,6 +34,9 @@ public class WomenCalendarSelectDialog extends BaseDialogFragment {
     private List<PowerStationBean> dataList = new LinkedList<>();
     private String unit;
 
+    public WomenCalendarSelectDialog() {
+    }
+
     /**
      * unit becomes "" here. This dialog never shows unit and only passes it through to the
      * callback.
@@ -83,6 +86,7 @@ public class WomenCalendarSelectDialog extends BaseDialogFragment {
             }
         });
         // One label per bean, in list order, so label i matches dataList.get(i).
+        list.clear();
         for (int i = 0; i < dataList.size(); i++) {
             list.add(dataList.get(i).stationName);
         }
