@@ -33,6 +33,9 @@ public class WomenDaySelectDialog extends BaseDialogFragment {
     private List<String> dataList = new LinkedList<>();
     private String unit;
 
+    public WomenDaySelectDialog() {
+    }
+
     /**
      * With this constructor unit is "", so each label ends in a single space, e.g. "5 ".
      */
@@ -80,6 +83,7 @@ public class WomenDaySelectDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
+        list.clear();
         for (int i = 0; i < dataList.size(); i++) {
             // Item "28" with unit "days" gives the label "28 days".
             list.add(dataList.get(i) + " " + unit);
