@@ -31,6 +31,9 @@ public class WomenTimerSelectDialog extends BaseDialogFragment {
     private TimerSelectDialogCallBack callBack;
     private int currentHour, currentMin;
 
+    public WomenTimerSelectDialog() {
+    }
+
     /**
      * currentHour and currentMin are used as wheel positions: hour in 0–23, minute in 0–59.
      * callBack may be null, in which case OK only dismisses.
@@ -79,6 +82,8 @@ public class WomenTimerSelectDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
+        hourList.clear();
+        minList.clear();
         // Values below 10 get a leading zero, so 3 becomes "03". Values from 10 on are followed by
         // one space, so 15 becomes "15 ".
         for (int i = 0; i < 24; i++) {
