@@ -33,6 +33,9 @@ public class ConnectWarnDialog extends BaseDialogFragment {
     private TextView okBtn;
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
+    public ConnectWarnDialog() {
+    }
+
     /**
      * The callback may be null; every use of it below checks for that first.
      */
