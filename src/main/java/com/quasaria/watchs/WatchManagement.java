@@ -393,7 +393,10 @@ public class WatchManagement extends WatchBaseImpl {
         BleTools.checkBlePermission(CommonUtil.getAppActivity(), new ComBaseCallBack<Boolean>() {
             @Override
             public void onResult(Boolean data) {
-                getWatchBase().startLeScan(deviceType, callBack);
+                boolean granted = data;
+                // With no screen open nobody was asked, so only a refusal stops the scan.
+                if (granted || CommonUtil.getAppActivity() == null)
+                    getWatchBase().startLeScan(deviceType, callBack);
             }
         });
 
