@@ -26,9 +26,9 @@ class ByteArraySource(val data: ByteArray) : RandomAccessSource {
     }
 
     override fun read(buffer: ByteArray, offset: Int, len: Int): Int {
-        // Copies to the start of the buffer; the position is not advanced
+        // Copies to the buffer at the given offset; the position is not advanced
         val count = len.coerceAtMost(data.size - position)
-        System.arraycopy(data, position, buffer, 0, count)
+        System.arraycopy(data, position, buffer, offset, count)
         return count
     }
 
