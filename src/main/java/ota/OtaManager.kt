@@ -157,7 +157,7 @@ class OtaManager(private val connector: FitConnector) {
                             handleResponse(it)
                         }, {
                             AppLogger.tag(TAG).w(it)
-                            resultSubject.onNext(if (it is TimeoutException) ResultData(OtaAckType.OTA_ACK_TIMEOUT_ERROR) else ResultData(OtaAckType.OTA_UNKNOWN))
+                            if (it !is OtaAckEvent) resultSubject.onNext(if (it is TimeoutException) ResultData(OtaAckType.OTA_ACK_TIMEOUT_ERROR) else ResultData(OtaAckType.OTA_UNKNOWN))
                         })
                     emitter.setCancellable {
                         subscription.dispose()
@@ -249,6 +249,7 @@ class OtaManager(private val connector: FitConnector) {
                         // header.size.
                         otaFileOffset += header.size
                         val packet = OtaFrameBuilder.buildDataSync(otaFileOffset, Checksum.compute(bytes, bytes.size).toShort(), bytes.size.toShort(), bytes)
+                        lastPacket = packet
                         pendingChunks.addAll(packet.toList())
                         otaFileOffset += bytes.size
                         writeChunks(packet)
