@@ -30,7 +30,7 @@ internal constructor(
     /**
      * The last element in the progression.
      */
-    public val last: ULong = getProgressionLastElement(start.toLong(), endInclusive.toLong(), step).toULong()
+    public val last: ULong = unsignedLastElement(start, endInclusive, step)
 
     /**
      * The step of the progression as a [Long] value.
@@ -74,5 +74,18 @@ internal constructor(
          * Creates a ULongProgression from the given bounds and step.
          */
         public fun fromClosedRange(rangeStart: ULong, rangeEnd: ULong, step: Long): ULongProgression = ULongProgression(rangeStart, rangeEnd, step)
+    }
+}
+
+private fun unsignedLastElement(start: ULong, end: ULong, step: Long): ULong {
+    fun mod(a: ULong, b: ULong, c: ULong): ULong {
+        val ac = a % c
+        val bc = b % c
+        return if (ac >= bc) ac - bc else ac - bc + c
+    }
+    return if (step > 0) {
+        if (start >= end) end else end - mod(end, start, step.toULong())
+    } else {
+        if (start <= end) end else end + mod(start, end, (-step).toULong())
     }
 }
