@@ -65,11 +65,14 @@ object ImageUtil {
                     (dstHeight - srcHeight * scale) / 2f
                 )
             }
-            // Uniform fit with no translation, so both types anchor at the top-left origin here.
+            // Uniform fit; FIT_START anchors at the top-left origin, FIT_END at the bottom-right.
             ImageView.ScaleType.FIT_START,
             ImageView.ScaleType.FIT_END -> {
                 val s = scaleX.coerceAtMost(scaleY)
                 matrix.setScale(s, s)
+                if (scaleType == ImageView.ScaleType.FIT_END) {
+                    matrix.postTranslate(dstWidth - srcWidth * s, dstHeight - srcHeight * s)
+                }
             }
             // MATRIX is handled like FIT_XY, with each axis stretched independently.
             ImageView.ScaleType.FIT_XY,
