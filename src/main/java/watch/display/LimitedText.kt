@@ -29,13 +29,14 @@ class LimitedText(
             var charIndex = 0
 
             while (charIndex < input.length) {
-                val charStr = input[charIndex].toString()
+                val charLen = Character.charCount(input.codePointAt(charIndex))
+                val charStr = input.substring(charIndex, charIndex + charLen)
                 val charBytes = charStr.toByteArray(Charsets.UTF_8)
 
                 // Exact fit keeps this char and stops: with 32 bytes, ten 3-byte chars (30) plus
                 // one 2-byte char make 32.
                 if (byteCount + charBytes.size == maxBytes) {
-                    charIndex++
+                    charIndex += charLen
                     break
                 } else if (byteCount + charBytes.size > maxBytes) {
                     // A first char wider than the limit leaves nothing to keep, so null.
@@ -44,7 +45,7 @@ class LimitedText(
                     }
                     break
                 } else {
-                    charIndex++
+                    charIndex += charLen
                     byteCount += charBytes.size
                 }
             }
