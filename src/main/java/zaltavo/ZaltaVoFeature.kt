@@ -9,6 +9,7 @@ import app.device.config.isFeatureAbsent
 import io.reactivex.rxjava3.disposables.Disposable
 import lb.Connection
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
+import com.polidea.rxandroidble3.exceptions.BleServiceNotFoundException
 import timber.log.Timber
 import app.device.parser.DeviceApi
 import app.device.parser.Feature
@@ -79,8 +80,8 @@ class ZaltaVoFeature(
             .subscribe({
                 setupNewCompat(connection, it)
             }, {
-                // Missing characteristics mean the device only speaks the old protocol
-                if (it is BleCharacteristicNotFoundException) {
+                // A missing service or missing characteristics mean the device only speaks the old protocol
+                if (it is BleCharacteristicNotFoundException || it is BleServiceNotFoundException) {
                     setupOldCompat(connection)
                 } else {
                     Timber.tag(TAG).w(it, "unknown error")

@@ -3,7 +3,7 @@ package com.polidea.rxandroidble3;
 
 import android.bluetooth.BluetoothGattService;
 
-import com.polidea.rxandroidble3.exceptions.BleException;
+import com.polidea.rxandroidble3.exceptions.BleServiceNotFoundException;
 
 import java.util.List;
 import java.util.UUID;
@@ -25,6 +25,6 @@ public class RxBleDeviceServices {
         for (BluetoothGattService service : services) {
             if (service.getUuid().equals(serviceUuid)) return Single.just(service);
         }
-        return Single.error(new BleException("Service not found: " + serviceUuid));
+        return Single.error(new BleServiceNotFoundException(serviceUuid));
     }
 }
