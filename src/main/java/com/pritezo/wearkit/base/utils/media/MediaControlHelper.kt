@@ -84,8 +84,9 @@ abstract class MediaControlHelper(context: Context, enabledMusicController: Bool
     fun enterSilentMode() {
         val ringerMode = audioManager.ringerMode
         AppLogger.tag(TAG).i("enterSilentMode:%d", ringerMode)
-        // A ringer already in silent mode is left alone and nothing is saved for restore.
-        if (ringerMode != AudioManager.RINGER_MODE_SILENT) {
+        // A ringer already in silent mode is left alone and nothing is saved for restore; a second
+        // call before exitSilentMode keeps the first call's saved state.
+        if (ringerMode != AudioManager.RINGER_MODE_SILENT && savedRingerMode == null) {
             ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
             musicIsMute = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
             AppLogger.tag(TAG).i("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
