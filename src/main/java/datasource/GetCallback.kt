@@ -17,11 +17,15 @@ class GetCallback(val emitter: SingleEmitter<Response>) : Callback {
     }
 
     /**
-     * Any HTTP status lands here; the unclosed Response goes on, and its receiver must close the
-     * body.
+     * Any HTTP status lands here; unless the subscriber is gone, the unclosed Response goes on,
+     * and its receiver must close the body.
      */
     override fun onResponse(call: Call, response: Response) {
         Timber.tag("OkHttpUtil").i("Get onResponse:$response")
-        emitter.onSuccess(response)
+        if (emitter.isDisposed) {
+            response.close()
+        } else {
+            emitter.onSuccess(response)
+        }
     }
 }
