@@ -34,6 +34,9 @@ object ImageUtils {
             ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_END -> {
                 scale = kw.coerceAtMost(kh)
                 matrix.setScale(scale, scale)
+                if (scaleType == ImageView.ScaleType.FIT_END) {
+                    matrix.postTranslate(outWidth - width * scale, outHeight - height * scale)
+                }
                 return matrix
             }
 
