@@ -269,7 +269,7 @@ public class PressureActivity extends BaseActivity {
                 xAxisLabelCount = 5;
                 break;
             case 2:
-                barWidth = 0.2f;
+                barWidth = M24HOURMS * 0.2f;
                 queryDate = calendarDialog.date_week;
                 // This is six days in milliseconds, so the 7 forced labels land on each day of the
                 // week, starting at offset 0.
