@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseDeviceActivity extends BaseActivity {
 
     private ConnectWarnDialog connectWarnDialog;
+    private boolean pendingConnectWarn;
 
     /**
      * Returns true when the device is not connected, after opening the warning directly rather
@@ -35,6 +36,10 @@ public abstract class BaseDeviceActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectWarnEvent(OnConnectWarnEvent app_data) {
         Logger.i(TAG + "收到---设备断开提示框---通知---> " + connectWarnDialog, app_data);
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingConnectWarn = true;
+            return;
+        }
         // The field stops repeated events from stacking dialogs. Only a true result clears it, so
         // a later event can show a new one.
         if (connectWarnDialog == null) {
@@ -63,6 +68,15 @@ public abstract class BaseDeviceActivity extends BaseActivity {
         // registration from throwing.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        if (pendingConnectWarn) {
+            pendingConnectWarn = false;
+            onConnectWarnEvent(new OnConnectWarnEvent());
         }
     }
 
