@@ -59,7 +59,10 @@ public class CardPeriodTest {
         assertTrue(expected + " != " + average.getText(), Backend.await(() -> expected.equals(average.getText().toString())));
     }
 
-    /** The pixels in the colour of the calendar's data-day mark. */
+    /**
+     * The pixels in the colour of the calendar's data-day mark. The painter draws its drawable with no state set,
+     * so the selector gives its not-enabled item, #E0E0E0; the text's edges never have that colour.
+     */
     private static int marks(View calendar) {
         Bitmap shown = Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888);
         calendar.draw(new Canvas(shown));
@@ -67,7 +70,7 @@ public class CardPeriodTest {
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
         int count = 0;
         for (int pixel : pixels) {
-            if (pixel == 0xFFBDBDBD) count++;
+            if (pixel == 0xFFE0E0E0) count++;
         }
         return count;
     }
