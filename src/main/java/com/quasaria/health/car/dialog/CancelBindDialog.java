@@ -44,6 +44,9 @@ public class CancelBindDialog extends BaseDialogFragment {
 
     private String okBtnText;
 
+    public CancelBindDialog() {
+    }
+
     public CancelBindDialog(String content, String okBtnTxt, CarDialogCallBack<Boolean> callBack) {
         this.content = content;
         this.callBack = callBack;
