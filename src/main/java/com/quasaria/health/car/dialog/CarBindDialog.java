@@ -25,6 +25,9 @@ public class CarBindDialog extends BaseDialogFragment {
     private CarDialogCallBack<Boolean> callBack;
     private Button closeBtn;
 
+    public CarBindDialog() {
+    }
+
     public CarBindDialog(CarDialogCallBack<Boolean> callBack) {
         this.callBack = callBack;
     }
