@@ -20,6 +20,7 @@ import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.widget.BaseDialogFragment;
 import com.quasaria.lib.com.widget.MyRecyclerView;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class CarBindTimeDialog extends BaseDialogFragment {
      * The same list is handed to the adapter, and selection is read back from the items' isSelect
      * flags.
      */
-    private List<ListItemBean> list;
+    private List<ListItemBean> list = new LinkedList<>();
     private CarBindTimeDialogAdapter dialogAdapter;
     private String title;
     /**
@@ -43,6 +44,9 @@ public class CarBindTimeDialog extends BaseDialogFragment {
      * handler checks isSelect() first.
      */
     private ListItemBean selectBean;
+
+    public CarBindTimeDialog() {
+    }
 
     public CarBindTimeDialog(List<ListItemBean> list, CarDialogCallBack<ListItemBean> callBack) {
         this.list = list;
