@@ -32,6 +32,9 @@ public class SalesDialog extends BaseDialogFragment {
     private List<PromoteListItemBean> list=new LinkedList<>();
     private ComBaseCallBack<Boolean> callBack;
 
+    public SalesDialog() {
+    }
+
     /**
      * The list is kept by reference, not copied, so changes made to it show up when the adapter is
      * rebuilt.
