@@ -41,6 +41,9 @@ public class ButtonsDialog2 extends BaseDialogFragment {
     private TextView contentTextView;
 
     private View view;
+    public ButtonsDialog2(){
+    }
+
     /**
      * isCancel stays false, so only the buttons close the dialog. Labels keep the layout defaults.
      */
