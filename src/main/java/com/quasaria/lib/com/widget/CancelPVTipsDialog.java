@@ -60,6 +60,9 @@ public class CancelPVTipsDialog extends BaseDialogFragment {
 
     private View view;
 
+    public CancelPVTipsDialog() {
+    }
+
     /**
      * isCancel stays false, so Back and outside touch do nothing. Labels come from the layout.
      */
