@@ -39,6 +39,9 @@ public class CheckListDialog extends BaseDialogFragment {
 
     private View view;
 
+    public CheckListDialog() {
+    }
+
     public CheckListDialog(List<ListItemBean> list, String title, ComBaseCallBack<List<ListItemBean>> callBack) {
         super();
         this.list = list;
