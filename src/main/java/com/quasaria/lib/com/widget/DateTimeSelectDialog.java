@@ -52,6 +52,10 @@ public class DateTimeSelectDialog extends BaseDialogFragment {
     private int startYear = 1900;
     private int endYear;
 
+    public DateTimeSelectDialog() {
+        this(null, null);
+    }
+
     public DateTimeSelectDialog(Calendar date, DateTimeSelectDialogCallBack callBack) {
         super();
         this.date = date;
