@@ -30,10 +30,13 @@ public class EditDialog extends BaseDialogFragment {
     private TextView maxSizeTv;
 
     private String init;
-    private String content;
+    private String content = "";
     private int maxSize;
     private String titleStr;
     private EditDialogCallBack callBack;
+
+    public EditDialog() {
+    }
 
     /**
      * str becomes the hint and content the starting text. content must not be null, because its
