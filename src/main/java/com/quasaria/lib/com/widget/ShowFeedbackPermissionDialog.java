@@ -31,6 +31,9 @@ public class ShowFeedbackPermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowFeedbackPermissionDialog(){
+    }
+
     public ShowFeedbackPermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
