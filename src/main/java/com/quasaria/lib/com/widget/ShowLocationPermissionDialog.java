@@ -31,6 +31,9 @@ public class ShowLocationPermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowLocationPermissionDialog(){
+    }
+
     public ShowLocationPermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
