@@ -31,6 +31,9 @@ public class ShowMineInfoPermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowMineInfoPermissionDialog(){
+    }
+
     public ShowMineInfoPermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
