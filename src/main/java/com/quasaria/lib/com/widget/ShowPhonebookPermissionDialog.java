@@ -31,6 +31,9 @@ public class ShowPhonebookPermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowPhonebookPermissionDialog(){
+    }
+
     public ShowPhonebookPermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
