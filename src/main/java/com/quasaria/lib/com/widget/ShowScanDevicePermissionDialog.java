@@ -31,6 +31,9 @@ public class ShowScanDevicePermissionDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public ShowScanDevicePermissionDialog(){
+    }
+
     public ShowScanDevicePermissionDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
