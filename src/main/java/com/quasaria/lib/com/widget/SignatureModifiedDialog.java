@@ -31,6 +31,9 @@ public class SignatureModifiedDialog extends BaseDialogFragment {
     private ComBaseCallBack<Boolean> okBtnCallBack;
 
 
+    public SignatureModifiedDialog(){
+    }
+
     public SignatureModifiedDialog(ComBaseCallBack<Boolean> okBtnCallBack){
         this.okBtnCallBack = okBtnCallBack;
     }
