@@ -213,12 +213,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        // A tap on the privacy text toggles the checkbox as if it were tapped directly. This also
-        // routes through onClick.
+        // A tap on the privacy text outside its links toggles the checkbox as if it were tapped
+        // directly. This also routes through onClick.
         textPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkboxLogin.performClick();
+                if (textPrivacy.getSelectionStart() == -1 && textPrivacy.getSelectionEnd() == -1) {
+                    checkboxLogin.performClick();
+                }
             }
         });
     }
