@@ -162,9 +162,11 @@ public class CarAuthorizeActivity extends BaseActivity {
         privacyText.setOnClickListener(new CustomClickListener() {
             @Override
             public void onSingleClick() {
-                // performClick toggles the box and fires its change listener, so the confirm
-                // button is re-evaluated as if the box itself was tapped.
-                checkBox.performClick();
+                // A tap outside the link: performClick toggles the box and fires its change
+                // listener, so the confirm button is re-evaluated as if the box itself was tapped.
+                if (privacyText.getSelectionStart() == -1 && privacyText.getSelectionEnd() == -1) {
+                    checkBox.performClick();
+                }
             }
         });
         clearBtn.setOnClickListener(new CustomClickListener() {
