@@ -99,7 +99,7 @@ public class HeightActivity extends BaseActivity {
     }
 
     private void saveUserInfo(){
-        // mUserModel can be null after onResume reloads with nothing stored.
+        // mUserModel is checked in case nothing has been loaded yet.
         if(mUserModel!=null){
             mUserModel.setHeight(mHeight);
             SetConfig.setUserinfo(this,mUserModel);
@@ -133,6 +133,9 @@ public class HeightActivity extends BaseActivity {
         // stale copy.
         super.onResume();
         //更新本地的用户信息
-        mUserModel=SetConfig.getUserinfo(HeightActivity.this);
+        UserModel storedUser=SetConfig.getUserinfo(HeightActivity.this);
+        if (storedUser!=null){
+            mUserModel=storedUser;
+        }
     }
 }
