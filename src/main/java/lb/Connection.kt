@@ -70,7 +70,7 @@ class Connection(
                 semaphore.release()
                 emitter.tryOnError(e)
             }
-            semaphore.awaitRelease2()
+            semaphore.awaitRelease()
         }, operation.priority.value, operation))
     }
 

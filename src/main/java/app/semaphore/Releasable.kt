@@ -2,6 +2,6 @@ package app.semaphore
 
 /** The queue's side of a [ReleaseSemaphore]: waits until the running operation released it. */
 interface Releasable {
-    fun awaitRelease2()
+    fun awaitRelease()
     val isReleased: Boolean
 }

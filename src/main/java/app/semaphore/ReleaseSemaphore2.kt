@@ -7,7 +7,7 @@ class ReleaseSemaphore2 : ReleaseSemaphore, Releasable {
     private val lock = Object()
     private val released: AtomicBoolean = AtomicBoolean(false)
 
-    override fun awaitRelease2() {
+    override fun awaitRelease() {
         synchronized(lock) {
             // The loop rechecks the flag, so a spurious wakeup or an interrupt before release goes
             // back to waiting.
