@@ -34,7 +34,7 @@ class BluetoothAudioManager(
     private var headset: BluetoothHeadset? = null
     private var connectDisposable: Disposable? = null
 
-    fun startBind2(address: String) {
+    fun startBind(address: String) {
         // Disposing the previous attempt first keeps at most one bind flow running.
         connectDisposable?.dispose()
         if (adapter == null) {
@@ -61,7 +61,7 @@ class BluetoothAudioManager(
         return Completable.timer(3, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .andThen(Completable.fromAction {
-                createBond2(device)
+                createBond(device)
             })
             .onErrorComplete()
     }
@@ -130,7 +130,7 @@ class BluetoothAudioManager(
         adapter?.closeProfileProxy(BluetoothProfile.HEADSET, headset)
     }
 
-    fun createBond2(device: BluetoothDevice): Boolean {
+    fun createBond(device: BluetoothDevice): Boolean {
         val bondState = device.bondState
         // Only devices with no bond are bonded, and bonded or bonding devices return false.
         if (bondState != BluetoothDevice.BOND_NONE) {
