@@ -22,7 +22,7 @@ import timber.log.Timber
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPreferences.Editor {
-    // Null removes the key, so getBytes2 then returns null rather than an empty array.
+    // Null removes the key, so getBytes then returns null rather than an empty array.
     if (value == null) {
         remove(key)
     }
@@ -35,7 +35,7 @@ fun SharedPreferences.Editor.putBytes(key: String, value: ByteArray?): SharedPre
 }
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-fun SharedPreferences.getBytes2(key: String): ByteArray? {
+fun SharedPreferences.getBytes(key: String): ByteArray? {
     val hex = getString(key, null) ?: return null
     return hexToBytes(hex)
 }
@@ -53,7 +53,7 @@ private fun bindPrefListener(preferences: SharedPreferences, key: String, emitte
             if (changedKey == key) {
                 // Fires only on later changes, with no initial value. A removed key is emitted as
                 // an empty array, not null.
-                emitter.onNext(sharedPreferences.getBytes2(key) ?: EMPTY_BYTES)
+                emitter.onNext(sharedPreferences.getBytes(key) ?: EMPTY_BYTES)
             }
         }
     }
