@@ -11,7 +11,7 @@ import watch.display.ProgressInfo
 interface ContactsApi {
     fun setContactsForResult(contacts: List<LimitedText>?): Observable<ProgressInfo>
 
-    fun setContacts2(contacts: List<LimitedText>?): Completable
+    fun setContacts(contacts: List<LimitedText>?): Completable
 
     fun getContacts(): Single<List<LimitedText>>
 

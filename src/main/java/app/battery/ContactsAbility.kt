@@ -64,7 +64,7 @@ class ContactsAbility(
      */
     private var nextSendTime: Long = 0
 
-    override fun setContacts2(contacts: List<LimitedText>?): Completable {
+    override fun setContacts(contacts: List<LimitedText>?): Completable {
         return if (configFeature.deviceInfo.isFeatureAbsent(271)) {
             Completable.error(StateError())
         } else {

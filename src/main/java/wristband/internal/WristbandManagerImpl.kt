@@ -703,7 +703,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * passed on as null.
      */
     override fun setContacts(contacts: List<Contact>?): Completable =
-        fcSDK.getTimer().setContacts2(
+        fcSDK.getTimer().setContacts(
             contacts?.filter { it.name != null || it.number != null }
                 ?.map { LimitedText.create(it.name, it.number)!! }
         )
