@@ -22,11 +22,11 @@ public interface SensorGameApi {
     /**
      * Only baseUrl may be null; userId and userToken must be supplied.
      */
-    void setUserInfo2(@NotNull String userId,
+    void setUserInfo(@NotNull String userId,
               @NotNull String userToken,
               @Nullable String baseUrl);
 
-    void setLanguage2(@NotNull GameConfig config);
+    void setLanguage(@NotNull GameConfig config);
 
     @NotNull
     Single<GameStatus> requestGame();

@@ -63,7 +63,7 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         SMGameClient.getInstance().startGame(info.toGameInfo(), activity)
     }
 
-    override fun setLanguage2(language: Language) {
+    override fun setLanguage(language: Language) {
         if (!isApiKeyValid()) {
             logger.w("Invalid ApiKey!")
             return
@@ -76,7 +76,7 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         }
     }
 
-    override fun setUserInfo2(userId: String, nickname: String, headPortraitUrl: String?) {
+    override fun setUserInfo(userId: String, nickname: String, headPortraitUrl: String?) {
         // An empty userId is rejected before the key is checked.
         if (userId.isEmpty()) {
             logger.w("Invalid UserId!")
