@@ -3,13 +3,13 @@ package app.api
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import record.Record
-import util.Optional2
+import util.Optional
 
 /** The watch's reminders. */
 interface RemindAbilityApi {
     fun getCapacity(): Int
 
-    fun requestRemind(type: Record.Type): Single<Optional2<Record?>>
+    fun requestRemind(type: Record.Type): Single<Optional<Record?>>
 
     fun addOrUpdate(vararg reminds: Record): Completable
 

@@ -13,7 +13,7 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import util.Optional2
+import util.Optional
 import util.BitUtils
 
 class RemindAbility(private val connector: InternalConnector,
@@ -22,22 +22,22 @@ class RemindAbility(private val connector: InternalConnector,
 
     override fun getCapacity(): Int = configFeature.deviceConfig.getTimeout()
 
-    override fun requestRemind(type: Record.Type): Single<Optional2<Record?>> {
+    override fun requestRemind(type: Record.Type): Single<Optional<Record?>> {
         // Feature 536 selects the list-based protocol. Without it, only Sedentary and Drink exist,
         // backed by separate device configs.
         return if (configFeature.deviceInfo.isFeatureSupported(536)) {
             if (isAvailable(type.javaClass)) {
-                // If no record of this type exists, an empty Optional2 is returned instead of an
+                // If no record of this type exists, an empty Optional is returned instead of an
                 // error.
-                queryReminds().map { Optional2(it.firstOrNull { r -> r.type == type }) }
+                queryReminds().map { Optional(it.firstOrNull { r -> r.type == type }) }
             } else {
-                Single.just<Optional2<Record?>>(Optional2(null))
+                Single.just<Optional<Record?>>(Optional(null))
             }
         } else {
             when (type) {
-                Record.Type.Sedentary -> Single.just(Optional2(createDeviceRemind()))
-                Record.Type.Drink -> Single.just(Optional2(createConfigRemind()))
-                else -> Single.just<Optional2<Record?>>(Optional2(null))
+                Record.Type.Sedentary -> Single.just(Optional(createDeviceRemind()))
+                Record.Type.Drink -> Single.just(Optional(createConfigRemind()))
+                else -> Single.just<Optional<Record?>>(Optional(null))
             }
         }
     }

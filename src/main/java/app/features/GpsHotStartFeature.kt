@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import timber.log.Timber
 import util.ByteUtils
-import util.Optional2
+import util.Optional
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 
 class GpsHotStartFeature constructor(
@@ -153,7 +153,7 @@ class GpsHotStartFeature constructor(
 
     private fun setGpsLocation(): Completable {
         return provider.observeLocation()
-            .onErrorReturnItem(Optional2<GpsLocation>(null))
+            .onErrorReturnItem(Optional<GpsLocation>(null))
             .flatMapCompletable {
                 // ZONE_OFFSET is the raw offset without daylight saving. Integer division drops
                 // fractions of an hour, so UTC+5:30 is sent as 5.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
-import util.Optional2
+import util.Optional
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -65,8 +65,8 @@ class GpsHotStartFeatureTest {
         override fun isDebugMode() = false
         override fun cacheDir(): File = ApplicationProvider.getApplicationContext<Application>().cacheDir
             .also { ShadowStatFs.registerStats(it, 100000, 100000, 100000) }
-        override fun observeEpoInfo() = Single.just(Optional2(FileListItem(files, deviceTime, null)))
-        override fun observeLocation() = Single.just(Optional2(GpsLocation(113.9, 22.5)))
+        override fun observeEpoInfo() = Single.just(Optional(FileListItem(files, deviceTime, null)))
+        override fun observeLocation() = Single.just(Optional(GpsLocation(113.9, 22.5)))
     }
 
     @Test

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 
-import util.Optional2;
+import util.Optional;
 
 import app.model.GpsLocation;
 import lc.FileListItem;
@@ -24,8 +24,8 @@ public interface FileApi {
     File cacheDir();
 
     @NotNull
-    Single<Optional2<FileListItem>> observeEpoInfo();
+    Single<Optional<FileListItem>> observeEpoInfo();
 
     @NotNull
-    Single<Optional2<GpsLocation>> observeLocation();
+    Single<Optional<GpsLocation>> observeLocation();
 }

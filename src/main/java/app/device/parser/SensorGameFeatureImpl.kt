@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import util.Optional2
+import util.Optional
 import nc.GameConfig as Language
 import nc.GameStatus
 import org.json.JSONObject
@@ -225,11 +225,11 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         return result
     }
 
-    private fun createCategorySource(): Single<Optional2<List<SMGameListParent>>> {
+    private fun createCategorySource(): Single<Optional<List<SMGameListParent>>> {
         return Single.create { emitter ->
             SMGameClient.getInstance().getTypeGameList(object : IGameListForTypeCallback {
                 override fun onSuccess(data: MutableList<SMGameListParent>?) {
-                    emitter.onSuccess(Optional2(data))
+                    emitter.onSuccess(Optional(data))
                 }
 
                 override fun onError(errorMsg: String?) {
@@ -239,11 +239,11 @@ class SensorGameFeatureImpl(context: Context, private val apiKey: String, privat
         }
     }
 
-    private fun createBannerSource(): Single<Optional2<List<SMGameListBannerParent>>> {
+    private fun createBannerSource(): Single<Optional<List<SMGameListBannerParent>>> {
         return Single.create { emitter ->
             SMGameClient.getInstance().getGameBannerList(object : IGameListBannerCallback {
                 override fun onSuccess(data: MutableList<SMGameListBannerParent>?) {
-                    emitter.onSuccess(Optional2(data))
+                    emitter.onSuccess(Optional(data))
                 }
 
                 override fun onError(errorMsg: String?) {
