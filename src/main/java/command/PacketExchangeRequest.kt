@@ -2,7 +2,7 @@ package command
 
 import androidx.annotation.RestrictTo
 import packet.Packet
-import request.Priority2
+import request.Priority
 
 /**
  * Pairs the packet to send with the expected reply packet, so the result is a Packet.
@@ -11,5 +11,5 @@ import request.Priority2
 internal class PacketExchangeRequest(
     override val send: Packet,
     override val receive: Packet,
-    override val priority: Priority2 = Priority2.default()
+    override val priority: Priority = Priority.default()
 ) : PacketRequest<Packet>()

@@ -2,12 +2,12 @@ package command
 
 import androidx.annotation.RestrictTo
 import packet.Packet
-import request.Priority2
+import request.Priority
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class PacketSendRequest(
     override val send: Packet,
-    override val priority: Priority2 = Priority2.default()
+    override val priority: Priority = Priority.default()
 ) : PacketRequest<Unit>() {
     /**
      * A null receive means no reply packet is awaited, so the result is Unit.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
  * when the next operation may start.
  */
 abstract class ReleasingSource<T : Any> {
-    open val priority: Priority2 get() = Priority2.default()
+    open val priority: Priority get() = Priority.default()
 
     abstract fun subscribeActual(emitter: ObservableEmitter<T>, releaseSemaphore: ReleaseSemaphore)
 }

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import lb.Connection;
 import lb.PacketConnectionFactory;
 import packet.Packet;
-import request.Priority2;
+import request.Priority;
 import watch.display.LimitedText;
 import watch.display.ProgressInfo;
 
@@ -80,16 +80,16 @@ public class PacketRequestTest {
     @Test
     public void anExchangeGivesTheReplyAndReleasesTheQueue() {
         watch.battery = 64;
-        Packet reply = run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority2.Companion.normal()))
+        Packet reply = run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority.Companion.normal()))
                 .blockingSingle();
         assertArrayEquals(new byte[]{0, 64, 20}, reply.getPayload());
     }
 
     @Test
     public void aMissingReplyTimesOutAndTheNextOperationStillRuns() {
-        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x77, null), Priority2.Companion.normal()))
+        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x77, null), Priority.Companion.normal()))
                 .test().awaitDone(5, TimeUnit.SECONDS).assertError(TimeoutException.class);
-        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority2.Companion.normal()))
+        run(new PacketExchangeRequest(new Packet(2, 0x1B, null), new Packet(2, 0x1C, null), Priority.Companion.normal()))
                 .test().awaitDone(5, TimeUnit.SECONDS).assertValueCount(1);
     }
 

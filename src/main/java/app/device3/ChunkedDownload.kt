@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
-import request.Priority2
+import request.Priority
 import app.semaphore.ReleaseSemaphore
 import protocol.ProtocolQueue
 import util.ByteUtils
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class ChunkedDownload(
   private val totalSize: Int,
   private val listener: SyncSizeListener,
-  override val priority: Priority2 = Priority2.default()
+  override val priority: Priority = Priority.default()
 ) : QueuedEmitter<List<ByteArray>>() {
 
   private var finished = false

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import packet.Packet
-import request.Priority2
+import request.Priority
 import app.semaphore.ReleaseSemaphore
 import app.device.parser.SyncDataFeature
 import protocol.ProtocolQueue
@@ -19,7 +19,7 @@ import kotlin.math.ceil
 
 internal class ReceiveOperation(
     private val listener: SyncDataFeature.SyncSizeListener,
-    priority: Priority2 = Priority2.defaultPriority()
+    priority: Priority = Priority.defaultPriority()
 ) : QueuedEmitter<List<ByteArray>>() {
     /**
      * Sent as the request payload and used as the code of every SyncDataError here; the key 7 in
@@ -132,7 +132,7 @@ internal class ReceiveOperation(
         }
     }
 
-    override val priority: Priority2 = priority
+    override val priority: Priority = priority
 
     override fun runPackets(
         emitter: ObservableEmitter<List<ByteArray>>,

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import request.Priority2;
+import request.Priority;
 
 public interface HealthDataApi {
 
@@ -27,7 +27,7 @@ public interface HealthDataApi {
     Observable<RawMessage> syncAll();
 
     @NotNull
-    Observable<RawMessage> syncData(@NotNull Priority2 priority);
+    Observable<RawMessage> syncData(@NotNull Priority priority);
 
     @NotNull
     @RequiresConnection
@@ -81,11 +81,11 @@ public interface HealthDataApi {
     Single<RawMessage> syncItemDefault(@CommandCode int command);
 
     /**
-     * Same command as sendMessage, plus an explicit Priority2.
+     * Same command as sendMessage, plus an explicit Priority.
      */
     @NotNull
     @RequiresConnection
-    Single<RawMessage> syncItem(@CommandCode int command, @NotNull Priority2 priority);
+    Single<RawMessage> syncItem(@CommandCode int command, @NotNull Priority priority);
 
     @NotNull
     @RequiresConnection

@@ -30,7 +30,7 @@ import app.device3.SupportedTypesRequest
 import app.device3.TimeSyncCommand
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import packet.Packet
-import request.Priority2
+import request.Priority
 import app.protocol.BandProtocol
 import app.system.ProcessLifecycleObserver
 import timber.log.Timber
@@ -82,7 +82,7 @@ class SyncDataFeature(
 
     override fun syncItem(
         type: Int,
-        priority: Priority2
+        priority: Priority
     ): Single<RawMessage> {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.hasError()) {
@@ -184,12 +184,12 @@ class SyncDataFeature(
             .map(SportRealTimeDataExtractor::extractSportRealTimeData)
     }
 
-    override fun syncData(priority: Priority2): Observable<RawMessage> {
+    override fun syncData(priority: Priority): Observable<RawMessage> {
         // The wake request is sent only in the foreground and inside the sync window. Its errors
         // are dropped by onErrorComplete.
         if (shouldSyncNow()) {
             Timber.tag(TAG).i("syncData exit sleep")
-            connector.runOperation(PacketSendRequest(Packet(2, 57), Priority2.Companion.high()))
+            connector.runOperation(PacketSendRequest(Packet(2, 57), Priority.Companion.high()))
                 .ignoreElements().onErrorComplete().subscribe()
         }
         // Deferred, so the syncing flag and deviceInfo are checked when subscribed, not when
@@ -231,7 +231,7 @@ class SyncDataFeature(
     }
 
     override fun syncItemDefault(type: Int): Single<RawMessage> {
-        return syncItem(type, Priority2.Companion.normal())
+        return syncItem(type, Priority.Companion.normal())
     }
 
     override fun pauseSport(
@@ -275,7 +275,7 @@ class SyncDataFeature(
     }
 
     override fun syncAll(): Observable<RawMessage> {
-        return syncData(Priority2.Companion.normal())
+        return syncData(Priority.Companion.normal())
     }
 
     fun resetIfNeeded(): Completable {
@@ -311,7 +311,7 @@ class SyncDataFeature(
         return Observable.fromIterable(getSyncTypes(deviceInfo, totalSize))
     }
 
-    private fun startSync(priority: Priority2): Observable<RawMessage> {
+    private fun startSync(priority: Priority): Observable<RawMessage> {
         // Only one full sync runs at a time. A second caller gets LengthError.
         if (syncing) {
             Timber.tag(TAG).i("syncData is syncing")
@@ -344,7 +344,7 @@ class SyncDataFeature(
 
     fun doSync(
         deviceInfo: DeviceInfo,
-        priority: Priority2
+        priority: Priority
     ): Observable<RawMessage> {
         return resetIfNeeded()
             .andThen(readTotalSize())
