@@ -1,6 +1,6 @@
 package brarenex
 
-import brarenex.DeviceType2
+import brarenex.PeripheralType
 
 /**
  * 连接外设时的请求
@@ -9,7 +9,7 @@ data class FcPeripheralRequest(
     /**
      * 请求外设的引用
      */
-    val peripheral: DeviceType2,
+    val peripheral: PeripheralType,
 
     /**
      * 请求类型

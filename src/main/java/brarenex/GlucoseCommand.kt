@@ -1,15 +1,15 @@
 package brarenex
 
-import brarenex.DeviceType2
+import brarenex.PeripheralType
 
 /**
  * 血糖仪的指令
  */
-class GlucoseCommand private constructor(val peripheral: DeviceType2, val value: Float) {
+class GlucoseCommand private constructor(val peripheral: PeripheralType, val value: Float) {
 
     fun toBytes(): ByteArray{
         // Instances come only from create, which always passes the glucose meter type.
-        if (peripheral != DeviceType2.BLOOD_GLUCOSE_METER)
+        if (peripheral != PeripheralType.BLOOD_GLUCOSE_METER)
             throw IllegalArgumentException()
         val commandType = peripheral.type
         // Tenths as big-endian 16-bit value: 5.6 gives 56, bytes 0x00 0x38.
@@ -19,7 +19,7 @@ class GlucoseCommand private constructor(val peripheral: DeviceType2, val value:
 
     companion object Factory {
         fun create(value: Float): GlucoseCommand {
-            return GlucoseCommand(DeviceType2.BLOOD_GLUCOSE_METER, value)
+            return GlucoseCommand(PeripheralType.BLOOD_GLUCOSE_METER, value)
         }
     }
 

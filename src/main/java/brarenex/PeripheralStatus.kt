@@ -1,6 +1,6 @@
 package brarenex
 
-import brarenex.DeviceType2
+import brarenex.PeripheralType
 
 /**
  * 外设状态
@@ -9,7 +9,7 @@ class PeripheralStatus(
     /**
      * 外设引用
      */
-    val peripheral: DeviceType2,
+    val peripheral: PeripheralType,
     @StatusCode val statusCode: Int) {
 
 

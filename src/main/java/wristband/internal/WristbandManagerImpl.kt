@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.core.Single
 import brarenex.FcExerciseGoal
 import brarenex.GlucoseCommand
 import brarenex.PeripheralStatus
-import brarenex.DeviceType2 as PeripheralType
+import brarenex.PeripheralType
 import model.AppNotification
 import model.BatteryInfo
 import model.ConnectionInfo

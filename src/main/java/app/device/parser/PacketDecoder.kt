@@ -9,7 +9,7 @@ import app.fitness.StepSample
 import util.ByteUtils
 import app.sdk.FitConnector
 import androidx.core.content.ContextCompat
-import brarenex.DeviceType2
+import brarenex.PeripheralType
 import brarenex.FcPeripheralRequest
 import java.util.GregorianCalendar
 import packet.Packet
@@ -124,9 +124,9 @@ class PacketDecoder(private val connector: FitConnector) {
                     val payload = packet.payload
                     // Only a blood glucose meter request is accepted; the second byte is read
                     // unsigned (0..255).
-                    if (payload != null && payload.size >= 2 && payload[0] == DeviceType2.BLOOD_GLUCOSE_METER.type) {
+                    if (payload != null && payload.size >= 2 && payload[0] == PeripheralType.BLOOD_GLUCOSE_METER.type) {
                         val data = FcPeripheralRequest(
-                            DeviceType2.BLOOD_GLUCOSE_METER,
+                            PeripheralType.BLOOD_GLUCOSE_METER,
                             payload[1].toInt() and 0xFF
                         )
                         Event(10002, data)
