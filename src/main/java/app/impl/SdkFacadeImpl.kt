@@ -38,11 +38,11 @@ class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     override fun getRepository(): ConfigSource = connector.cacheStore
 
-    override fun getTimer(): ContactsApi = connector.settingsFeature
+    override fun getTimer(): ContactsApi = connector.contactsAbility
 
-    override fun getConfig(): BatteryStatusApi = connector.historyFeature
+    override fun getConfig(): BatteryStatusApi = connector.batteryStatusProvider
 
-    override fun getSecurity(): NotificationApi = connector.monitorFeature
+    override fun getSecurity(): NotificationApi = connector.notificationAbility
 
     override fun getLifecycle(): ProcessLifecycleObserver = builder.processLifecycleObserver
 

@@ -70,10 +70,10 @@ class BatteryAbilitiesTest {
         sim.battery = 55
         val session = connect("C0:11:22:33:44:88")
 
-        assertEquals(BatteryStatus(true, 55, 20), await(session.historyFeature.fetchBatteryStatus()))
+        assertEquals(BatteryStatus(true, 55, 20), await(session.batteryStatusProvider.fetchBatteryStatus()))
 
         // contacts: at most 10 without feature 525; what was written reads back
-        val contacts = session.settingsFeature
+        val contacts = session.contactsAbility
         assertEquals(10, contacts.getMaxContactCount())
         val list = listOf(LimitedText("Ann", "10086"), LimitedText("Bob", "10010"))
         await(contacts.setContactsForResult(list).ignoreElements())
@@ -84,10 +84,10 @@ class BatteryAbilitiesTest {
         assertEquals("Mom:120", emergency.contacts!!.single().let { "${it.name}:${it.number}" })
 
         // a notification with an app name and a title but no separate title slot shows "app:title"
-        await(session.monitorFeature.sendAppNotification(1, "Mail", "Hi", null))
+        await(session.notificationAbility.sendAppNotification(1, "Mail", "Hi", null))
         assertTrue(Backend.await { sim.shown.contains("Mail:Hi") })
         // nothing to show sends nothing
-        await(session.monitorFeature.sendAppNotification(1, null, "", null))
+        await(session.notificationAbility.sendAppNotification(1, null, "", null))
         assertEquals(1, sim.shown.size)
 
         // reminders (feature 536): a record reads back as it was written
@@ -101,8 +101,8 @@ class BatteryAbilitiesTest {
             title = "Move"
             content = "Stand up"
         }
-        await(session.measureFeature.addOrUpdate(remind))
-        val read = await(session.measureFeature.queryReminds()).single()
+        await(session.remindAbility.addOrUpdate(remind))
+        val read = await(session.remindAbility.queryReminds()).single()
         assertEquals(Record.Type.Sedentary, read.type)
         assertEquals(listOf(true, 0x1F, 60, 30, 90), listOf(read.enabled, read.repeat, read.window, read.limit, read.span))
         assertEquals(listOf(540, 900), read.times)
@@ -116,7 +116,7 @@ class BatteryAbilitiesTest {
 
         // no feature 537: the status is polled once connected
         var polled: BatteryStatus? = null
-        val polling = session.historyFeature.batteryStatusStream.subscribe { polled = it }
+        val polling = session.batteryStatusProvider.batteryStatusStream.subscribe { polled = it }
         assertTrue(Backend.await { polled != null })
         polling.dispose()
         assertEquals(BatteryStatus(false, 80, 20), polled)
@@ -134,9 +134,9 @@ class BatteryAbilitiesTest {
             limit = 45
             span = 90
         }
-        await(session.measureFeature.addOrUpdate(sedentary, drink, Record(Record.Type.Alarm)))
+        await(session.remindAbility.addOrUpdate(sedentary, drink, Record(Record.Type.Alarm)))
         assertTrue(sim.settings.containsKey(0x27) && sim.settings.containsKey(0x2A))
-        val read = await(session.measureFeature.queryReminds())
+        val read = await(session.remindAbility.queryReminds())
         assertEquals(listOf(Record.Type.Sedentary, Record.Type.Drink), read.map { it.type })
         for ((sent, got) in listOf(sedentary, drink).zip(read)) {
             assertEquals(listOf(sent.enabled, sent.window, sent.limit, sent.span), listOf(got.enabled, got.window, got.limit, got.span))

@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.internal
 
 import app.battery.BatteryStatusProvider
 import app.battery.ContactsAbility
-import app.battery.RemindAbility as MeasureAbility
+import app.battery.RemindAbility
 import app.battery.NotificationAbility
 import zaltavo.ZaltaVoFeature as AliAgent
 import android.app.Application
@@ -117,34 +117,34 @@ class InternalConnector(
 
     private val preferences: SharedPreferences
     val dataStore: ConfigFeature
-    val historyFeature: BatteryStatusProvider
-    val settingsFeature: ContactsAbility
-    val measureFeature: MeasureAbility
-    val monitorFeature: NotificationAbility
+    val batteryStatusProvider: BatteryStatusProvider
+    val contactsAbility: ContactsAbility
+    val remindAbility: RemindAbility
+    val notificationAbility: NotificationAbility
     val cacheStore: ConfigStore
-    val dfuFeature: RenreBexRepository
-    private val extraFeature: GpsHotStartFeature?
-    private val deviceManager: SpecialFeatureImpl
+    val dialCountRepository: RenreBexRepository
+    private val gpsHotStartFeature: GpsHotStartFeature?
+    private val specialFeature: SpecialFeatureImpl
     private val authOperation: AuthOperation
     private val userInfoOperation: UserInfoRequest
-    private val deviceStorage: PacketDecoder
+    private val packetDecoder: PacketDecoder
     private val packetSubscription: Disposable
     private var userInfoSubscription: Disposable? = null
 
     /**
      * These features are created on first access without locking.
      */
-    private val lazyConfig = lazy(LazyThreadSafetyMode.NONE) { DeviceInfo(this, dataStore) }
-    private val lazyUserInfo = lazy(LazyThreadSafetyMode.NONE) {
+    private val lazyDeviceInfo = lazy(LazyThreadSafetyMode.NONE) { DeviceInfo(this, dataStore) }
+    private val lazySyncData = lazy(LazyThreadSafetyMode.NONE) {
         // Time sync defaults to on when no built-in feature config is given.
         SyncDataFeature(this, dataStore, processLifecycleObserver, fcBuiltInFeatures?.autoSetTime ?: true)
     }
     private val lazyWatchSettings = lazy(LazyThreadSafetyMode.NONE) { SettingsFeatureImpl(this, dataStore) }
     /**
-     * First access also creates the DeviceApi feature, because it needs lazyUserInfo.value.
+     * First access also creates the DeviceApi feature, because it needs lazySyncData.value.
      */
-    private val lazyFeatureSupport = lazy(LazyThreadSafetyMode.NONE) { DeviceCommands(this, dataStore, lazyUserInfo.value) }
-    private val lazyDeviceSettings = lazy(LazyThreadSafetyMode.NONE) { NaviCommands(this) }
+    private val lazyDeviceCommands = lazy(LazyThreadSafetyMode.NONE) { DeviceCommands(this, dataStore, lazySyncData.value) }
+    private val lazyNaviCommands = lazy(LazyThreadSafetyMode.NONE) { NaviCommands(this) }
     /**
      * Assigned only when sensorGameApiKey is non-empty. Otherwise getSensorGameFeature throws
      * UninitializedPropertyAccessException.
@@ -181,23 +181,23 @@ class InternalConnector(
         )
         // Config version defaults to 0 when no built-in feature config is given.
         dataStore = ConfigFeature(this, preferences, fcBuiltInFeatures?.cacheFlags ?: 0)
-        historyFeature = BatteryStatusProvider(this, dataStore)
-        settingsFeature = ContactsAbility(this, dataStore)
-        measureFeature = MeasureAbility(this, dataStore)
-        monitorFeature = NotificationAbility(this, dataStore)
+        batteryStatusProvider = BatteryStatusProvider(this, dataStore)
+        contactsAbility = ContactsAbility(this, dataStore)
+        remindAbility = RemindAbility(this, dataStore)
+        notificationAbility = NotificationAbility(this, dataStore)
         cacheStore = ConfigStore(dataStore)
-        dfuFeature = RenreBexRepository(this)
-        extraFeature =
+        dialCountRepository = RenreBexRepository(this)
+        gpsHotStartFeature =
                 fcBuiltInFeatures?.gpsHotStartProvider?.let { GpsHotStartFeature(application, this, preferences, it) }
-        deviceManager = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.getAdapter(), preferences, extraFeature)
+        specialFeature = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.getAdapter(), preferences, gpsHotStartFeature)
         authOperation = AuthOperation(preferences)
         userInfoOperation = UserInfoRequest()
-        deviceStorage = PacketDecoder(this)
+        packetDecoder = PacketDecoder(this)
         // Each packet is parsed on the receive scheduler. A null parse result is dropped, and
         // errors are swallowed so later packets are still handled.
         packetSubscription = observerProtocolPacket().subscribe({ packet ->
             val message = try {
-                deviceStorage.parsePacket(packet)
+                packetDecoder.parsePacket(packet)
             } catch (e: Exception) {
                 null
             }
@@ -208,13 +208,13 @@ class InternalConnector(
 
         if (fcBuiltInFeatures != null) {
             if (fcBuiltInFeatures.autoSetLanguage) {
-                autoSetLanguage = AutoSetLanguage(application, this, deviceManager)
+                autoSetLanguage = AutoSetLanguage(application, this, specialFeature)
             }
             if (fcBuiltInFeatures.autoSetTime || fcBuiltInFeatures.mediaControl) {
                 notificationFeature = NotificationListenerFeature(
                         application,
                         this,
-                        lazyConfig.value,
+                        lazyDeviceInfo.value,
                         fcBuiltInFeatures.autoSetTime,
                         fcBuiltInFeatures.mediaControl
                 )
@@ -225,7 +225,7 @@ class InternalConnector(
 
             val sensorGameApiKey = fcBuiltInFeatures.sensorGameApiKey
             if (!sensorGameApiKey.isNullOrEmpty()) {
-                sensorGameFeature = SensorGameFeatureImpl(application, sensorGameApiKey, deviceManager)
+                sensorGameFeature = SensorGameFeatureImpl(application, sensorGameApiKey, specialFeature)
             }
 
             if (fcBuiltInFeatures.zaltaVo) {
@@ -298,19 +298,19 @@ class InternalConnector(
         locationFeature?.refresh()
     }
 
-    override fun getDeviceApiFeature(): DeviceApiFeature = lazyUserInfo.value
+    override fun getDeviceApiFeature(): DeviceApiFeature = lazySyncData.value
 
-    override fun getDeviceInfoFeature(): DeviceInfoFeature = lazyConfig.value
+    override fun getDeviceInfoFeature(): DeviceInfoFeature = lazyDeviceInfo.value
 
     override fun getWatchSettingsFeature(): WatchSettingsFeature = lazyWatchSettings.value
 
-    override fun getDeviceCommandsFeature(): DeviceCommandsFeature = lazyFeatureSupport.value
+    override fun getDeviceCommandsFeature(): DeviceCommandsFeature = lazyDeviceCommands.value
 
-    override fun getNaviFeature(): NaviFeature = lazyDeviceSettings.value
+    override fun getNaviFeature(): NaviFeature = lazyNaviCommands.value
 
     override fun getSensorGameFeature(): SensorGameFeature = sensorGameFeature
 
-    override fun getSpecialFeature(): SpecialFeature = deviceManager
+    override fun getSpecialFeature(): SpecialFeature = specialFeature
 
     override fun createConnectionHelper(): ConnectionHelper = ConnectionHelper(connector)
 
@@ -336,7 +336,7 @@ class InternalConnector(
             FcDfuManager(application, this, file ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
 
     override fun setAutoConnectEnabled(enabled: Boolean) {
-        deviceManager.autoConnectHelper.enabled = enabled
+        specialFeature.autoConnectHelper.enabled = enabled
     }
 
     /**
@@ -380,15 +380,15 @@ class InternalConnector(
 
     override val isAuthenticated: Boolean get() = authOperation.getToken() != null
 
-    val deviceInfo: DeviceInfo get() = lazyConfig.value
+    val deviceInfo: DeviceInfo get() = lazyDeviceInfo.value
 
     override val deviceApi: DeviceApi get() = dataStore
 
     val watchSettings: SettingsFeatureImpl get() = lazyWatchSettings.value
 
-    val deviceCommands: DeviceCommands get() = lazyFeatureSupport.value
+    val deviceCommands: DeviceCommands get() = lazyDeviceCommands.value
 
-    val naviCommands: NaviCommands get() = lazyDeviceSettings.value
+    val naviCommands: NaviCommands get() = lazyNaviCommands.value
 
     /**
      * Emits both messages parsed from packets and messages passed to emitMessage.
@@ -416,13 +416,13 @@ class InternalConnector(
         }
         executor.release()
         packetSubscription.dispose()
-        deviceManager.disposable.dispose()
-        deviceManager.autoConnectHelper.release()
+        specialFeature.disposable.dispose()
+        specialFeature.autoConnectHelper.release()
         autoSetLanguage?.release()
         notificationFeature?.release()
         locationFeature?.release()
         zaltaVo?.release()
-        extraFeature?.release()
+        gpsHotStartFeature?.release()
         dataStore.release()
         connector.release()
     }
@@ -440,10 +440,10 @@ class InternalConnector(
      */
     override val lastBondedDevice: BluetoothDevice?
         get() {
-            val address = deviceManager.autoConnectHelper.address()
+            val address = specialFeature.autoConnectHelper.address()
             if (!address.isNullOrEmpty()) {
                 return bluetoothHelper.getAdapter()?.getRemoteDevice(address)
-            } else if (deviceManager.isBound()) {
+            } else if (specialFeature.isBound()) {
                 return connector.connectedDevice()
             }
             return null
@@ -593,7 +593,7 @@ class InternalConnector(
     override fun exchange(packet: Packet, type: Int, command: Int): Single<Packet> =
             operation(PacketExchangeRequest(packet, Packet(type, command))).firstOrError()
 
-    override fun observeSyncState(): Observable<Int> = lazyUserInfo.value.syncProgress
+    override fun observeSyncState(): Observable<Int> = lazySyncData.value.syncProgress
 
     /**
      * Each connection that ended in failure (refused auth, lost link...). The connector retries a
