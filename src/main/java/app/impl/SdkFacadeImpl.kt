@@ -20,29 +20,29 @@ class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     private val bleClient: RxBleClient = builder.bleClient ?: RxBleClient.create(builder.application)
 
-    private val bluetoothController: BluetoothController by lazy {
+    private val controller: BluetoothController by lazy {
         BluetoothController.create(builder.application, builder.tag ?: TAG_PREFIX)
     }
 
     private val connector: InternalConnector by lazy {
         InternalConnector(
-            builder.application, bleClient, builder.processLifecycleObserver, bluetoothController,
+            builder.application, bleClient, builder.processLifecycleObserver, controller,
             builder.features, false, builder.tag
         )
     }
 
-    override fun getLogger(): BluetoothController = bluetoothController
+    override fun getBluetoothController(): BluetoothController = controller
 
     override val session: FitConnector
         get() = connector
 
     override fun getRepository(): ConfigSource = connector.cacheStore
 
-    override fun getTimer(): ContactsApi = connector.contactsAbility
+    override fun getContactsApi(): ContactsApi = connector.contactsAbility
 
-    override fun getConfig(): BatteryStatusApi = connector.batteryStatusProvider
+    override fun getBatteryStatusApi(): BatteryStatusApi = connector.batteryStatusProvider
 
-    override fun getSecurity(): NotificationApi = connector.notificationAbility
+    override fun getNotificationApi(): NotificationApi = connector.notificationAbility
 
     override fun getLifecycle(): ProcessLifecycleObserver = builder.processLifecycleObserver
 
@@ -52,7 +52,7 @@ class SdkFacadeImpl(private val builder: SdkFacade.SdkBuilder) : SdkFacade {
 
     override fun release() {
         connector.release()
-        bluetoothController.release()
+        controller.release()
     }
 
     private companion object {

@@ -58,17 +58,17 @@ interface SdkFacade {
 
     }
 
-    fun getLogger() : BluetoothController
+    fun getBluetoothController() : BluetoothController
 
-    fun getSecurity(): NotificationApi
+    fun getNotificationApi(): NotificationApi
 
     val session: FitConnector
 
     fun getRepository(): ConfigSource
 
-    fun getTimer(): ContactsApi
+    fun getContactsApi(): ContactsApi
 
-    fun getConfig(): BatteryStatusApi
+    fun getBatteryStatusApi(): BatteryStatusApi
 
     fun getLifecycle(): ProcessLifecycleObserver
 

@@ -119,10 +119,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
     override fun getBluetoothDevice(): BluetoothDevice? = connector.lastBondedDevice
 
     override fun setMessagePush(enabled: Boolean): Completable =
-        fcSDK.getSecurity().setMessagePush(enabled)
+        fcSDK.getNotificationApi().setMessagePush(enabled)
 
     override fun setMessageEnabled(enabled: Boolean): Completable =
-        fcSDK.getSecurity().setMessageEnabled(enabled)
+        fcSDK.getNotificationApi().setMessageEnabled(enabled)
 
     override fun isDataReady(): Boolean = !connector.getDeviceApiFeature().isSyncing()
 
@@ -169,10 +169,10 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
             .map { info -> RawSyncData(info.type.toByte(), info.data, info.deviceInfo) }
 
     override fun sendSportProgress(sportId: Int, time: Long, progress: Float): Completable =
-        fcSDK.getSecurity().sendSportProgress(sportId, time, progress)
+        fcSDK.getNotificationApi().sendSportProgress(sportId, time, progress)
 
     override fun sendMusicInfo(title: String, artist: String, position: Long): Completable =
-        fcSDK.getSecurity().sendMusicInfo(title, artist, position)
+        fcSDK.getNotificationApi().sendMusicInfo(title, artist, position)
 
     /**
      * The mask turns the signed Byte into 0..255, so type (-1).toByte() is sent as 255, not -1.
@@ -180,7 +180,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      */
     @SuppressLint("WrongConstant")
     override fun sendNotification(notification: NotificationMessage): Completable =
-        fcSDK.getSecurity().sendAppNotification(
+        fcSDK.getNotificationApi().sendAppNotification(
             notification.type.toInt() and 0xff,
             null,
             notification.title,
@@ -353,7 +353,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
         }
 
     override fun observeBatteryPercent(): Single<BatteryInfo> =
-        fcSDK.getConfig().fetchBatteryStatus().map { b ->
+        fcSDK.getBatteryStatusApi().fetchBatteryStatus().map { b ->
             BatteryInfo(if (b.isCharging) 1 else 0, b.level.toInt())
         }
 
@@ -386,7 +386,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * skipping the entry.
      */
     override fun requestContactsList(): Single<List<Contact>> =
-        fcSDK.getTimer().getContacts().map { list ->
+        fcSDK.getContactsApi().getContacts().map { list ->
             list.map { Contact.create(it.name, it.number)!! }.toMutableList()
         }
 
@@ -577,9 +577,9 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
 
     override fun stopMeasurement(): Completable = connector.getSpecialFeature().stopMeasurement()
 
-    override fun clearMessages(): Completable = fcSDK.getSecurity().clearMessages()
+    override fun clearMessages(): Completable = fcSDK.getNotificationApi().clearMessages()
 
-    override fun cancelMessages(): Completable = fcSDK.getSecurity().cancelMessages()
+    override fun cancelMessages(): Completable = fcSDK.getNotificationApi().cancelMessages()
 
     override fun sendPairingCode(type: Int, code: String): Completable =
         connector.getWatchSettingsFeature().sendPairing(type, code)
@@ -703,7 +703,7 @@ class WristbandManagerImpl(private val fcSDK: SdkFacade) : WristbandManager {
      * passed on as null.
      */
     override fun setContacts(contacts: List<Contact>?): Completable =
-        fcSDK.getTimer().setContacts(
+        fcSDK.getContactsApi().setContacts(
             contacts?.filter { it.name != null || it.number != null }
                 ?.map { LimitedText.create(it.name, it.number)!! }
         )

@@ -131,7 +131,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         }
 
         // send notification
-        getAppComponent(this).getSecurity().sendAppNotification(type, null, null, content)
+        getAppComponent(this).getNotificationApi().sendAppNotification(type, null, null, content)
             .onErrorComplete().subscribe()
     }
 

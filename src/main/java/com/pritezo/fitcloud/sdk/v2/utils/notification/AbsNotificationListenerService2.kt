@@ -60,7 +60,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
             return null
         }
 
-        val nc = getAppComponent(this).getSecurity()
+        val nc = getAppComponent(this).getNotificationApi()
 
         if (pc != null) {
             if (!nc.isFeatureEnabled(pc.flag)) {

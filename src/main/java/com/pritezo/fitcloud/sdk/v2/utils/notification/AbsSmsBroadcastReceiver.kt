@@ -20,7 +20,7 @@ abstract class AbsSmsBroadcastReceiver : BroadcastReceiver() {
         if (intent.action != Telephony.Sms.Intents.SMS_RECEIVED_ACTION || !isFeatureEnabled(context)) return
         val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
         messages.groupBy { it.displayOriginatingAddress }.forEach { (sender, parts) ->
-            getSdk(context).getSecurity().sendAppNotification(1, sender, null, parts.joinToString("") { it.displayMessageBody })
+            getSdk(context).getNotificationApi().sendAppNotification(1, sender, null, parts.joinToString("") { it.displayMessageBody })
                 .onErrorComplete().subscribe()
         }
     }
