@@ -34,7 +34,7 @@ import ble2.ConnectionState
 import ble2.BleDevice as Connector
 import ble2.ConnectorEvent
 import ble2.DisconnectCause
-import renrebex.RenreBexRepository
+import renrebex.DialCountRepository
 import app.device.ConnectionState as FcDisconnectedReason
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.polidea.rxandroidble3.exceptions.BleException
@@ -122,7 +122,7 @@ class InternalConnector(
     val remindAbility: RemindAbility
     val notificationAbility: NotificationAbility
     val cacheStore: ConfigStore
-    val dialCountRepository: RenreBexRepository
+    val dialCountRepository: DialCountRepository
     private val gpsHotStartFeature: GpsHotStartFeature?
     private val specialFeature: SpecialFeatureImpl
     private val authOperation: AuthOperation
@@ -186,7 +186,7 @@ class InternalConnector(
         remindAbility = RemindAbility(this, dataStore)
         notificationAbility = NotificationAbility(this, dataStore)
         cacheStore = ConfigStore(dataStore)
-        dialCountRepository = RenreBexRepository(this)
+        dialCountRepository = DialCountRepository(this)
         gpsHotStartFeature =
                 fcBuiltInFeatures?.gpsHotStartProvider?.let { GpsHotStartFeature(application, this, preferences, it) }
         specialFeature = SpecialFeatureImpl(this, dataStore, application, bluetoothHelper.getAdapter(), preferences, gpsHotStartFeature)

@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import packet.Packet
 import app.battery.CommandFactory
-import dialapi.RenreBexSource
+import dialapi.DialCountSource
 
 /**
  * 表盘数量仓库
  */
-class RenreBexRepository(
+class DialCountRepository(
     private val connector: InternalConnector
-) : RenreBexSource {
+) : DialCountSource {
 
     override fun isMatchingDevice(): Boolean {
         // Matches only this exact hardware id string.
@@ -24,7 +24,7 @@ class RenreBexRepository(
      * The count is data byte 2 read unsigned, so 0xFF gives 255; null data or fewer than three
      * bytes yields 0.
      */
-    override fun queryRenreBex(): Single<Int> {
+    override fun queryDialCount(): Single<Int> {
         // 发送查询请求
         val request = PacketExchangeRequest(
             Packet(0x02, 0xE9.toByte()),  // 请求数据包 (233)
@@ -39,7 +39,7 @@ class RenreBexRepository(
     /**
      * Only code 10007 events pass; a payload that is not an Int maps to 0.
      */
-    override fun observeRenreBex(): Observable<Int> {
+    override fun observeDialCount(): Observable<Int> {
         // 监听设备推送的主动通知（10007）
         return connector.observerMessage()
             .filter { event -> event.code == 10007 }

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /** The number of dials on a watch of the one hardware that reports it. */
-interface RenreBexSource {
+interface DialCountSource {
     fun isMatchingDevice(): Boolean
 
-    fun queryRenreBex(): Single<Int>
+    fun queryDialCount(): Single<Int>
 
-    fun observeRenreBex(): Observable<Int>
+    fun observeDialCount(): Observable<Int>
 }
