@@ -41,7 +41,7 @@ import app.fitness.FullSportSample;
 import app.fitness.HealthDataResult;
 
 import cyritor.DialComponent;
-import cyritor.FcCyriTorInfo;
+import cyritor.FcDialInfo;
 import cyritor.FcDialSpace;
 
 import brarenex.FcExerciseGoal;
@@ -671,7 +671,7 @@ public class BandProtocol {
      * for the space fields, so one length check covers either layout.
      */
     @NonNull
-    public static FcCyriTorInfo parseDialConfig(@NonNull Packet packet, @Nullable FcShape defaultShape, @NonNull DeviceInfo deviceInfo) {
+    public static FcDialInfo parseDialConfig(@NonNull Packet packet, @Nullable FcShape defaultShape, @NonNull DeviceInfo deviceInfo) {
         final byte[] data = packet.getData();
         if ((data == null) || (data.length < 11)) {
             throw new PacketException(packet);
@@ -806,7 +806,7 @@ public class BandProtocol {
             }
         }
 
-        return new FcCyriTorInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.Factory.forPreset(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
+        return new FcDialInfo(uiNum, uiSerial, lcd, defaultShape == null ? FcShape.Factory.forPreset(lcd) : defaultShape, toolVersion, spaces, currentSpace, deputySpace, configId);
     }
 
     @NonNull

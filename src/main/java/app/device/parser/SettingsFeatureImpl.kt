@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
 import command.PacketBatch
-import cyritor.FcCyriTorInfo
+import cyritor.FcDialInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import packet.Packet
@@ -66,7 +66,7 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun habits(): Single<List<FcHabit>> = connector.runOperation(RequestHabitsOperation(false)).singleOrError()
 
     /** The dial spaces: (2,0xE9) is answered by (2,0xEA) in the layout of BandProtocol.parseDialConfig. */
-    fun dialInfo(): Single<FcCyriTorInfo> =
+    fun dialInfo(): Single<FcDialInfo> =
         connector.exchange(Packet(0x02, 0xE9), 0x02, 0xEA).map { BandProtocol.parseDialConfig(it, null, configFeature.deviceInfo) }
 
     /**

@@ -5,7 +5,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcShape
 /**
  * A null dialSpaces is distinct from an empty list; shape defaults to null.
  */
-data class FcCyriTorInfo(
+data class FcDialInfo(
     val uiNum: Int,
     val uiSerial: Int,
     val lcd: Int,
