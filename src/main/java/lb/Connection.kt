@@ -1,6 +1,6 @@
 package lb
 
-import app.semaphore.ReleaseSemaphore2
+import app.semaphore.ReleaseSemaphoreImpl
 import ble2.GattConnection
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
@@ -34,7 +34,7 @@ class Connection(
     private var frames: Disposable? = null
 
     @Volatile
-    private var running: ReleaseSemaphore2? = null
+    private var running: ReleaseSemaphoreImpl? = null
 
     @Volatile
     private var runningEmitter: ObservableEmitter<*>? = null
@@ -61,7 +61,7 @@ class Connection(
                 emitter.tryOnError(BleDisconnectedException(macAddress, 0))
                 return@Runnable
             }
-            val semaphore = ReleaseSemaphore2()
+            val semaphore = ReleaseSemaphoreImpl()
             running = semaphore
             runningEmitter = emitter
             try {

@@ -3,7 +3,7 @@ package app.semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.AppLogger
 
-class ReleaseSemaphore2 : ReleaseSemaphore, Releasable {
+class ReleaseSemaphoreImpl : ReleaseSemaphore, Releasable {
     private val lock = Object()
     private val released: AtomicBoolean = AtomicBoolean(false)
 
