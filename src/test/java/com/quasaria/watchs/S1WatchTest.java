@@ -164,7 +164,7 @@ public class S1WatchTest {
         until(DeviceAction::isConnectSuc, 20);
         assertTrue(DeviceCache.getIsBind(context));
         until(() -> DeviceCache.getELECTRICITY(context) == sim.battery && "V100".equals(DeviceCache.getFirmwareVersion(context)), 10);
-        until(() -> !watch.isSyncing() && call0(context).contains("rateVal"), 30);
+        until(() -> !watch.isSyncing() && heartRateLog(context).contains("rateVal"), 30);
 
         // a setting reaches the watch as sent
         SedentaryReminderModel sit = new SedentaryReminderModel();
@@ -202,7 +202,7 @@ public class S1WatchTest {
         assertEquals("S1_V105.bin", com.realsil.sdk.dfu.utils.GattDfuAdapter.installedImage);
     }
 
-    private static String call0(Context context) {
+    private static String heartRateLog(Context context) {
         try {
             return call(context, false, new HeartRateLog());
         } catch (InterruptedException e) {
