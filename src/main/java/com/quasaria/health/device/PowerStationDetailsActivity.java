@@ -110,20 +110,20 @@ public class PowerStationDetailsActivity extends BaseActivity {
                         // updateTime is read by fixed positions in a "yyyy-MM-dd HH:mm" layout. A
                         // month of "03" becomes "3月" and a day of "07" becomes "7日". A shorter
                         // string or a null updateTime throws here.
-                        String m1 = powerStationDetailsBean.updateTime.substring(5, 7);
-                        if (m1.startsWith("0")) {
-                            m1 = m1.substring(1) + "月";
+                        String month = powerStationDetailsBean.updateTime.substring(5, 7);
+                        if (month.startsWith("0")) {
+                            month = month.substring(1) + "月";
                         } else {
-                            m1 = m1 + "月";
+                            month = month + "月";
                         }
-                        String m2 = powerStationDetailsBean.updateTime.substring(8, 10);
-                        if (m2.startsWith("0")) {
-                            m2 = m2.substring(1) + "日";
+                        String day = powerStationDetailsBean.updateTime.substring(8, 10);
+                        if (day.startsWith("0")) {
+                            day = day.substring(1) + "日";
                         } else {
-                            m2 = m2 + "日";
+                            day = day + "日";
                         }
-                        String m3 = powerStationDetailsBean.updateTime.substring(11, 16);
-                        tvUpdateTime.setText("数据截止" + m1 + m2 + " " + m3);
+                        String time = powerStationDetailsBean.updateTime.substring(11, 16);
+                        tvUpdateTime.setText("数据截止" + month + day + " " + time);
 
                         // Keeps everything up to one digit after the first '.', so the value is
                         // truncated, not rounded: 12.345 gives "12.3" and 12.0 gives "12.0".
