@@ -296,7 +296,7 @@ public class HeartRateEstimator {
     public final double sum(ArrayList<Double> values) {
         double s = 0.0;
         for (int i = 0; i < values.size(); i++) {
-            s += (double)((Double)values.get(i)).doubleValue();
+            s += values.get(i).doubleValue();
         }
         return s;
     }
@@ -357,10 +357,10 @@ public class HeartRateEstimator {
         double max = -Math.pow(10.0d, 7.0d);
         int maxIdx = -1;
         for (int idx = start + 1; idx <= end - 1; idx++) {
-            double rise = ((Double) values.get(idx)).doubleValue() - ((Double) values.get(idx - 1)).doubleValue();
-            double fall = ((Double) values.get(idx + 1)).doubleValue() - ((Double) values.get(idx)).doubleValue();
-            if (rise >= 0.0d && fall <= 0.0d && ((Double) values.get(idx)).doubleValue() > max) {
-                max = ((Double) values.get(idx)).doubleValue();
+            double rise = values.get(idx).doubleValue() - values.get(idx - 1).doubleValue();
+            double fall = values.get(idx + 1).doubleValue() - values.get(idx).doubleValue();
+            if (rise >= 0.0d && fall <= 0.0d && values.get(idx).doubleValue() > max) {
+                max = values.get(idx).doubleValue();
                 maxIdx = idx;
             }
         }
@@ -371,10 +371,10 @@ public class HeartRateEstimator {
         double min = Math.pow(10.0d, 7.0d);
         int minIdx = -1;
         for (int idx = start + 1; idx <= end - 1; idx++) {
-            double fall = ((Double) values.get(idx)).doubleValue() - ((Double) values.get(idx - 1)).doubleValue();
-            double rise = ((Double) values.get(idx + 1)).doubleValue() - ((Double) values.get(idx)).doubleValue();
-            if (fall <= 0.0d && rise >= 0.0d && ((Double) values.get(idx)).doubleValue() < min) {
-                min = ((Double) values.get(idx)).doubleValue();
+            double fall = values.get(idx).doubleValue() - values.get(idx - 1).doubleValue();
+            double rise = values.get(idx + 1).doubleValue() - values.get(idx).doubleValue();
+            if (fall <= 0.0d && rise >= 0.0d && values.get(idx).doubleValue() < min) {
+                min = values.get(idx).doubleValue();
                 minIdx = idx;
             }
         }
@@ -387,7 +387,7 @@ public class HeartRateEstimator {
     public final ArrayList<Double> gaussianWeights(ArrayList<Double> values, double center, double variance) {
         ArrayList<Double> weights = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            weights.add(Double.valueOf((double) Math.exp((-(values.get(i).doubleValue() - center) * (values.get(i).doubleValue() - center)) / (2.0d * variance))));
+            weights.add(Double.valueOf(Math.exp((-(values.get(i).doubleValue() - center) * (values.get(i).doubleValue() - center)) / (2.0d * variance))));
         }
         return weights;
     }
@@ -407,11 +407,11 @@ public class HeartRateEstimator {
      * Ties keep the first index, and an empty list throws.
      */
     public final int indexOfMax(ArrayList<Double> values) {
-        double max = ((Double) values.get(0)).doubleValue();
+        double max = values.get(0).doubleValue();
         int maxIdx = 0;
         for (int i = 1; i < values.size(); i++) {
-            if (((Double) values.get(i)).doubleValue() > max) {
-                max = ((Double) values.get(i)).doubleValue();
+            if (values.get(i).doubleValue() > max) {
+                max = values.get(i).doubleValue();
                 maxIdx = i;
             }
         }
@@ -426,11 +426,11 @@ public class HeartRateEstimator {
     public final double secondDerivative(ArrayList<Double> values, int windowLength) {
         double result;
         if (windowLength == warmupWindow) {
-            result = (-2.0d * ((Double) values.get(0)).doubleValue()) - ((Double) values.get(1)).doubleValue();
-            result = result + ((Double) values.get(3)).doubleValue() + (2.0d * ((Double) values.get(4)).doubleValue());
+            result = (-2.0d * values.get(0).doubleValue()) - values.get(1).doubleValue();
+            result = result + values.get(3).doubleValue() + (2.0d * values.get(4).doubleValue());
         } else if (windowLength == beatWindowLength) {
-            result = (-2.0d * ((Double) values.get(28)).doubleValue()) - ((Double) values.get(29)).doubleValue();
-            result = result + ((Double) values.get(31)).doubleValue() + (2.0d * ((Double) values.get(32)).doubleValue());
+            result = (-2.0d * values.get(28).doubleValue()) - values.get(29).doubleValue();
+            result = result + values.get(31).doubleValue() + (2.0d * values.get(32).doubleValue());
         } else {
             result = 0.0d;
         }
@@ -446,12 +446,12 @@ public class HeartRateEstimator {
         double total = 0.0d;
         if (values.size() < this.windowCount) {
             for (int i = 0; i < values.size(); i++) {
-                total += (Math.abs(((Double) values.get(i)).doubleValue()) - mean) * (Math.abs(((Double) values.get(i)).doubleValue()) - mean);
+                total += (Math.abs(values.get(i).doubleValue()) - mean) * (Math.abs(values.get(i).doubleValue()) - mean);
             }
             result = values.size() > 0 ? total / ((double) values.size()) : 0.0d;
         } else {
             for (int idx = values.size() - 1; idx >= values.size() - this.windowCount; idx += -1) {
-                total += (Math.abs(((Double) values.get(idx)).doubleValue()) - mean) * (Math.abs(((Double) values.get(idx)).doubleValue()) - mean);
+                total += (Math.abs(values.get(idx).doubleValue()) - mean) * (Math.abs(values.get(idx).doubleValue()) - mean);
             }
             result = total / ((double) this.windowCount);
         }
@@ -482,12 +482,12 @@ public class HeartRateEstimator {
         double total = 0.0d;
         if (values.size() < this.windowCount) {
             for (int i = 0; i < values.size(); i++) {
-                total += (double) Math.abs(((Double) values.get(i)).doubleValue());
+                total += Math.abs(values.get(i).doubleValue());
             }
             result = values.size() > 0 ? (1.0d * total) / ((double) values.size()) : 0.0d;
         } else {
             for (int idx = values.size() - 1; idx >= values.size() - this.windowCount; idx += -1) {
-                total += (double) Math.abs(((Double) values.get(idx)).doubleValue());
+                total += Math.abs(values.get(idx).doubleValue());
             }
             result = (1.0d * total) / ((double) this.windowCount);
         }
@@ -534,7 +534,7 @@ public class HeartRateEstimator {
                 total = (int)(total + (values.get(i).intValue() - mean) * (values.get(i).intValue() - mean));
             }
             if (values.size() > 0) {
-                return (double) total * 1.0D / values.size();
+                return total * 1.0D / values.size();
             }
             return 0;
         }
@@ -544,7 +544,7 @@ public class HeartRateEstimator {
             total = (int)(total + (values.get(i).intValue() - mean) * (values.get(i).intValue() - mean));
         }
 
-        return (double) total * 1.0D / this.windowCount;
+        return total * 1.0D / this.windowCount;
     }
 
     public final int detectBeat(ArrayList<Double> samples) {
