@@ -694,12 +694,12 @@ public class BandProtocol {
         // bytes 34 56 12 give currentSpace 0x123456.
         if (isFeatureWatchFaceSizeValue32384 || chipModel == DeviceInfo.ChipModel.IC_6621) {
             // 3 字节：第三个字节为高位，随后依次为第一、第二个字节
-            currentSpace = (int) (data[pos + 2] & 0xFF) << 16 | (int) (data[pos] & 0xFF) << 8 | (int) (data[pos + 1] & 0xFF);
+            currentSpace = (data[pos + 2] & 0xFF) << 16 | (data[pos] & 0xFF) << 8 | (data[pos + 1] & 0xFF);
             pos += 3;
             if (!isFullScreen) {
-                deputySpace = (int) (data[pos++] & 0xFF);
+                deputySpace = data[pos++] & 0xFF;
             } else {
-                configId = (int) (data[pos++] & 0xFF);
+                configId = data[pos++] & 0xFF;
             }
         } else {
             currentSpace = ByteUtils.readIntBytes(data, pos, 2, true);
@@ -746,13 +746,13 @@ public class BandProtocol {
                         nextPos = ByteUtils.readIntBytes(data, pos, 2, true);
                         pos += 2;
                     } else {
-                        int headerId = (int) (data[pos + 2] & 0xFF) << 16 | (int) (data[pos] & 0xFF) << 8 | (int) (data[pos + 1] & 0xFF);
+                        int headerId = (data[pos + 2] & 0xFF) << 16 | (data[pos] & 0xFF) << 8 | (data[pos + 1] & 0xFF);
                         //0xFFFFFF 表示无效，保持 -1
                         if (headerId != 0xFFFFFF) {
                             tempId = headerId;
                         }
                         pos += 3;
-                        nextPos = (int) (data[pos++] & 0xFF);
+                        nextPos = data[pos++] & 0xFF;
                     }
                     // On full-screen devices, the space whose index equals configId supplies
                     // deputySpace. If no index matches, it stays 0.
@@ -950,10 +950,10 @@ public class BandProtocol {
         }
         byte[] tempInt = ByteUtils.intToBytes(sport.component5(), true);
 
-        data[pos++] = (byte) tempInt[0];
-        data[pos++] = (byte) tempInt[1];
-        data[pos++] = (byte) tempInt[2];
-        data[pos++] = (byte) tempInt[3];
+        data[pos++] = tempInt[0];
+        data[pos++] = tempInt[1];
+        data[pos++] = tempInt[2];
+        data[pos++] = tempInt[3];
 
         data[pos++] = (byte) sport.component6();
         int distance = sport.component9();
@@ -1406,7 +1406,7 @@ public class BandProtocol {
         // the length counts the type. Example: 03 02 01 05 is type 2 with state 1 and mode 5.
         // Unknown types are skipped by their length.
         while (pos < data.length) {
-            int valueSize = (int) (data[pos++] & 0xFF);
+            int valueSize = data[pos++] & 0xFF;
             if (valueSize == 0 || (pos + valueSize) > data.length) {//  这个代表后面没有数据
                 AppLogger.warn("parserAssistInfo error length:%s", packet.toString());
                 break;
@@ -1423,32 +1423,32 @@ public class BandProtocol {
                         pos += 2;
                         // pos already points at this byte after the += 2, so there is no
                         // pre-increment.
-                        dateInfo.second = (int) (data[pos] & 0xFF);
+                        dateInfo.second = data[pos] & 0xFF;
                         dateInfo.third = ByteUtils.readIntBytes(data, ++pos, 2, true);
                         pos += 2;
                         byte[] temp = new byte[4];
                         System.arraycopy(data, pos, temp, 0, 4);
                         // The four bytes are shown as two-digit decimals, so 1, 2, 3, 4 becomes
                         // "01020304". A byte above 99 gives three digits.
-                        dateInfo.text = String.format(Locale.US, "%02d%02d%02d%02d", (int) (temp[0] & 0xFF), (int) (temp[1] & 0xFF), (int) (temp[2] & 0xFF), (int) (temp[3] & 0xFF));
+                        dateInfo.text = String.format(Locale.US, "%02d%02d%02d%02d", temp[0] & 0xFF, temp[1] & 0xFF, temp[2] & 0xFF, temp[3] & 0xFF);
                         assistInfo.dateInfo = dateInfo;
                     }
                     break;
                 case 2:
                     if (valueSize >= (1 + 1 + 1)) {
-                        assistInfo.state = (int) (data[++pos] & 0xFF);
-                        assistInfo.mode = (int) (data[++pos] & 0xFF);
+                        assistInfo.state = data[++pos] & 0xFF;
+                        assistInfo.mode = data[++pos] & 0xFF;
                     }
                     break;
                 case 3:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.level = (int) (data[++pos] & 0xFF);
+                        assistInfo.level = data[++pos] & 0xFF;
                     }
                     break;
                 case 4:
                     if (valueSize >= (1 + 1 + 1 + 4)) {
                         AssistInfo.FlagInfo flagInfo = new AssistInfo.FlagInfo();
-                        flagInfo.mode = (int) (data[++pos] & 0xFF);
+                        flagInfo.mode = data[++pos] & 0xFF;
                         ++pos;
                         flagInfo.flag1 = (data[pos] & 0b00000001) > 0;
                         flagInfo.flag2 = (data[pos] & 0b00000010) > 0;
@@ -1464,7 +1464,7 @@ public class BandProtocol {
                     break;
                 case 5:
                     if (valueSize >= (1 + 1 + 4)) {
-                        assistInfo.fourthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.fourthValue = data[++pos] & 0xFF;
                         byte[] temp = new byte[4];
                         System.arraycopy(data, ++pos, temp, 0, 4);
                         assistInfo.code = ByteUtils.bytesToHex(temp).replaceAll(" ", "");
@@ -1472,69 +1472,69 @@ public class BandProtocol {
                     break;
                 case 6:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.sixthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.sixthValue = data[++pos] & 0xFF;
                     }
                     break;
                 case 7:
                     if (valueSize >= (1 + 1 + 1 + 1)) {
-                        assistInfo.seventhValue = (int) (data[++pos] & 0xFF);
-                        assistInfo.seventhEnabled = (int) (data[++pos] & 0xFF) > 0;
-                        assistInfo.seventhExtra = (int) (data[++pos] & 0xFF);
+                        assistInfo.seventhValue = data[++pos] & 0xFF;
+                        assistInfo.seventhEnabled = (data[++pos] & 0xFF) > 0;
+                        assistInfo.seventhExtra = data[++pos] & 0xFF;
                     }
                     break;
                 case 8:
                     if (valueSize >= (1 + 1 + 1)) {
-                        assistInfo.eighthValue = (int) (data[++pos] & 0xFF);
-                        assistInfo.eighthEnabled = (int) (data[++pos] & 0xFF) > 0;
+                        assistInfo.eighthValue = data[++pos] & 0xFF;
+                        assistInfo.eighthEnabled = (data[++pos] & 0xFF) > 0;
                     }
                     break;
                 case 9:
                     if (valueSize >= 1 + 1 + 4 + 1 + 1 + 1) {
                         AssistInfo.ReminderInfo reminderInfo = new AssistInfo.ReminderInfo();
-                        reminderInfo.type = (int) (data[++pos] & 0xFF);
+                        reminderInfo.type = data[++pos] & 0xFF;
                         byte[] temp = new byte[4];
                         System.arraycopy(data, ++pos, temp, 0, 4);
                         // Steps onto the last of the four copied bytes so the next ++pos reads the
                         // byte after them.
                         pos += 3;
                         reminderInfo.address = ByteUtils.bytesToHex(temp).replaceAll(" ", "");
-                        reminderInfo.interval = (int) (data[++pos] & 0xFF);
-                        reminderInfo.enabled = (int) (data[++pos] & 0xFF) > 0;
-                        reminderInfo.repeat = (int) (data[++pos] & 0xFF) > 0;
+                        reminderInfo.interval = data[++pos] & 0xFF;
+                        reminderInfo.enabled = (data[++pos] & 0xFF) > 0;
+                        reminderInfo.repeat = (data[++pos] & 0xFF) > 0;
                         assistInfo.reminderInfo = reminderInfo;
                     }
                     break;
                 case 10:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.tenthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.tenthValue = data[++pos] & 0xFF;
                     }
                     break;
                 case 11:
                     if (valueSize >= (1 + 1 + 1 + 1 + 1 + 2 + 1)) {
                         AssistInfo.ActivityInfo activityInfo = new AssistInfo.ActivityInfo();
-                        activityInfo.kind = (int) (data[++pos] & 0xFF);
-                        activityInfo.hour = (int) (data[++pos] & 0xFF);
-                        activityInfo.minute = (int) (data[++pos] & 0xFF);
-                        activityInfo.second = (int) (data[++pos] & 0xFF);
+                        activityInfo.kind = data[++pos] & 0xFF;
+                        activityInfo.hour = data[++pos] & 0xFF;
+                        activityInfo.minute = data[++pos] & 0xFF;
+                        activityInfo.second = data[++pos] & 0xFF;
                         activityInfo.duration = ByteUtils.readIntBytes(data, ++pos, 2, true);
                         pos += 2;
-                        activityInfo.extra = (int) (data[pos] & 0xFF);
+                        activityInfo.extra = data[pos] & 0xFF;
                         assistInfo.activityInfo = activityInfo;
                     }
                     break;
                 case 12:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.twelfthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.twelfthValue = data[++pos] & 0xFF;
                     }
                     break;
                 case 13:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.thirteenthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.thirteenthValue = data[++pos] & 0xFF;
                     }
                     break;
                 case 14:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.fourteenthValue = (int) (data[++pos] & 0xFF);
+                        assistInfo.fourteenthValue = data[++pos] & 0xFF;
                     }
                     break;
                 case 15:
@@ -1546,45 +1546,45 @@ public class BandProtocol {
                         pos += 2;
                         // pos already points at this byte after the += 2, so there is no
                         // pre-increment.
-                        scheduleInfo.enabled = (int) (data[pos] & 0xFF) > 0;
-                        scheduleInfo.hour = (int) (data[++pos] & 0xFF);
-                        scheduleInfo.minute = (int) (data[++pos] & 0xFF);
-                        scheduleInfo.second = (int) (data[++pos] & 0xFF);
-                        scheduleInfo.index = (int) (data[++pos] & 0xFF);
+                        scheduleInfo.enabled = (data[pos] & 0xFF) > 0;
+                        scheduleInfo.hour = data[++pos] & 0xFF;
+                        scheduleInfo.minute = data[++pos] & 0xFF;
+                        scheduleInfo.second = data[++pos] & 0xFF;
+                        scheduleInfo.index = data[++pos] & 0xFF;
                         assistInfo.scheduleInfo = scheduleInfo;
                     }
                     break;
                 case 16:
                     if (valueSize >= (1 + 1 + 1 + 1)) {
-                        assistInfo.sixteenthA = (int) (data[++pos] & 0xFF);
-                        assistInfo.sixteenthB = (int) (data[++pos] & 0xFF);
-                        assistInfo.sixteenthC = (int) (data[++pos] & 0xFF);
+                        assistInfo.sixteenthA = data[++pos] & 0xFF;
+                        assistInfo.sixteenthB = data[++pos] & 0xFF;
+                        assistInfo.sixteenthC = data[++pos] & 0xFF;
                     }
                     break;
                 case 17:
                     if (valueSize >= (1 + 1 + 1)) {
-                        assistInfo.seventeenthA = (int) (data[++pos] & 0xFF);
-                        assistInfo.seventeenthB = (int) (data[++pos] & 0xFF);
+                        assistInfo.seventeenthA = data[++pos] & 0xFF;
+                        assistInfo.seventeenthB = data[++pos] & 0xFF;
                     }
                     break;
                 case 18:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.eighteenthEnabled = (int) (data[++pos] & 0xFF) > 0;
+                        assistInfo.eighteenthEnabled = (data[++pos] & 0xFF) > 0;
                     }
                     break;
                 case 19:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.nineteenthEnabled = (int) (data[++pos] & 0xFF) > 0;
+                        assistInfo.nineteenthEnabled = (data[++pos] & 0xFF) > 0;
                     }
                     break;
                 case 20:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.twentiethEnabled = (int) (data[++pos] & 0xFF) > 0;
+                        assistInfo.twentiethEnabled = (data[++pos] & 0xFF) > 0;
                     }
                     break;
                 case 21:
                     if (valueSize >= (1 + 1)) {
-                        assistInfo.twentyFirstEnabled = (int) (data[++pos] & 0xFF) > 0;
+                        assistInfo.twentyFirstEnabled = (data[++pos] & 0xFF) > 0;
                     }
                     break;
             }
