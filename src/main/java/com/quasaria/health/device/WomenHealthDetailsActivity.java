@@ -202,7 +202,7 @@ public class WomenHealthDetailsActivity extends BaseActivity {
     }
 
     private void setMenstrualData() {
-        String menstrualStartDate = ((String) SPUtil.getValue(this, "women_menstrual_start_date", String.class)) + " 00:00:00";
+        String menstrualStartDate = SPUtil.getValue(this, "women_menstrual_start_date", String.class) + " 00:00:00";
         String menstrualCircumferenceStr = SPUtil.getValue(this, "women_menstrual_circumference", String.class);
         String menstrualLengthStr = SPUtil.getValue(this, "women_menstrual_length", String.class);
 

@@ -384,7 +384,7 @@ public class DeviceBindView extends LinearLayout {
             if (isCanOpt()) {
                 // A saved calendar goes straight to the details screen. Otherwise the setup screen
                 // opens, with the extra telling it which view started it.
-                Boolean isSavedSetting = (Boolean) SPUtil.getValue(context.getActivity(), "save_women_health_calendar_data", Boolean.class);
+                Boolean isSavedSetting = SPUtil.getValue(context.getActivity(), "save_women_health_calendar_data", Boolean.class);
                 if (isSavedSetting) {
                     Intent intent = new Intent(context.getActivity(), WomenHealthDetailsActivity.class);
                     context.startActivity(intent);

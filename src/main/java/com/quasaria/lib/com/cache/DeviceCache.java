@@ -147,7 +147,7 @@ public class DeviceCache {
     }
 
     public static boolean getIsBind(Context context) {
-        return (Boolean) SPUtil.getValue(context, IS_BIND, Boolean.class);
+        return SPUtil.getValue(context, IS_BIND, Boolean.class);
     }
 
     public static void setIsBind(Context context, boolean isBind) {
@@ -155,7 +155,7 @@ public class DeviceCache {
     }
 
     public static String getDeviceName(Context context) {
-        return (String) SPUtil.getValue(context, DEVICE_NAME, String.class);
+        return SPUtil.getValue(context, DEVICE_NAME, String.class);
     }
 
     public static void setDeviceName(Context context, String name) {
@@ -163,7 +163,7 @@ public class DeviceCache {
     }
 
     public static String getDeviceAddress(Context context) { // 获取连接成功的设备地址
-        return (String) SPUtil.getValue(context, DEVICE_ADDRESS, String.class);
+        return SPUtil.getValue(context, DEVICE_ADDRESS, String.class);
     }
 
     public static String getDeviceAddressForEnd(Context context) {
@@ -183,7 +183,7 @@ public class DeviceCache {
     }
 
     public static String getDeviceType(Context context) {
-        return (String) SPUtil.getValue(context, DEVICE_TYPE, String.class);
+        return SPUtil.getValue(context, DEVICE_TYPE, String.class);
     }
 
     public static void setDeviceType(Context context, String deviceType) {
@@ -222,7 +222,7 @@ public class DeviceCache {
     }
 
     public static int getMaxHeartRate(Context context) {
-        return (Integer) SPUtil.getValue(context, MAX_HEART_RATE, Integer.class);
+        return SPUtil.getValue(context, MAX_HEART_RATE, Integer.class);
     }
 
     public static void setMaxHeartRate(Context context, int max) {
@@ -230,7 +230,7 @@ public class DeviceCache {
     }
 
     public static int getMinHeartRate(Context context) {
-        return (Integer) SPUtil.getValue(context, MIN_HEART_RATE, Integer.class);
+        return SPUtil.getValue(context, MIN_HEART_RATE, Integer.class);
     }
 
     public static void setMinHeartRate(Context context, int min) {
@@ -238,7 +238,7 @@ public class DeviceCache {
     }
 
     public static int getAverageHeartRate(Context context) {
-        return (Integer) SPUtil.getValue(context, AVERAGE_HEART_RATE, Integer.class);
+        return SPUtil.getValue(context, AVERAGE_HEART_RATE, Integer.class);
     }
 
     public static void setAverageHeartRate(Context context, int avg) {
@@ -277,7 +277,7 @@ public class DeviceCache {
 
     public static String getSyncDateTimeLast(Context context) {
 
-        String time = (String) SPUtil.getValue(context, SetConfig.getCommHeader(context) + SYNC_DATE_TIME_LAST, String.class);
+        String time = SPUtil.getValue(context, SetConfig.getCommHeader(context) + SYNC_DATE_TIME_LAST, String.class);
 
         // Covers both a missing value and the empty string written by onReSetAction.
         if (time == null || time.equalsIgnoreCase("")) {
@@ -359,7 +359,7 @@ public class DeviceCache {
 
 
     public static String getFirmwareVersion(Context context) {
-        return (String) SPUtil.getValue(context, SetConfig.getCommHeader(context) + FIRMWARE_VERSION, String.class);
+        return SPUtil.getValue(context, SetConfig.getCommHeader(context) + FIRMWARE_VERSION, String.class);
     }
 
     public static int getFirmwareVersionByInt(Context context) {
@@ -380,21 +380,21 @@ public class DeviceCache {
      * Dial settings use unprefixed keys, so they are shared across header values.
      */
     public static String getYcyCustomizeDialPath(Context context){
-        return (String) SPUtil.getValue(context,YCY_CUSTOMIZE_DIAL_PATH, String.class);
+        return SPUtil.getValue(context,YCY_CUSTOMIZE_DIAL_PATH, String.class);
     }
 
     public static void setYcyCustomizeDialPath(Context context, String customizeDialPath){
         SPUtil.setValue(context,YCY_CUSTOMIZE_DIAL_PATH,customizeDialPath);
     }
     public static String getCustomizeDialPath(Context context){
-        return (String) SPUtil.getValue(context,CUSTOMIZE_DIAL_PATH, String.class);
+        return SPUtil.getValue(context,CUSTOMIZE_DIAL_PATH, String.class);
     }
 
     public static void setCustomizeDialPath(Context context, String customizeDialPath){
         SPUtil.setValue(context,CUSTOMIZE_DIAL_PATH,customizeDialPath);
     }
     public static String getCustomizeDialTimePosition(Context context){
-        return (String) SPUtil.getValue(context,CUSTOMIZE_DIAL_TIME_POSITION, String.class);
+        return SPUtil.getValue(context,CUSTOMIZE_DIAL_TIME_POSITION, String.class);
     }
 
     public static void setCustomizeDialTimePosition(Context context, String customizeDialTimePosition){
