@@ -125,7 +125,7 @@ public class PriteZoConnectTools {
                             //处理为恢复出厂设置
                             AuthenticatedException exception = (AuthenticatedException) throwable;
 
-                            Logger.e("top_step---【提示】设备连接异常===AuthenticatedException---> " + error.getCause() + " --- " + (int) exception.getReason());
+                            Logger.e("top_step---【提示】设备连接异常===AuthenticatedException---> " + error.getCause() + " --- " + exception.getReason());
                             EventBus.getDefault().post(new DeviceResetEvent());
                             onFinish();
                         } else if (throwable instanceof BleDisconnectedException) {

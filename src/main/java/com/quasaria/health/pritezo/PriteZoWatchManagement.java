@@ -90,7 +90,6 @@ import com.quasaria.lib.com.bean.SportModeBean;
 import java.util.LinkedList;
 import android.net.Uri;
 import model.DialBinInfo;
-import model.DialSpaceInfo;
 import config.HeartRateSettings;
 import com.htsmart.wristband2.bean.WristbandAlarm;
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm;
@@ -2734,8 +2733,8 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
                                 for (int i = 0; i < dialInfo.getDialSpaces().size(); i++) {
                                     // Only the first item of this type is used; if none is found,
                                     // mBinFlag keeps its earlier value.
-                                    if (((DialSpaceInfo) dialInfo.getDialSpaces().get(i)).getDialType() == 0x10) {//自定义表盘
-                                        mBinFlag = ((DialSpaceInfo) dialInfo.getDialSpaces().get(i)).getBinFlag();
+                                    if (dialInfo.getDialSpaces().get(i).getDialType() == 0x10) {//自定义表盘
+                                        mBinFlag = dialInfo.getDialSpaces().get(i).getBinFlag();
                                         break;
                                     }
                                 }

@@ -111,7 +111,7 @@ public class SleepListAdapter extends BaseExpandableListAdapter {
             cholder.re_child_bg = (RelativeLayout) convertView.findViewById(R.id.re_child_bg);
             cholder.text_time = (FontMediumView) convertView.findViewById(R.id.text_time);
             cholder.text_rate_range = (FontMediumView) convertView.findViewById(R.id.text_rate_range);
-            cholder.lineView = (View) convertView.findViewById(R.id.list_item_line_view);
+            cholder.lineView = convertView.findViewById(R.id.list_item_line_view);
             convertView.setTag(cholder);
         } else {
             cholder = (HeartRateListAdapter.ChildViewHolder) convertView.getTag();

@@ -128,7 +128,7 @@ public class DayHealthCard extends LinearLayout {
             // total is also 0.
             float calVal = 100 * (float) todayDataBaseBean.totalSteps / (float) (step);
             float totalCal = 100 * (float) todayDataBaseBean.totalCalories / (float) (calorie);
-            float totalDis = 100 * (float) ((float) todayDataBaseBean.totalDistance / 1000f) / ((float) (distance / 1000f));
+            float totalDis = 100 * ((float) todayDataBaseBean.totalDistance / 1000f) / (distance / 1000f);
 
             ringView.setProgress(calVal, totalCal, totalDis);
         }

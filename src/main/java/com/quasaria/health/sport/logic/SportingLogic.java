@@ -98,7 +98,7 @@ public class SportingLogic {
         int avgPace = 0;
         if (infoBean.distance > 0) {
             // duration * 1000 / distance. For example, 600 and 2000 give 300.
-            avgPace = (int) (infoBean.duration * 1000 / infoBean.distance);
+            avgPace = infoBean.duration * 1000 / infoBean.distance;
         }
         infoBean.avgPace = avgPace;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
@@ -145,7 +144,7 @@ public class PartBarMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         this.highlight = highlight;
-        BarDataSet set = ((BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0));
+        BarDataSet set = ((BarDataSet) barChart.getData().getDataSetByIndex(0));
         List<BarEntry> yVals = set.getEntries();
         List<Float> tempList = new ArrayList<>();
 

@@ -62,14 +62,14 @@ public class EmotionBean {
         public int getMin() {
             if (isShowType == 1) {
                 int hourM = TimeFormatUtils.getInterceptMin(initialPoint);
-                return (int) (100 * hourM / 60);
+                return 100 * hourM / 60;
             } else if (isShowType == 2 || isShowType == 3) {
                 int hourI = TimeFormatUtils.getInterceptHour(initialPoint);
                 int min = TimeFormatUtils.getInterceptMin(initialPoint);
-                return (int) (100 * (hourI * 60 + min) / 1440);
+                return 100 * (hourI * 60 + min) / 1440;
             }
             int day = TimeFormatUtils.getInterceptDay(initialPoint);
-            return (int) (100 * day / 31);
+            return 100 * day / 31;
         }
 
         //获取指标值的最大百分比
