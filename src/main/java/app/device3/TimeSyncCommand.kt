@@ -12,7 +12,6 @@ class TimeSyncCommand : PacketRequest<Unit>() {
 
     override val send: Packet get() {
         // The time is read when the packet is built, not when the command is created.
-        val timePacket = BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())
-        return timePacket
+        return BandProtocol.buildTimeSyncRequest(System.currentTimeMillis())
     }
 }

@@ -66,8 +66,7 @@ class DeviceCommands(
             it[3] = ( value2 and 0xFF).toByte()
             it[4] = value3.toByte()
         }
-        val op = CommandFactory.sendCommand(2 , 0x6f,byteArray, connector)
-        return op
+        return CommandFactory.sendCommand(2 , 0x6f,byteArray, connector)
     }
 
     override fun setDeviceName(mode:Int, nameType:Int, eqSuffix:Boolean, nameIsEncrypt:Boolean,  len:Byte , name:String?): Single<Boolean> {

@@ -69,8 +69,7 @@ public class PowerStationDetailsActivity extends BaseActivity {
      */
     private float String2Float(String data) {
         try {
-            float result = Float.parseFloat(data);
-            return result;
+            return Float.parseFloat(data);
         } catch (Exception e) {
             e.printStackTrace();
             return 0f;
@@ -83,8 +82,7 @@ public class PowerStationDetailsActivity extends BaseActivity {
      */
     private int String2Int(String data) {
         try {
-            int result = Integer.parseInt(data);
-            return result;
+            return Integer.parseInt(data);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

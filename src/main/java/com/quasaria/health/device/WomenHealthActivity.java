@@ -329,8 +329,7 @@ public class WomenHealthActivity extends BaseActivity {
      */
     private int String2Int(String str) {
         try {
-            int a = Integer.parseInt(str);
-            return a;
+            return Integer.parseInt(str);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -260,8 +260,7 @@ public  class LigaturePainter implements CalendarPainter {
      */
     private float getTextBaseLineY(float centerY) {
         Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
-        float y = centerY - (metrics.bottom - metrics.top) / 2 - metrics.top;
-        return y;
+        return centerY - (metrics.bottom - metrics.top) / 2 - metrics.top;
     }
 
 

@@ -311,8 +311,7 @@ public class HeartRateActivity extends BaseActivity {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 if (type == 1) {
-                    String minuteToTime = TimeFormatUtils.formatMinuteToTime((int) value);
-                    return minuteToTime;
+                    return TimeFormatUtils.formatMinuteToTime((int) value);
                 } else if (type == 2) {
                     List<String> weekDayList = TimeFormatUtils.getWeekDayList(calendarDialog.date_week);
                     FirstTimeStamp = TimeFormatUtils.getTimeStamp(weekDayList.get(0), 0);

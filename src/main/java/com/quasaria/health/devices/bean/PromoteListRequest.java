@@ -21,7 +21,6 @@ public class PromoteListRequest extends HttpBaseRequest {
     @Override
     public Params getParams() {
         // The request carries no parameters; the endpoint is called with an empty parameter set.
-        Params params= Params.newBuilder().build();
-        return params;
+        return Params.newBuilder().build();
     }
 }

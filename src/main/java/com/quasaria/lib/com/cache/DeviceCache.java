@@ -142,8 +142,7 @@ public class DeviceCache {
      */
     public static String getDeviceSn(Context context) {
         // Returns the stored address. The value saved by setDeviceSn is not read here.
-        String result = DeviceCache.getDeviceAddress(context);
-        return result;
+        return DeviceCache.getDeviceAddress(context);
     }
 
     public static boolean getIsBind(Context context) {

@@ -106,8 +106,7 @@ public class OosManagement {
         OSSClient oss = new OSSClient(context.getApplicationContext(), endpoint, ossClientBean, conf);
         OSSLog.enableLog();
 
-        OssService ossService = new OssService(oss, mUIDisplayer);
-        return ossService;
+        return new OssService(oss, mUIDisplayer);
     }
 
     public void init() {

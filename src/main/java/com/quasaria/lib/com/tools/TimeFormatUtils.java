@@ -733,8 +733,7 @@ public class TimeFormatUtils {
         Date btime = c2.getTime();
         long distance = btime.getTime() - stime.getTime();
         // Integer division truncates toward zero. The result is negative when endTime is earlier.
-        long day = distance / (24 * 60 * 60 * 1000);
-        return day;
+        return distance / (24 * 60 * 60 * 1000);
     }
 
     public static int getDaysByYearAndMonth(int year, int month) {

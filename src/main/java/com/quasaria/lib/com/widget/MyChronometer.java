@@ -62,8 +62,7 @@ public class MyChronometer extends MyBaseChronometer {
 
         String sec = s < 10 ? "0" + s : s + "";
 
-        String timer = hour + ":" + min + ":" + sec;
-        return timer;
+        return hour + ":" + min + ":" + sec;
     }
 
     public void startTimer() {

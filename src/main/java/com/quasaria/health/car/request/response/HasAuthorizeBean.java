@@ -14,8 +14,7 @@ public class HasAuthorizeBean {
         // returns authorizeTime unchanged, null included.
         if (StringUtil.isNotNullStr(authorizeTime)) {
             if (authorizeTime.contains(" ")){
-                String data = authorizeTime.split(" ")[0];
-                return data;
+                return authorizeTime.split(" ")[0];
             }
         }
         return authorizeTime;
