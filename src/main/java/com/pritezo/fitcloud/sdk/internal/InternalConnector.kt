@@ -43,13 +43,11 @@ import app.device2.OtaException as FcDeviceBusyException
 import executor.SdkExecutor
 import app.device.parser.ConfigFeature
 import feature.ConnectionHelper
-import app.device.parser.DeviceApi as DataStorage
 import app.device.parser.DeviceApi
 import app.device.parser.HealthDataApi as DeviceApiFeature
 import app.device.parser.DeviceCommands
 import app.device.parser.HealthApi as DeviceCommandsFeature
 import ble2.DeviceInfo
-import ble2.DeviceInfo as DeviceInfoFeature
 import app.device.parser.FcBuiltInFeatures
 import app.device.parser.NaviCommands
 import app.device.parser.SportApi as NaviFeature
@@ -58,9 +56,7 @@ import app.device.parser.SensorGameApi as SensorGameFeature
 import app.device.parser.SensorGameFeatureImpl
 import app.device.parser.SyncDataFeature
 import app.device.parser.SettingsFeatureImpl
-import app.device.parser.SpecialFeatureImpl as SpecialFeature
 import app.device.parser.SpecialFeatureImpl
-import app.device.parser.SettingsFeatureImpl as WatchSettingsFeature
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -262,7 +258,7 @@ class InternalConnector(
 
     override fun getState() = connector.state
 
-    override fun getDataStorage(): DataStorage = dataStore
+    override fun getDataStorage(): DeviceApi = dataStore
 
     override fun observerConnectionState(): Observable<ConnectionState> = connector.observerState()
 
@@ -300,9 +296,9 @@ class InternalConnector(
 
     override fun getDeviceApiFeature(): DeviceApiFeature = lazySyncData.value
 
-    override fun getDeviceInfoFeature(): DeviceInfoFeature = lazyDeviceInfo.value
+    override fun getDeviceInfoFeature(): DeviceInfo = lazyDeviceInfo.value
 
-    override fun getWatchSettingsFeature(): WatchSettingsFeature = lazyWatchSettings.value
+    override fun getWatchSettingsFeature(): SettingsFeatureImpl = lazyWatchSettings.value
 
     override fun getDeviceCommandsFeature(): DeviceCommandsFeature = lazyDeviceCommands.value
 
@@ -310,7 +306,7 @@ class InternalConnector(
 
     override fun getSensorGameFeature(): SensorGameFeature = sensorGameFeature
 
-    override fun getSpecialFeature(): SpecialFeature = specialFeature
+    override fun getSpecialFeature(): SpecialFeatureImpl = specialFeature
 
     override fun createConnectionHelper(): ConnectionHelper = ConnectionHelper(connector)
 
