@@ -5,6 +5,7 @@ import app.device.config.ActivityConfig
 import app.device.config.TimedConfig9
 import app.device.config.isFeatureAbsent
 import app.device.parser.ConfigFeature
+import app.device.parser.DeviceApi
 import app.packet.ListPacketObservable
 import app.device2.StateError
 import record.Record
@@ -234,7 +235,7 @@ class RemindAbility(private val connector: InternalConnector,
                 .setTimeout(record.limit)
                 .setInterval(record.span)
                 .build()
-        return configFeature.sendConfig(42, config)
+        return configFeature.sendConfig(DeviceApi.CommandCodes.codeY.toInt(), config)
     }
 
     private fun createConfigRemind(): Record {
@@ -255,7 +256,7 @@ class RemindAbility(private val connector: InternalConnector,
                 .setGoal(record.span)
                 .setFlagSecond(record.timestamp.enabled)
                 .build()
-        return configFeature.sendConfig(39, src)
+        return configFeature.sendConfig(DeviceApi.CommandCodes.codeX.toInt(), src)
     }
 
     private fun createDeviceRemind(): Record {
