@@ -229,7 +229,7 @@ class GpsHotStartFeature constructor(
                 // The skip applies only when the last save is 0 to 24 h plus 1 ms in the past. A
                 // saved time in the future gives a negative difference and does not skip. The
                 // skip is delivered as an error of the returned Completable.
-                if (0L <= (now - deviceTime) && (now - deviceTime) < (24 * ONE_HOUR_MILLIS + 1)) {
+                if (0L <= (now - deviceTime) && (now - deviceTime) < (ONE_DAY_MILLIS + 1)) {
                     Timber.tag(TAG).w("Not necessary:last update < 1 day")
                     return Completable.error(EpoException(3))
                 }
