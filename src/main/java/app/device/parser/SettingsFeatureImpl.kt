@@ -153,7 +153,7 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun sendCustom(type: Int, payload: ByteArray?): Completable = write(0xF7, byteArrayOf(type.toByte()) + (payload ?: ByteArray(0)))
 
     /**
-     * The weather (2,0x95, the layout session 1 chose): city (length + UTF-8, at most 32 bytes), time (4 bytes, packed), today's
+     * The weather (2,0x95): city (length + UTF-8, at most 32 bytes), time (4 bytes, packed), today's
      * code, high, low and current temperature, then per forecast day code, high, low.
      */
     fun sendWeather(city: String, timestamp: Long, today: FcWeatherToday, days: List<WeatherDayItem>?): Completable {
