@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.InternalConnector
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
 import command.PacketBatch
-import cyritor.FcCyriTorInfo
+import cyritor.FcDialInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import packet.Packet
@@ -66,7 +66,7 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun habits(): Single<List<FcHabit>> = connector.runOperation(RequestHabitsOperation(false)).singleOrError()
 
     /** The dial spaces: (2,0xE9) is answered by (2,0xEA) in the layout of BandProtocol.parseDialConfig. */
-    fun dialInfo(): Single<FcCyriTorInfo> =
+    fun dialInfo(): Single<FcDialInfo> =
         connector.exchange(Packet(0x02, 0xE9), 0x02, 0xEA).map { BandProtocol.parseDialConfig(it, null, configFeature.deviceInfo) }
 
     /**
@@ -153,7 +153,7 @@ class SettingsFeatureImpl(private val connector: InternalConnector, private val 
     fun sendCustom(type: Int, payload: ByteArray?): Completable = write(0xF7, byteArrayOf(type.toByte()) + (payload ?: ByteArray(0)))
 
     /**
-     * The weather (2,0x95, the layout session 1 chose): city (length + UTF-8, at most 32 bytes), time (4 bytes, packed), today's
+     * The weather (2,0x95): city (length + UTF-8, at most 32 bytes), time (4 bytes, packed), today's
      * code, high, low and current temperature, then per forecast day code, high, low.
      */
     fun sendWeather(city: String, timestamp: Long, today: FcWeatherToday, days: List<WeatherDayItem>?): Completable {
