@@ -629,13 +629,9 @@ public final class BtMsgReceiver {
                                     ackQueue.ackList.remove(0);
                                     ackQueue.ackIds.remove(firstKey);
                                     ackQueue.retryCount = 0;
-                                    synchronized (ackQueue.ackList) {
-                                        if (ackQueue.ackList.size() > 0) {
-                                            ackQueue.handler.sendEmptyMessage(101);
-                                        } else {
-                                            ackQueue.sending = false;
-                                        }
-                                    }
+                                    // The queue's handler sends the next frame, or clears sending under the
+                                    // list's lock when none is left.
+                                    ackQueue.handler.sendEmptyMessage(101);
                                 }
                                 return;//跳出
                             }
