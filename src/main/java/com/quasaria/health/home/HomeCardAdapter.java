@@ -51,10 +51,8 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardIt
         HealthCardBean bean = list.get(position);
         holder.iconImg.setImageResource(bean.imgBgId);
         holder.titleTv.setText(bean.title);
-        if (holder.attachedCard != null) {
-            holder.contentView.removeView(holder.attachedCard);
-        }
-        holder.attachedCard = bean.cardView;
+        // The content view holds only the card this holder showed last.
+        holder.contentView.removeAllViews();
         if (bean.cardView != null) {
             // The card view may still be a child of the holder that showed it before. Detaching it
             // from that parent first keeps addView from rejecting a view that already has a parent.
@@ -99,7 +97,6 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.CardIt
         public ImageView iconImg;
         public FontMediumView titleTv;
         public RelativeLayout contentView;
-        public View attachedCard;
 
         public CardItemHolder(@NonNull View itemView) {
             super(itemView);
