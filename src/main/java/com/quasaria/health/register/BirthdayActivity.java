@@ -26,7 +26,6 @@ public class BirthdayActivity extends BaseActivity {
     private ActivityBirthdayBinding mBinding;
     private    UserModel mUserModel;
     private String  mSelectBirthday;
-    private String select;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mBinding = ActivityBirthdayBinding.inflate(getLayoutInflater());

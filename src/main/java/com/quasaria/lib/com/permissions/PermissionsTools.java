@@ -347,7 +347,6 @@ public class PermissionsTools {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        permissionsGrantedCount ++;
                         Logger.i("权限 权限已同意.");
                      // The grant callback fires once per request; "all" tells whether every
                      // requested permission was granted.
