@@ -228,11 +228,12 @@ public class PriteZoConnectTools {
             DeviceAction.sendConnectIng();
 
             try {
-                // Gender 1 is passed as true. On an exception the status stays "connecting"
-                // because no failure is sent.
+                // Gender 1 is passed as true. On an exception the failure is reported, so the
+                // status does not stay "connecting".
                 mWristbandManager.bindBluetoothDevice(bleDevices.bluetoothDevice, userModel.getMobile(), isBind, userModel.getGender() == 1, userModel.getAge(), userModel.getHeight(), userModel.getWeight());
             } catch (Exception exception) {
                 exception.printStackTrace();
+                DeviceAction.sendConnectFail();
             }
         }
     }
