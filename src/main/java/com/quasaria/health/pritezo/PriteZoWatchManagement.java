@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialDrawer;
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter;
 import com.quasaria.health.pritezo.sync.PriteZoSyncTools;
@@ -3225,6 +3226,11 @@ public class PriteZoWatchManagement extends WatchBaseImpl {
         Logger.i("top_step---设置女性健康===> ", data);
         if (getVersion().isSupportWomenHealth()) {
             WomanHealthSettings womanHealthSettings = new WomanHealthSettings();
+            // Filled in the same order as the form's setWomenHealth: period length, then cycle.
+            womanHealthSettings.setOpen(data.isOpen ? 1 : 0);
+            womanHealthSettings.setMensesCycle(data.durationDay);
+            womanHealthSettings.setPregnancy(data.menstrualCycle);
+            womanHealthSettings.setLastMenstruation(TimeUtils.string2Date(data.calendar + " 00:00:01"));
 
             mWristbandManager.setWomenHealthConfig(womanHealthSettings).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
