@@ -39,7 +39,7 @@ class OtaDfuProcess(
         forceUpgrade: Boolean
     ): Observable<DownloadProgress<Boolean>> {
         return Observable.create { emitter ->
-            dfuCore?.resetResultSubject()?.subscribe(StatusConsumer(emitter))
+            val status = dfuCore?.resetResultSubject()?.subscribe(StatusConsumer(emitter))
             dfuCore?.let { core ->
                 val fileUri = file.toUri()
                 val bytes = OtaUtils.readFileBytes(fileUri, context)
@@ -47,10 +47,11 @@ class OtaDfuProcess(
                     // Throws a NullPointerException when the resolver gave no stream for the file.
                     setFile(bytes!!)
                 }
-                core.upload(builder)
+                val upload = core.upload(builder)
                     ?.retryWhen(RetryWhenFunction(this@OtaDfuProcess, emitter))
                     ?.doOnError(ErrorLogger)
                     ?.subscribe()
+                emitter.setCancellable { status?.dispose(); upload?.dispose() }
             }
         }
     }
@@ -157,8 +158,8 @@ class OtaDfuProcess(
                             OtaAckType.OTA_UNKNOWN.name
                         )
                     )
-                    // The emitter is failed first; the returned error then stops the retry chain
-                    // and reaches ErrorLogger.
+                    // Failing the emitter disposes the upload, which ends the retry chain; the
+                    // returned error is then dropped.
                     Flowable.error<Long>(error)
                 } else {
                     emitter.tryOnError(
