@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityClockDialBinding;
@@ -14,12 +15,16 @@ import com.quasaria.health.ui.adapter.TabAdapter;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.DeviceType;
 import com.quasaria.lib.com.tools.ToastUtil;
+import com.quasaria.lib.com.widget.NoScrollViewPager;
 import com.quasaria.watchs.BaseDeviceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ClockDialActivity extends BaseDeviceActivity {
+    TabLayout tabLayoutClockDial;
+    NoScrollViewPager viewpagerClockDial;
+
     private ActivityClockDialBinding mBinding;
     private List<Fragment> fragmentList = new ArrayList<>();
     private List<String> titleList = new ArrayList<>();

@@ -4,11 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityClockDialUploadBinding;
 import com.quasaria.health.widget.DataRequestHelpClass;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.callback.DownBaseCallBack;
 import com.quasaria.lib.com.callback.devices.WatchFaceCallBack;
@@ -27,6 +31,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ClockDialUploadActivity extends BaseDeviceActivity {
+
+    ImageView imageDial;
+    FontMediumView textDialName;
+    ProgressBar progressBar;
+    FontMediumView textSubmit;
+    ImageView imageBg;
+    RelativeLayout reCustomdialPreservation;
 
     private ActivityClockDialUploadBinding mBinding;
     /**

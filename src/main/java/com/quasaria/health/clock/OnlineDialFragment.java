@@ -25,6 +25,7 @@ import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,8 @@ import java.util.List;
  */
 public class OnlineDialFragment extends BaseFragment {
     private static final String TAG = "OnlineDialFragment";
+    RecyclerView recycleDial;
+
     private FragmentOnlineDialBinding mBinding;
     private OnlineDialAdapter mOnlineDialAdapter;
     private final List<OnlineDialModel> mOnlineDialList = new ArrayList<>();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.quasaria.health.R;
@@ -29,6 +30,8 @@ import java.util.List;
  */
 public class HeartRateDayActivity extends BaseActivity {
 
+
+    ListView listviewHeartRateDay;
 
     private ActivityHeartRateDayBinding mBinding;
 

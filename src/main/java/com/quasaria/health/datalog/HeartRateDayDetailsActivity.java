@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityHeartRateDayDetailsBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.bean.LogDataDetailsBean;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
@@ -21,6 +22,11 @@ import com.quasaria.lib.com.tools.ToastUtil;
  * 心率、血氧日数据详情
  */
 public class HeartRateDayDetailsActivity extends BaseActivity {
+    FontMediumView textRate;
+    FontMediumView textTime;
+    FontMediumView textSource;
+    FontMediumView textName;
+
     private ActivityHeartRateDayDetailsBinding mBinding;
 
 

@@ -2,11 +2,13 @@ package com.quasaria.health.device;
 
 import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.FragmentDeviceBinding;
 import com.quasaria.health.device.logic.DeviceFragmentLogic;
 import com.quasaria.health.device.view.DeviceBindView;
+import com.quasaria.health.device.view.DeviceUnBindView;
 import com.quasaria.lib.com.base.BaseFragment;
 import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.event.OnBindEvent;
@@ -25,6 +27,10 @@ import org.greenrobot.eventbus.EventBus;
 public class DeviceFragment extends BaseFragment {
 
     private static final String TAG = "DeviceFragment---";
+
+    RelativeLayout rootView;
+    DeviceBindView bindView;
+    DeviceUnBindView unBindView;
 
     private FragmentDeviceBinding mBinding;
     private DeviceFragmentLogic fragmentLogic;

@@ -3,6 +3,7 @@ package com.quasaria.health.device;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityPvAuthorizeCancelBinding;
@@ -19,6 +20,8 @@ import com.quasaria.lib.com.widget.CancelPVTipsDialog;
 public class PVAuthorizeCancelActivity extends BaseActivity {
 
     private static final String TAG = "PVAuthorizeCancelActivity";
+
+    Button btnCancel;
 
     public ActivityPvAuthorizeCancelBinding mBinding;
 

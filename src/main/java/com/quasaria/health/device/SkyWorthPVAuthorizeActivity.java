@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivitySkyWorthPvBinding;
@@ -19,6 +22,11 @@ import com.quasaria.lib.com.web.HtmlActivity_RightShow;
 public class SkyWorthPVAuthorizeActivity extends BaseActivity {
     private static final String TAG = "SkyWorthPVAuthorizeActivity";
     private static final String PV_CODE = "SkyWorthPVCode";
+
+    TextView tvAuthorize;
+    ImageView ivAgree;
+    RelativeLayout rlAgree;
+    TextView tvPrivacyPolicy;
 
     private ActivitySkyWorthPvBinding mBinding;
     /**

@@ -5,12 +5,22 @@ import android.os.Bundle;
 import com.quasaria.health.R;
 import com.quasaria.health.bean.model.SleepListDataModel;
 import com.quasaria.health.databinding.ActivitySleepListDetailsBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.tools.TimeFormatUtils;
 
 public class SleepListDetailsActivity extends BaseActivity {
 
     private SleepListDataModel.ItemsDTO mSleepDetailData;
+    FontMediumView textName;
+    FontMediumView textTotalSleepTime;
+    FontMediumView textAsleepTime;
+    FontMediumView textDeepProportion;
+    FontMediumView textLightProportion;
+    FontMediumView textAwakeTime;
+    FontMediumView textWakeTime;
+    FontMediumView textSource;
+
     private ActivitySleepListDetailsBinding mBinding;
 
     @Override

@@ -2,9 +2,13 @@ package com.quasaria.health.device.set;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityHeartRateSettingBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.bean.HeartRateSettingModel;
 import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.callback.CustomClickListener;
@@ -19,6 +23,16 @@ import java.util.List;
 public class HeartRateSettingActivity extends BaseDeviceActivity {
 
     private HeartRateSettingModel heartRateSettingModel;
+    FontMediumView textAutomaticHeartRate;
+    SwitchButton switchButtonAutomaticHeartRate;
+    TextView textMsg;
+    RelativeLayout reAutomaticHeartRateState;
+    FontMediumView textMaxAlarmHeartRate;
+    SwitchButton switchButtonMaxAlarmHeartRate;
+    RelativeLayout reMaxAlarmHeartRateState;
+    LinearLayout liHeartRateWarning;
+    TextView textSelectWarningValue;
+
     private ActivityHeartRateSettingBinding mBinding;
     private List<String> mList = new ArrayList();
 

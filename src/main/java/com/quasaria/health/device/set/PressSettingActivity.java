@@ -12,6 +12,8 @@ import com.quasaria.watchs.WatchManagement;
 
 public class PressSettingActivity extends BaseDeviceActivity {
     public PressBean bean;
+    SwitchButton switchButtonAutomaticBloodPressure;
+
     private ActivityBloodPressureSettingBinding mBinding;
 
     @Override

@@ -2,9 +2,12 @@ package com.quasaria.health.device.set;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityWaterReminderBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.bean.WaterReminderModel;
 import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.tools.StringUtil;
@@ -23,6 +26,14 @@ import java.util.List;
  * Every change is saved to the model and sent to the watch at once.
  */
 public class WaterReminderActivity extends BaseDeviceActivity {
+
+    FontMediumView textAutomaticHeartRate;
+    SwitchButton switchButtonWristScreen;
+    RelativeLayout reWristScreenState;
+    TextView intervalTv;
+    TextView textStartTime;
+    TextView textEndTime;
+    View timeSetView;
 
     private ActivityWaterReminderBinding mBinding;
 
@@ -98,19 +109,19 @@ public class WaterReminderActivity extends BaseDeviceActivity {
         mBinding.textStartTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleClick(v);
+                WaterReminderActivity.this.onClick(v);
             }
         });
         mBinding.textEndTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleClick(v);
+                WaterReminderActivity.this.onClick(v);
             }
         });
         mBinding.textReminderIntervalView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleClick(v);
+                WaterReminderActivity.this.onClick(v);
             }
         });
 
@@ -151,7 +162,7 @@ public class WaterReminderActivity extends BaseDeviceActivity {
         timerSelectDialog.show(getSupportFragmentManager(), "TimerSelectDialog");
     }
 
-    private void handleClick(View view) {
+    void onClick(View view) {
         if (view.getId() == R.id.text_start_time_view) {
             ShowStartTimeDialog();
         } else if (view.getId() == R.id.text_end_time_view) {
