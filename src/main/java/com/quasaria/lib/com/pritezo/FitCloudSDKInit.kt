@@ -25,14 +25,14 @@ fun fitCloudSDKInit(context: Context): SdkFacade {
         })
     }
 
-    // Debug builds use timeouts of 2 and 3 retries; release builds use Int.MAX_VALUE timeouts and
-    // 4 retries.
+    // Debug builds use timeouts of 2 seconds and 3 retries; release builds use the SDK's default
+    // timeouts (10 seconds to connect, 5 for an answer) and 4 retries.
     Initializer.init(
         SdkConfig.Builder()
             .debug(Constant.isIsDebug())
             .secure(false)
-            .connectTimeout(if (Constant.isIsDebug()) 2 else Int.MAX_VALUE)
-            .writeTimeout(if (Constant.isIsDebug()) 2 else Int.MAX_VALUE)
+            .connectTimeout(if (Constant.isIsDebug()) 2 else 10)
+            .writeTimeout(if (Constant.isIsDebug()) 2 else 5)
             .maxRetries(if (Constant.isIsDebug()) 3 else 4)
             .build()
     )
