@@ -168,12 +168,15 @@ public class PriteZoCustomizeDialFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectEvent(OnConnectEvent event) {
         // Types 0 and 3 are treated as a lost connection. Any running transfer is stopped and the
-        // sending flag is cleared so a later attempt is not blocked.
+        // sending flag is cleared so a later attempt is not blocked. Once the watch is connected
+        // again, the disconnected label gives way to "设为表盘".
         if (event.getType() == 0 || event.getType() == 3) {
             WatchManagement.getInstance().stopWatchFace();
             ClockDialActivity.isSendingMessage = false;
             mBinding.tvSetDial.setText(R.string.ble_disconnected);
             mBinding.progressBar.setProgress(100);
+        } else if (event.isConnectSuc() && mBinding.tvSetDial.getText().equals(getString(R.string.ble_disconnected))) {
+            mBinding.tvSetDial.setText("设为表盘");
         }
     }
 

@@ -14,6 +14,7 @@ import com.polidea.rxandroidble3.mockrxandroidble.SimulatedWatch;
 import com.quasaria.health.R;
 import com.quasaria.health.clock.ClockDialUploadActivity;
 import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.tools.FileTools;
 
@@ -27,7 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Watch faces on the PriteZo watch: a dial from the market is downloaded and sent whole, then a custom dial made from a photo, set again with the time moved. */
+/** Watch faces on the PriteZo watch: a dial from the market is downloaded and sent whole, then a custom dial made from a photo, set again with the time moved and again after the link drops and comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PriteZoDialTest {
     @ClassRule
@@ -60,6 +61,14 @@ public class PriteZoDialTest {
         // the set dial is offered again once the time moves to the bottom
         sim.transfers.clear();
         dials.findViewById(R.id.tv_bottom).performClick();
+        set.performClick();
+        assertTrue(Backend.await(() -> set.getText().toString().equals(dials.getString(R.string.sett_clock_dial)) && sim.transfers.containsKey(2)));
+
+        // the link drops while the screen is open; once the connector brings the watch back, the dial can be set again
+        sim.disconnect();
+        assertTrue(Backend.await(() -> set.getText().toString().equals(dials.getString(R.string.ble_disconnected))));
+        assertTrue(Backend.await(() -> DeviceAction.isConnectSuc() && set.getText().toString().equals("设为表盘")));
+        sim.transfers.clear();
         set.performClick();
         assertTrue(Backend.await(() -> set.getText().toString().equals(dials.getString(R.string.sett_clock_dial)) && sim.transfers.containsKey(2)));
     }
