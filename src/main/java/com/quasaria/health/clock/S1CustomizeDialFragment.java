@@ -559,12 +559,15 @@ public class S1CustomizeDialFragment extends BaseFragment {
     @Override
     public void MessageEventBus(OnConnectEvent event) {
         // Types 0 and 3 are treated as a disconnect. Any running dial transfer is stopped and the
-        // sending flag cleared so the screen accepts input again.
+        // sending flag cleared so the screen accepts input again. Once the watch is connected
+        // again, the disconnected label gives way to "设为表盘".
         if (event.getType() == 0 || event.getType() == 3) {
             WatchManagement.getInstance().stopWatchFace();
             ClockDialActivity.isSendingMessage = false;
             tvSetDial.setText(R.string.ble_disconnected);
             progressBar.setProgress(100);
+        } else if (event.isConnectSuc() && tvSetDial.getText().equals(getString(R.string.ble_disconnected))) {
+            tvSetDial.setText("设为表盘");
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quasaria.health.R;
 import com.quasaria.health.clock.ClockDialActivity;
 import com.quasaria.health.login.Backend;
+import com.quasaria.lib.com.action.DeviceAction;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.watchs.WatchManagement;
 import com.yc.utesdk.ble.open.UteBleClient;
@@ -115,5 +116,16 @@ public class WatchFaceTest {
         assertTrue(Backend.await(() -> sim.watchFacesReceived == 1));
         // the watch's time is in the colour the swatch shows
         assertEquals(Integer.valueOf(((GradientDrawable) swatch.getDrawable()).getColor().getDefaultColor()), WatchFaceUtil.getInstance().fontColor);
+
+        // Bluetooth goes off and the watch drops while the screen is open; back on, the app connects and the dial can be set again
+        android.bluetooth.BluetoothAdapter adapter = context.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        UteBleClient.getUteBleClient().disconnect();
+        assertTrue(Backend.await(() -> set.getText().toString().equals(context.getString(R.string.ble_disconnected))));
+        shadowOf(adapter).setEnabled(true);
+        WatchManagement.getInstance().autoConnect();
+        assertTrue(Backend.await(() -> DeviceAction.isConnectSuc() && set.getText().toString().equals("设为表盘")));
+        set.performClick();
+        assertTrue(Backend.await(() -> sim.watchFacesReceived == 2));
     }
 }
