@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -24,6 +26,7 @@ import com.quasaria.lib.com.cache.DeviceCache;
 import com.quasaria.lib.com.cache.HttpCache;
 import com.quasaria.lib.com.callback.devices.SearchDeviceCallBack;
 import com.quasaria.lib.com.event.OnCarKeysEvent;
+import com.quasaria.lib.com.event.OnSyncDataEvent;
 import com.quasaria.lib.com.http.HttpBaseCallBack;
 import com.quasaria.lib.com.http.HttpBaseRequest;
 import com.quasaria.lib.com.http.HttpTools;
@@ -135,6 +138,20 @@ public class S1WatchTest {
         }
     }
 
+    /** Counts the syncs that have ended. */
+    public static class Syncs {
+        private int ended;
+
+        @Subscribe
+        public synchronized void on(OnSyncDataEvent event) {
+            if (event.isFinish()) ended++;
+        }
+
+        synchronized int synced() {
+            return ended;
+        }
+    }
+
     @Test
     public void findBindSyncSettingsCarKeyAndFirmware() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -200,6 +217,44 @@ public class S1WatchTest {
         until(() -> progress.contains(100), 10);
         assertFalse(progress.contains(-1));
         assertEquals("S1_V105.bin", com.realsil.sdk.dfu.utils.GattDfuAdapter.installedImage);
+    }
+
+    @Test
+    public void readingsThatWereNotUploadedGoUpOnALaterSync() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Watch.allow(context);
+        CommonUtil.setContext(context);
+        login(context, "13800000078");
+        Syncs syncs = new Syncs();
+        EventBus.getDefault().register(syncs);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        WatchManagement watch = WatchManagement.getInstance();
+
+        // the first sync after binding: the phone has no network
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<BleDevices> found = new ArrayList<>();
+        watch.startLeScan("SWS001", new SearchDeviceCallBack() {
+            @Override
+            public void onScanning(BleDevices device) {
+            }
+
+            @Override
+            public void onFinish(List<BleDevices> deviceList) {
+                found.addAll(deviceList);
+            }
+        });
+        until(() -> !found.isEmpty() && S1WatchManagement.isIsInitSuc(), 10);
+        watch.bind(found.get(0));
+        until(() -> syncs.synced() >= 1 && !watch.isSyncing(), 30);
+        Backend.settle();
+
+        // the network is back: the next sync uploads the watch's readings of all its 24 hours, the oldest too
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        watch.syncAllData();
+        java.time.LocalDate oldest = java.time.LocalDateTime.now().minusHours(23).toLocalDate();
+        until(() -> Watch.get(context, "device/log_heart_rate", "year", oldest.getYear(), "month", oldest.getMonthValue(),
+                "day", oldest.getDayOfMonth(), "queryType", "day").contains("rateVal"), 30);
     }
 
     private static String heartRateLog(Context context) {

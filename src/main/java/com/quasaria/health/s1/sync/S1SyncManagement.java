@@ -126,6 +126,18 @@ public class S1SyncManagement {
     //上传的最后同步日期
     private String lastSyncDateTime;
 
+    //本次有上传没有成功：同步日期不前移
+    private volatile boolean upLoadFailed;
+
+    /**
+     * An upload that did not get through keeps the sync stamp at this pass's start (or puts it
+     * back, when the answer comes after the pass), so its readings are sent again next pass.
+     */
+    private synchronized void upLoadFail() {
+        upLoadFailed = true;
+        DeviceCache.setSyncDateTimeLast(context, lastSyncDateTime);
+    }
+
     /**
      * The upload runs on a worker task, and syncObject serializes overlapping calls. This keeps
      * lastSyncDateTime and latelyDataBean fixed for one whole pass.
@@ -140,6 +152,7 @@ public class S1SyncManagement {
                     // This is read once per pass. Every converter below keeps only records whose
                     // calendar, read as a number, is at least this value.
                     lastSyncDateTime = DeviceCache.getSyncDateTimeLast(context);
+                    upLoadFailed = false;
 
                     Logger.i("s1========上传数据===开始================>" + lastSyncDateTime);
 
@@ -184,10 +197,13 @@ public class S1SyncManagement {
                         Logger.i("s1---上传数据---结束---> " + isSuc);
                         syncFinish(isSuc && !failed);
                         // The new sync stamp is written without waiting for the HTTP callbacks,
-                        // and only when no step threw and the device is still connected.
-                        // Otherwise the next pass re-filters from the older stamp.
-                        if (!failed && DeviceAction.isConnectSuc()) {
-                            DeviceCache.setSyncDateTimeLast(context, TimeFormatUtils.getCurrentDate4());
+                        // and only when no step threw, no upload has failed yet, the network is
+                        // up and the device is still connected. Otherwise the next pass
+                        // re-filters from the older stamp, which a later failed upload restores.
+                        synchronized (S1SyncManagement.this) {
+                            if (!failed && !upLoadFailed && NetUtil.isNetworkAvailable(context) && DeviceAction.isConnectSuc()) {
+                                DeviceCache.setSyncDateTimeLast(context, TimeFormatUtils.getCurrentDate4());
+                            }
                         }
                     }
                 }
@@ -330,7 +346,7 @@ public class S1SyncManagement {
     //上传睡眠数据
     private void uploadLastDaySleep(List<UploadSleepModel> items) {
 
-        // Without a network the batch is dropped for this pass. It is not queued.
+        // Without a network the batch is not sent, and the sync stamp stays for the next pass.
         if (!NetUtil.isNetworkAvailable(context)) return;
 
         PostSleepDataRequest sleepDataRequest = new PostSleepDataRequest();
@@ -343,6 +359,7 @@ public class S1SyncManagement {
                     Logger.i("上传睡眠数据---成功");
                 } else {
                     Logger.e("上传睡眠数据---失败", msg);
+                    upLoadFail();
                 }
             }
         });
@@ -365,6 +382,7 @@ public class S1SyncManagement {
                     Logger.i("上传心率数据---成功");
                 } else {
                     Logger.e("上传心率数据---失败---->", msg);
+                    upLoadFail();
                 }
             }
         });
@@ -387,6 +405,7 @@ public class S1SyncManagement {
                     Logger.i("上传血氧数据---成功");
                 } else {
                     Logger.e("上传血氧数据---失败--->", msg);
+                    upLoadFail();
                 }
             }
         });
@@ -498,6 +517,7 @@ public class S1SyncManagement {
                                 Logger.i(finalIndex + " --- 上传运动数据---成功---");
                             } else {
                                 Logger.e(finalIndex + " --- 上传运动数据---失败", msg);
+                                upLoadFail();
                             }
                         }
                     });
@@ -546,6 +566,7 @@ public class S1SyncManagement {
                             Logger.i("上传压力-情绪数据---成功");
                         } else {
                             Logger.e("上传压力-情绪数据---失败", msg);
+                            upLoadFail();
                         }
                     }
                 });
@@ -774,6 +795,7 @@ public class S1SyncManagement {
                         Logger.i("上传步数-消耗-距离数据---成功");
                     } else {
                         Logger.e("上传步数-消耗-距离数据失败", msg);
+                        upLoadFail();
                     }
                 }
             });
