@@ -160,17 +160,7 @@ public class S1WatchTest {
         WatchManagement watch = WatchManagement.getInstance();
 
         // scan: the simulated watch is found by its model
-        List<BleDevices> found = new ArrayList<>();
-        watch.startLeScan("SWS001", new SearchDeviceCallBack() {
-            @Override
-            public void onScanning(BleDevices device) {
-            }
-
-            @Override
-            public void onFinish(List<BleDevices> deviceList) {
-                found.addAll(deviceList);
-            }
-        });
+        List<BleDevices> found = scan(watch);
         until(() -> !found.isEmpty(), 10);
         assertEquals(UteBleClient.SIM_ADDRESS, found.get(0).getAddress());
         UteBleConnection sim = UteBleClient.getUteBleClient().getUteBleConnection();
@@ -233,17 +223,7 @@ public class S1WatchTest {
 
         // the first sync after binding: the phone has no network
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        List<BleDevices> found = new ArrayList<>();
-        watch.startLeScan("SWS001", new SearchDeviceCallBack() {
-            @Override
-            public void onScanning(BleDevices device) {
-            }
-
-            @Override
-            public void onFinish(List<BleDevices> deviceList) {
-                found.addAll(deviceList);
-            }
-        });
+        List<BleDevices> found = scan(watch);
         until(() -> !found.isEmpty() && S1WatchManagement.isIsInitSuc(), 10);
         watch.bind(found.get(0));
         until(() -> syncs.synced() >= 1 && !watch.isSyncing(), 30);
@@ -255,6 +235,22 @@ public class S1WatchTest {
         java.time.LocalDate oldest = java.time.LocalDateTime.now().minusHours(23).toLocalDate();
         until(() -> Watch.get(context, "device/log_heart_rate", "year", oldest.getYear(), "month", oldest.getMonthValue(),
                 "day", oldest.getDayOfMonth(), "queryType", "day").contains("rateVal"), 30);
+    }
+
+    /** Scans for the simulated watch by its model; the list fills when the scan ends. */
+    private static List<BleDevices> scan(WatchManagement watch) {
+        List<BleDevices> found = new ArrayList<>();
+        watch.startLeScan("SWS001", new SearchDeviceCallBack() {
+            @Override
+            public void onScanning(BleDevices device) {
+            }
+
+            @Override
+            public void onFinish(List<BleDevices> deviceList) {
+                found.addAll(deviceList);
+            }
+        });
+        return found;
     }
 
     private static String heartRateLog(Context context) {
