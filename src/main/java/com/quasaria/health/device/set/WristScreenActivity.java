@@ -2,9 +2,13 @@ package com.quasaria.health.device.set;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityWristScreenBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.bean.BrightScreenBean;
 import com.quasaria.lib.com.cache.SetConfig;
 import com.quasaria.lib.com.impl.WatchFunctionBean;
@@ -37,6 +41,16 @@ public class WristScreenActivity extends BaseDeviceActivity {
     private int select;
     private int offScreenTime;
     private BrightScreenBean heartRateSettingModel;
+    FontMediumView textAutomaticHeartRate;
+    SwitchButton switchButtonWristScreen;
+    RelativeLayout reWristScreenState;
+    TextView textSelectWarningValue;
+    LinearLayout liWristScreen;
+    TextView tipsTv;
+    TextView textStartTime;
+    TextView textEndTime;
+    View timeSetView;
+
     private ActivityWristScreenBinding mBinding;
 
     @Override
@@ -115,13 +129,13 @@ public class WristScreenActivity extends BaseDeviceActivity {
         mBinding.textStartTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleClick(view);
+                WristScreenActivity.this.onClick(view);
             }
         });
         mBinding.textEndTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleClick(view);
+                WristScreenActivity.this.onClick(view);
             }
         });
         // Runs once with the loaded values so the time labels and the range row's visibility are
@@ -129,7 +143,7 @@ public class WristScreenActivity extends BaseDeviceActivity {
         saveData();
     }
 
-    private void handleClick(View view) {
+    void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.text_start_time_view) {
             ShowStartTimeDialog();
