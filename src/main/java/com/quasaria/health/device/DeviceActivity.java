@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityDeviceBinding;
@@ -22,6 +23,8 @@ import java.util.List;
  * Grid of device models from the server. Tapping one opens a scan for that model.
  */
 public class DeviceActivity extends BaseActivity {
+
+    RecyclerView recycleDevice;
 
     private ActivityDeviceBinding mBinding;
 
