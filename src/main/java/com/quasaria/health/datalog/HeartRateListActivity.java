@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
 import com.quasaria.health.R;
@@ -30,6 +31,8 @@ import java.util.List;
  * 情绪
  */
 public class HeartRateListActivity extends BaseActivity {
+
+    ExpandableListView expandableListview;
 
     private ActivityHeartRateListBinding mBinding;
 
