@@ -3,12 +3,15 @@ package com.quasaria.health.register;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.health.bean.item.Item_gender;
 import com.quasaria.health.databinding.ActivityGenderBinding;
 import com.quasaria.health.main.MainActivity;
 import com.quasaria.health.widget.DataRequestHelpClass;
+import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.bean.UserModel;
 import com.quasaria.lib.com.cache.SetConfig;
@@ -19,6 +22,9 @@ import com.quasaria.lib.com.tools.ActivityTools;
  * First profile step. Gender 1 is shown at picker position 0, and any other value at position 1.
  */
 public class GenderActivity extends BaseActivity {
+    PickerView pickerViewGender;
+    AppCompatButton btnNextStep;
+
     private ActivityGenderBinding mBinding;
     private int mSelectPosition;//选中 性别的位置
     private int mGender;//性别
