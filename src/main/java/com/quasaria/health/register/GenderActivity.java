@@ -69,10 +69,12 @@ public class GenderActivity extends BaseActivity {
         initClickListener();
     }
     private void initClickListener() {
-        mBinding.btnNextStep.setOnClickListener(view -> {
-            saveUserInfo();
-            startActivity(new Intent(GenderActivity.this, BirthdayActivity.class));
-        });
+        mBinding.btnNextStep.setOnClickListener(view -> onClick());
+    }
+
+    void onClick() {
+        saveUserInfo();
+        startActivity(new Intent(GenderActivity.this, BirthdayActivity.class));
     }
 
     private void initGenderPicker() {
