@@ -3,11 +3,14 @@ package com.quasaria.health.register;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.health.databinding.ActivityBirthdayBinding;
 import com.quasaria.health.main.MainActivity;
 import com.quasaria.health.widget.DataRequestHelpClass;
+import com.quasaria.health.widget.PickerView.DateTimePickerView;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.bean.UserModel;
 import com.quasaria.lib.com.cache.SetConfig;
@@ -23,6 +26,10 @@ import java.util.Locale;
  * stored UserModel.
  */
 public class BirthdayActivity extends BaseActivity {
+    DateTimePickerView datePickerView;
+    AppCompatButton btnPreviousStep;
+    AppCompatButton btnNextStep;
+
     private ActivityBirthdayBinding mBinding;
     private    UserModel mUserModel;
     private String  mSelectBirthday;
