@@ -3,12 +3,15 @@ package com.quasaria.health.register;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.hjq.bar.TitleBar;
 import com.quasaria.health.R;
 import com.quasaria.health.bean.item.Item_height;
 import com.quasaria.health.databinding.ActivityHeightBinding;
 import com.quasaria.health.main.MainActivity;
 import com.quasaria.health.widget.DataRequestHelpClass;
+import com.quasaria.health.widget.PickerView.PickerView;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.bean.UserModel;
 import com.quasaria.lib.com.cache.SetConfig;
@@ -19,6 +22,10 @@ import com.quasaria.lib.com.tools.ActivityTools;
  * Profile step between birthday and weight. The height is stored as an integer.
  */
 public class HeightActivity extends BaseActivity {
+    PickerView pickerViewHeight;
+    AppCompatButton btnPreviousStep;
+    AppCompatButton btnNextStep;
+
     private ActivityHeightBinding mBinding;
     private int mSelectPosition;//选中 身高的位置
     private int mHeight;//身高
