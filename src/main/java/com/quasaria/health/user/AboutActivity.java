@@ -1,6 +1,7 @@
 package com.quasaria.health.user;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.quasaria.health.user.databinding.ActivityAboutBinding;
 import com.quasaria.lib.com.base.BaseActivity;
@@ -15,6 +16,12 @@ import com.quasaria.lib.com.tools.PhoneTools;
  * privacy policy.
  */
 public class AboutActivity extends BaseActivity {
+
+    TextView versionTextView;
+    TextView wwwView;
+    TextView phoneView;
+    TextView btn01;
+    TextView btn02;
 
     private ActivityAboutBinding mBinding;
 
