@@ -4,7 +4,12 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.quasaria.health.user.R;
 import com.quasaria.health.user.action.DeviceActions;
@@ -21,6 +26,7 @@ import com.quasaria.lib.com.tools.StringUtil;
 import com.quasaria.lib.com.tools.ToastUtil;
 import com.quasaria.lib.com.tools.ToastUtils;
 import com.quasaria.lib.com.tools.ToolUtils;
+import com.quasaria.lib.com.widget.CountdownView;
 
 /**
  * 修改密码
@@ -31,6 +37,14 @@ public class ModifyPwActivity extends BaseActivity {
      * same 6.
      */
     public static final int PW_MIN_SIZE = 6;
+    LinearLayout rootView;
+    AppCompatEditText phoneEdit;
+    EditText pwEdit;
+    CheckBox checkBox;
+    EditText codeEdit;
+    CountdownView sendCodeBtn;
+    Button okBtn;
+
     private ActivityModifyPwBinding mBinding;
     private UserModel mUserModel;
 
