@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.quasaria.health.user.action.DeviceActions;
 import com.quasaria.health.user.adapter.CancelAccountAdapter;
 import com.quasaria.health.user.databinding.ActivityCancelAccountBinding;
+import com.quasaria.lib.com.FontView.FontMediumView;
 import com.quasaria.lib.com.R;
 import com.quasaria.lib.com.base.BaseActivity;
 import com.quasaria.lib.com.bean.LogOffReasonBean;
@@ -38,6 +41,13 @@ import java.util.List;
  * two asks for an SMS code sent to the current phone before submitting.
  */
 public class CancelAccountActivity extends BaseActivity {
+
+    View stepView01;
+    View stepView02;
+    FontMediumView phoneOldEdit;
+    EditText codeOldEdit;
+    CountdownView sendOldCodeBtn;
+    Button submitBtn;
 
     private ActivityCancelAccountBinding mBinding;
     private final List<LogOffReasonBean> reasonBeanList = new LinkedList<>();
