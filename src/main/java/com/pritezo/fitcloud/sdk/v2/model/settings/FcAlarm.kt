@@ -84,4 +84,17 @@ open class FcAlarm : SettingItem, Cloneable, Parcelable {
 
     override fun toString(): String =
         "FcAlarm(id=$id, $year-${month + 1}-$day $hour:$minute, enabled=$isEnabled, repeat=$repeat, label=$label)"
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FcAlarm> = object : Parcelable.Creator<FcAlarm> {
+            override fun createFromParcel(parcel: Parcel): FcAlarm {
+                return FcAlarm(parcel)
+            }
+
+            override fun newArray(size: Int): Array<FcAlarm?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }
