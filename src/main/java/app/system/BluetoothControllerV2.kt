@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
 import logging.AppLogger
 
 /**
@@ -32,12 +33,22 @@ class BluetoothControllerV2(context: Context, tagPrefix: String) : BluetoothCont
         }
     }
 
+    /** The A2DP and HEADSET profile proxies, once the system hands them over. */
+    private val proxies = ConcurrentHashMap<Int, BluetoothProfile>()
+    private val proxyListener = object : BluetoothProfile.ServiceListener {
+        override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) { proxies[profile] = proxy }
+        override fun onServiceDisconnected(profile: Int) { proxies.remove(profile) }
+    }
+
     init {
         this.context.registerReceiver(receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+        getAdapter()?.getProfileProxy(this.context, proxyListener, BluetoothProfile.A2DP)
+        getAdapter()?.getProfileProxy(this.context, proxyListener, BluetoothProfile.HEADSET)
     }
 
     override fun release() {
         context.unregisterReceiver(receiver)
+        proxies.forEach { (profile, proxy) -> getAdapter()?.closeProfileProxy(profile, proxy) }
     }
 
     override fun getBluetoothManager(): BluetoothManager? =
@@ -73,6 +84,7 @@ class BluetoothControllerV2(context: Context, tagPrefix: String) : BluetoothCont
     override fun isConnected(device: ConnectionInfo): Boolean =
         getConnectedDevices()?.any { it.address == device.address } == true
 
+    /** The classic devices connected on the A2DP or HEADSET profile. */
     override fun getConnectedDevices(): List<BluetoothDevice>? =
-        getBluetoothManager()?.getConnectedDevices(BluetoothProfile.GATT)
+        getAdapter()?.let { proxies.values.flatMap { it.connectedDevices }.distinct() }
 }
