@@ -114,14 +114,15 @@ class Connection(
 
     /**
      * Ends the connection: the running operation and the queued ones fail with a disconnect, in
-     * their order.
+     * their order. One that released its semaphore has ended, though its completion may still be
+     * under way, and is left alone.
      */
     fun close() {
         if (isClosed) return
         isClosed = true
         AppLogger.tag(TAG).i("close %s", macAddress)
         frames?.dispose()
-        runningEmitter?.tryOnError(BleDisconnectedException(macAddress, 0))
+        if (running?.isReleased == false) runningEmitter?.tryOnError(BleDisconnectedException(macAddress, 0))
         running?.release()
         operations.enqueue(FifoRunnableEntry(Runnable {}, Int.MIN_VALUE, STOP))
     }

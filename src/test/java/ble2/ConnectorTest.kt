@@ -74,9 +74,9 @@ class ConnectorTest {
     fun droppedLinkComesBackAndFailingOneIsGivenUp() {
         val watch = SimulatedWatch.place("PZ", "C0:00:00:00:01:02")
         val session = session()
+        // the watch drops the link the moment it is up, while the last on-connected step is still ending
+        session.observerConnectionState().filter { it == ConnectionState.CONNECTED }.take(1).subscribe { watch.disconnect() }
         session.connectByAddress(watch.macAddress, "user-1", true, true, 30, 170f, 60f)
-        session.await(ConnectionState.CONNECTED)
-        watch.disconnect()
         session.await(ConnectionState.DISCONNECTED)
         assertEquals(Reason.ERROR_UNKNOWN, session.getDisconnectedReason())
         session.await(ConnectionState.CONNECTED)
